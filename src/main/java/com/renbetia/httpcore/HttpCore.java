@@ -1,0 +1,58 @@
+package com.renbetia.httpcore;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.renbetia.httpcore.utils.BasicInfoUtils;
+
+public class HttpCore {
+    public static Context applicationContext = null;
+
+    private static final String KEY_USER_TOKEN = "userToken";
+    private static final String PREF_NAME = "http_core_config";
+    private static volatile String userToken = "";
+
+    public static void init(Context context, String channel) {
+        if(context == null) {
+            return;
+        }
+        applicationContext = context.getApplicationContext();
+        BasicInfoUtils.EXTRAINFO.put("key_channel", channel);
+    }
+
+    public static String getUserToken() {
+        if (!TextUtils.isEmpty(userToken)) {
+            return userToken;
+        }
+
+        if (applicationContext == null) {
+            return "";
+        }
+
+        synchronized (HttpCore.class) {
+            if (TextUtils.isEmpty(userToken)) {
+                userToken = applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+                        .getString(KEY_USER_TOKEN, "");
+            }
+        }
+        return userToken != null ? userToken : "";
+    }
+
+    public static void clear() {
+        userToken = "";
+        if (applicationContext != null) {
+            applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+                    .edit().remove(KEY_USER_TOKEN).apply();
+        }
+    }
+
+    public static void setUserToken(String token) {
+        if(applicationContext == null) {
+            return;
+        }
+
+        userToken = token != null ? token : "";
+        applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+                .edit().putString(KEY_USER_TOKEN, userToken).apply();
+    }
+}

@@ -1,0 +1,4 @@
+package com.zennoto.aivideo.photoeditor.age;
+
+public final class AgeCompanion {
+}

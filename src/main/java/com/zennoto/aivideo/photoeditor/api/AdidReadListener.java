@@ -1,0 +1,12 @@
+package com.zennoto.aivideo.photoeditor.api;
+
+import com.adjust.sdk.OnAdidReadListener;
+
+public final class AdidReadListener implements OnAdidReadListener {
+
+   @Override
+   public final void onAdidRead(String adid) {
+      AttributionUtils$initWith$2$1.handleAdid(adid);
+   }
+
+}

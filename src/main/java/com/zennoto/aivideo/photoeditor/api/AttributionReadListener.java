@@ -1,0 +1,12 @@
+package com.zennoto.aivideo.photoeditor.api;
+
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.OnAttributionReadListener;
+
+public final class AttributionReadListener implements OnAttributionReadListener {
+
+    @Override
+    public final void onAttributionRead(AdjustAttribution adjustAttribution) {
+        AttributionUtils$initWith$2$1.handleAttribution(adjustAttribution);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zennoto.aivideo.photoeditor.common;
+
+import message.ImageOrBuilder;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ImageBuilder extends GeneratedMessageLite.Builder<CommonProto.Image, ImageBuilder> implements ImageOrBuilder {
+    /**
+     * A null value throws, because Image.setId calls getClass on it.
+     */
+    public final void setId(String value) {
+        // This runs first so that an already built message is never changed in place.
+        copyOnWrite();
+        CommonProto.Image.assignId((CommonProto.Image) this.instance, value);
+    }
+
+    public final void setUrl(String value) {
+        copyOnWrite();
+        CommonProto.Image.assignUrl((CommonProto.Image) this.instance, value);
+    }
+
+    public ImageBuilder(GeneratedMessageLite lite) {
+        super((CommonProto.Image) lite);
+    }
+}

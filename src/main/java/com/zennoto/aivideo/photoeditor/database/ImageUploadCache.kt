@@ -1,0 +1,49 @@
+package com.zennoto.aivideo.photoeditor.database
+
+import androidx.room.Entity
+
+/**
+ * 图片上传缓存实体
+ *
+ * 采用 (userId, imageUri) 作为唯一键。
+ */
+@Entity(
+    tableName = "image_upload_cache",
+    primaryKeys = ["userId", "imageUri"]
+)
+/**
+ * Inserting an existing (userId, imageUri) pair replaces the row, because the DAO uses REPLACE.
+ */
+data class ImageUploadCache(
+    val userId: String,
+
+    /**
+     * 原始图片URI/Path
+     */
+    val imageUri: String,
+
+    /**
+     * lastModified (文件最后修改时间)
+     */
+    val lastModified: Long,
+
+    /**
+     * 图片 imgId
+     */
+    val imgId: String,
+
+    /**
+     * 上传时间
+     */
+    val uploadTime: Long,
+
+    /**
+     * 是否为模板图片
+     */
+    val isTemplate: Boolean,
+
+    /**
+     * 本地文件路径
+     */
+    val localPath: String?
+)

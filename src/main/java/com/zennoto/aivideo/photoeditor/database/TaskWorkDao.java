@@ -1,0 +1,4 @@
+package com.zennoto.aivideo.photoeditor.database;
+
+public interface TaskWorkDao {
+}

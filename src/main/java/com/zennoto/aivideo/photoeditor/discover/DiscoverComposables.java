@@ -1,0 +1,12 @@
+package com.zennoto.aivideo.photoeditor.discover;
+
+/**
+ * Abstract with only a static field; it holds the shared discoverContent instance wrapping
+ * DiscoverHeaderItem.
+ */
+public abstract class DiscoverComposables {
+
+    // Shared composable lambda instance, created once.
+    public static final androidx.compose.runtime.internal.c_2 discoverContent = new androidx.compose.runtime.internal.c_2(-2097217377, DiscoverHeaderItem.INSTANCE, false);
+
+}

@@ -1,0 +1,419 @@
+package com.zennoto.aivideo.photoeditor.fivestar
+
+import androidx.compose.animation.core.x_2
+import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.l0_2
+import androidx.compose.foundation.layout.r_2
+import androidx.compose.material3.M_2
+import androidx.compose.material3.r3_2
+import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.q_2
+import androidx.compose.ui.graphics.W_2
+import androidx.compose.ui.graphics.z_2
+import androidx.compose.ui.text.Q_2
+import androidx.compose.ui.text.font.w_2
+
+import com.zennoto.aivideo.photoeditor.R
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
+import com.zennoto.aivideo.photoeditor.composable.ModifierUtils
+import com.zennoto.aivideo.photoeditor.main.BadgedBoxContent
+import com.zennoto.aivideo.photoeditor.main.MainComposables
+import com.zennoto.aivideo.photoeditor.main.TabIcon
+import com.zennoto.aivideo.photoeditor.main.VAMainActivity
+import com.zennoto.aivideo.photoeditor.task.ReportOrEvaluateAction
+import com.zennoto.aivideo.photoeditor.task.TaskDetailComposables
+import com.zennoto.aivideo.photoeditor.task.TrackedClickAction
+
+import resources.ResourceUtils
+import shapes.Shapes
+import tabs.MainTab
+import tabs.MainTabs
+import textstyle.TextAlignValue
+import theme.AppColors
+
+/**
+ * Composable content for three screens; [mode] selects which one is drawn.
+ */
+class RatingContentLambda private constructor(
+    @JvmField val mode: Int,
+    @JvmField val primaryState: Any?,
+    @JvmField val textState: Any?,
+    @JvmField val highlighted: Boolean,
+    @JvmField val secondaryState: Any?
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * Mode 1 stores the tab, the loading flag state and the badge flag state in primaryState,
+     * textState and secondaryState, in that order.
+     */
+    constructor(
+        tab: MainTab,
+        loadingState: c0_2<*>,
+        highlighted: Boolean,
+        badgeState: c0_2<*>
+    ) : this(1, tab, loadingState, highlighted, badgeState)
+
+    /**
+     * Mode 2 stores its arguments out of order: secondAction goes to textState and firstAction to
+     * secondaryState. The menu rows read them back from those fields, so swapping a field here
+     * swaps which row runs which action.
+     */
+    constructor(
+        onDismiss: () -> Unit,
+        firstAction: () -> Unit,
+        secondAction: () -> Unit,
+        highlighted: Boolean
+    ) : this(2, onDismiss, secondAction, highlighted, firstAction)
+
+    /**
+     * Mode 0 stores onConfirm in primaryState, the feedback text state in textState and
+     * onSecondary in secondaryState.
+     */
+    constructor(
+        highlighted: Boolean,
+        onConfirm: () -> Unit,
+        onSecondary: () -> Unit,
+        feedbackText: c0_2<*>
+    ) : this(0, onConfirm, feedbackText, highlighted, onSecondary)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val rectangleShape = z_2.a
+        val empty = androidx.compose.runtime.k_2.a
+        val modifier = androidx.compose.ui.m_2.a
+        when (mode) {
+            0 -> {
+                val composer = p1 as androidx.compose.runtime.l_2
+                // The branch calls U() and returns without drawing only when the low two bits of
+                // p2 equal 2 and D() returns true. Otherwise everything below runs.
+                if (((p2 as Number).toInt() and 3) == 2) {
+                    val skipComposer = composer as q_2
+                    if (skipComposer.D()) {
+                        skipComposer.U()
+                        return Unit
+                    }
+                }
+                val title = ResourceUtils.getString(composer, R.string.vi_msg)
+                val white = androidx.compose.ui.graphics.u_2.d
+                val titleSize = ResourceUtils.intToSp(18)
+                val titleLineHeight = ResourceUtils.intToSp(27)
+                val bold = w_2.v
+                val fontFamily = AppFontFamilies.fontFamily
+                r3_2.b(
+                    title, null, white, titleSize, null, bold, fontFamily, 0L, null, null, titleLineHeight, 0,
+                    false, 0, 0, null, null, composer, 1772928, 6, 129938
+                )
+                val desc = M_2.g(modifier, 6f, composer, R.string.vi_message, composer)
+                val descSize = ResourceUtils.intToSp(12)
+                val descLineHeight = ResourceUtils.doubleToSp(16.5)
+                val normal = w_2.g_2
+                r3_2.b(
+                    desc, androidx.compose.foundation.layout.b_2.w(modifier, 8f, 0.0f, 2), white, descSize, null,
+                    normal, fontFamily, 0L, null, TextAlignValue(3), descLineHeight, 0, false, 0, 0, null, null,
+                    composer, 1772976, 6, 129424
+                )
+                // The value 24f feeds both the spacer below and the M_2.g call for the confirm
+                // label, so changing it moves both.
+                val spacing = 24f
+                androidx.compose.foundation.layout.b_2.f(composer, l0_2.g(modifier, spacing))
+                val feedbackText = textState as c0_2<String>
+                val value = feedbackText.value as String
+                val cursorBrush = W_2(white)
+                val fieldFontSize = ResourceUtils.intToSp(13)
+                val fieldLineHeight = ResourceUtils.doubleToSp(17.875)
+                val fieldStyle = Q_2(white, fieldFontSize, null, fontFamily, 0L, 0, fieldLineHeight, null, null, 16646108)
+                val fieldSize = l0_2.g(l0_2.e(modifier, 1.0f), 96f)
+                // The value 14f is also passed to the M_2.g call for the vi_ac button, so changing
+                // it affects that button as well as the field corners.
+                val cornerRadius = 14f
+                val fieldModifier = androidx.compose.foundation.layout.b_2.v(
+                    androidx.compose.foundation.h_2.g(
+                        androidx.compose.ui.draw.g.b(fieldSize, Shapes.roundedCorner(cornerRadius)),
+                        z_2.c(184549375),
+                        rectangleShape
+                    ),
+                    16f,
+                    12f
+                )
+                val impl = composer as q_2
+                impl.a0(-273346922)
+                // This handler is stored with no key, so it is built once. It keeps writing to the
+                // feedbackText captured on that first pass, even if textState later holds a
+                // different object.
+                var onValueChange = impl.O()
+                if (onValueChange === empty) {
+                    onValueChange = androidx.compose.foundation.text.contextmenu.internal.j_2(feedbackText, 4)
+                    impl.l0(onValueChange)
+                }
+                val onValueChangeFn = onValueChange as (String) -> Unit
+                impl.p(false)
+                androidx.compose.foundation.text.m_2.b(
+                    value, onValueChangeFn, fieldModifier, false, false, fieldStyle, null, null, false, 0, 0,
+                    null, null, null, cursorBrush,
+                    androidx.compose.runtime.internal.h_2.d(956544795, FeedbackDecorationBox(feedbackText, 0), composer),
+                    composer, 48, 221184, 16344
+                )
+                val confirmLabel = M_2.g(modifier, spacing, composer, R.string.vi_confirm, composer)
+                impl.a0(-273306428)
+                // The handler is rebuilt when highlighted or onConfirm changes, because
+                // ConfirmClickHandler captures both. Kotlin's or does not short-circuit, so both
+                // checks run on every pass.
+                val changedHighlighted = impl.g(highlighted)
+                val onConfirm = primaryState as () -> Unit
+                val confirmChanged = changedHighlighted or impl.f(onConfirm)
+                var confirmClick = impl.O()
+                if (confirmChanged || confirmClick === empty) {
+                    confirmClick = ConfirmClickHandler(highlighted, onConfirm, 0)
+                    impl.l0(confirmClick)
+                }
+                val confirmClickFn = confirmClick as () -> Unit
+                impl.p(false)
+                FiveStarUi.PrimaryLabelButton(0, 0, confirmClickFn, composer, confirmLabel, highlighted)
+                FiveStarUi.LabelButton(
+                    M_2.g(modifier, cornerRadius, composer, R.string.vi_ac, composer),
+                    secondaryState as () -> Unit,
+                    composer,
+                    0
+                )
+                return Unit
+            }
+            1 -> {
+                // showLoading stays true only when the tab is MainTabs.history and textState holds
+                // true. Every other case clears it.
+                var showLoading = true
+                val composer = p1 as androidx.compose.runtime.l_2
+                if (((p2 as Number).toInt() and 3) == 2) {
+                    val skipComposer = composer as q_2
+                    if (skipComposer.D()) {
+                        skipComposer.U()
+                        return Unit
+                    }
+                }
+                val historyTab = MainTabs.history
+                val tab = primaryState as MainTab
+                if (tab == historyTab) {
+                    VAMainActivity.DEFAULT_FLAGS
+                    if (!((textState as c0_2<*>).value as Boolean)) {
+                        showLoading = false
+                    }
+                } else {
+                    showLoading = false
+                }
+                // The rotation runs from 0f to 360f and is created on every pass whatever
+                // showLoading is. TabIcon receives it together with showLoading.
+                val rotation = androidx.compose.animation.core.c_2.i(
+                    androidx.compose.animation.core.c_2.s("historyLoading", composer, 0),
+                    0.0f,
+                    360.0f,
+                    androidx.compose.animation.core.c_2.q(
+                        androidx.compose.animation.core.c_2.u(1000, 0, x_2.a, 2), null, 0L, 6
+                    ),
+                    "historyRotation",
+                    composer,
+                    29112,
+                    0
+                )
+                val icon = androidx.compose.runtime.internal.h_2.d(
+                    547690449,
+                    TabIcon(highlighted, showLoading, tab, rotation),
+                    composer
+                )
+                // The badge wrapper is used only for MainTabs.badgedTab when secondaryState holds
+                // true. p(false) is called before the early return so every a0 stays paired.
+                if (tab == MainTabs.badgedTab) {
+                    VAMainActivity.DEFAULT_FLAGS
+                    if ((secondaryState as c0_2<*>).value as Boolean) {
+                        val impl = composer as q_2
+                        impl.a0(1793890444)
+                        androidx.compose.material3.k_2.b(
+                            MainComposables.historyBadge,
+                            null,
+                            androidx.compose.runtime.internal.h_2.d(-2127816131, BadgedBoxContent(icon, 0), impl),
+                            impl,
+                            390,
+                            2
+                        )
+                        impl.p(false)
+                        return Unit
+                    }
+                }
+                // This path draws the icon without a badge, under a different a0 key from the
+                // badge path.
+                val impl = composer as q_2
+                impl.a0(1794395620)
+                icon.invoke(impl, 6)
+                impl.p(false)
+                return Unit
+            }
+            else -> {
+                val composer = p1 as androidx.compose.runtime.l_2
+                if (((p2 as Number).toInt() and 3) == 2) {
+                    val skipComposer = composer as q_2
+                    if (skipComposer.D()) {
+                        skipComposer.U()
+                        return Unit
+                    }
+                }
+                val fillMaxSize = l0_2.c
+                val padding = 24f
+                // The padding value 24f is applied on both axes here and reused for the spacer
+                // above the cancel button.
+                val rootModifier = androidx.compose.foundation.layout.b_2.v(fillMaxSize, padding, padding)
+                val rootPolicy = r_2.d(androidx.compose.ui.c_2.i, false)
+                val impl = composer as q_2
+                // Each node below follows the same order. First read the hash, the locals and the
+                // materialized modifier. Then call e0. Then call k with the constructor when S is
+                // true, or o0 otherwise. Finally set the policy, locals, hash and modifier. New
+                // nodes should keep this order.
+                val rootHash = impl.T.hashCode()
+                val rootLocals = impl.l()
+                val rootMaterialized = androidx.compose.ui.a_2.c(composer, rootModifier)
+                val nodeConstructor = androidx.compose.ui.node.g.b
+                impl.e0()
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.o0()
+                }
+                val setMeasurePolicy = androidx.compose.ui.node.g.f
+                androidx.compose.runtime.b_2.E(setMeasurePolicy, composer, rootPolicy)
+                val setLocals = androidx.compose.ui.node.g.e
+                androidx.compose.runtime.b_2.E(setLocals, composer, rootLocals)
+                val setCompositeHash = androidx.compose.ui.node.g.g
+                // The hash is written only when S is true or when the stored value differs from
+                // the current one.
+                if (impl.S || impl.O() != rootHash) {
+                    androidx.privacysandbox.ads.adservices.java.internal.a_2.v(rootHash, impl, rootHash, setCompositeHash)
+                }
+                val setModifier = androidx.compose.ui.node.g.d
+                androidx.compose.runtime.b_2.E(setModifier, composer, rootMaterialized)
+
+                val columnModifier = l0_2.e(modifier, 1.0f)
+                val centerHorizontally = androidx.compose.ui.c_2.y
+                val top = androidx.compose.foundation.layout.l_2.c
+                val columnPolicy = B.a(top, centerHorizontally, composer, 48)
+                val columnHash = impl.T.hashCode()
+                val columnLocals = impl.l()
+                val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
+                impl.e0()
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.o0()
+                }
+                androidx.compose.runtime.b_2.E(setMeasurePolicy, composer, columnPolicy)
+                androidx.compose.runtime.b_2.E(setLocals, composer, columnLocals)
+                if (impl.S || impl.O() != columnHash) {
+                    androidx.privacysandbox.ads.adservices.java.internal.a_2.v(columnHash, impl, columnHash, setCompositeHash)
+                }
+                androidx.compose.runtime.b_2.E(setModifier, composer, columnMaterialized)
+
+                // The menu card and the cancel pill use the same colour value, so change both
+                // together to keep them matching.
+                val menuModifier = androidx.compose.foundation.h_2.g(
+                    l0_2.e(modifier, 1.0f),
+                    z_2.e(4279703069L),
+                    Shapes.roundedCorner(22f)
+                )
+                val menuPolicy = B.a(top, androidx.compose.ui.c_2.x, composer, 0)
+                val menuHash = impl.T.hashCode()
+                val menuLocals = impl.l()
+                val menuMaterialized = androidx.compose.ui.a_2.c(composer, menuModifier)
+                impl.e0()
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.o0()
+                }
+                androidx.compose.runtime.b_2.E(setMeasurePolicy, composer, menuPolicy)
+                androidx.compose.runtime.b_2.E(setLocals, composer, menuLocals)
+                if (impl.S || impl.O() != menuHash) {
+                    androidx.privacysandbox.ads.adservices.java.internal.a_2.v(menuHash, impl, menuHash, setCompositeHash)
+                }
+                androidx.compose.runtime.b_2.E(setModifier, composer, menuMaterialized)
+
+                val firstLabel = ResourceUtils.getString(composer, 2131886642)
+                impl.a0(1257818216)
+                val onDismiss = primaryState as () -> Unit
+                val dismissChanged = impl.f(onDismiss)
+                val onFirst = secondaryState as () -> Unit
+                // The handler is rebuilt only when onDismiss or onFirst changes, or when nothing
+                // is stored yet. Both checks run because or does not short-circuit.
+                val firstChanged = dismissChanged or impl.f(onFirst)
+                var firstClick = impl.O()
+                if (firstChanged || firstClick === empty) {
+                    // Index 0 pairs onDismiss with the action from secondaryState. The second row
+                    // pairs it with the action from textState under index 1.
+                    firstClick = ReportOrEvaluateAction(onDismiss, onFirst, 0)
+                    impl.l0(firstClick)
+                }
+                val firstClickFn = firstClick as () -> Unit
+                impl.p(false)
+                TaskDetailComposables.MenuRow(2131231161, firstLabel, firstClickFn, false, composer, 0, 8)
+                androidx.compose.foundation.layout.b_2.f(
+                    composer,
+                    androidx.compose.foundation.h_2.g(l0_2.g(l0_2.e(modifier, 1.0f), 1f), AppColors.divider, rectangleShape)
+                )
+                val secondLabel = ResourceUtils.getString(composer, 2131886621)
+                impl.a0(1257835502)
+                val dismissChanged2 = impl.f(onDismiss)
+                val onSecond = textState as () -> Unit
+                val secondChanged = dismissChanged2 or impl.f(onSecond)
+                var secondClick = impl.O()
+                if (secondChanged || secondClick === empty) {
+                    secondClick = ReportOrEvaluateAction(onDismiss, onSecond, 1)
+                    impl.l0(secondClick)
+                }
+                val secondClickFn = secondClick as () -> Unit
+                impl.p(false)
+                TaskDetailComposables.MenuRow(2131231121, secondLabel, secondClickFn, highlighted, composer, 0, 0)
+                // This closes the menu card, so the spacer and cancel button below sit in the
+                // outer column rather than inside the card.
+                impl.p(true)
+
+                androidx.compose.foundation.layout.b_2.f(composer, l0_2.g(modifier, padding))
+                val cancelModifier = androidx.compose.foundation.h_2.g(
+                    androidx.compose.ui.draw.g.b(l0_2.g(l0_2.e(modifier, 1.0f), 54f), Shapes.roundedCornerPercent(50)),
+                    z_2.e(4279703069L),
+                    rectangleShape
+                )
+                impl.a0(-597890206)
+                val dismissChanged3 = impl.f(onDismiss)
+                var cancelClick = impl.O()
+                if (dismissChanged3 || cancelClick === empty) {
+                    // This handler is keyed only on onDismiss, and the cancel pill runs onDismiss
+                    // alone.
+                    cancelClick = TrackedClickAction(onDismiss, 2)
+                    impl.l0(cancelClick)
+                }
+                val cancelClickFn = cancelClick as () -> Unit
+                impl.p(false)
+                val cancelClickable = ModifierUtils.clickable(7, cancelClickFn, cancelModifier, false)
+                val cancelPolicy = r_2.d(androidx.compose.ui.c_2.e, false)
+                val cancelHash = impl.T.hashCode()
+                val cancelLocals = impl.l()
+                val cancelMaterialized = androidx.compose.ui.a_2.c(composer, cancelClickable)
+                impl.e0()
+                if (impl.S) {
+                    impl.k(nodeConstructor)
+                } else {
+                    impl.o0()
+                }
+                androidx.compose.runtime.b_2.E(setMeasurePolicy, composer, cancelPolicy)
+                androidx.compose.runtime.b_2.E(setLocals, composer, cancelLocals)
+                if (impl.S || impl.O() != cancelHash) {
+                    androidx.privacysandbox.ads.adservices.java.internal.a_2.v(cancelHash, impl, cancelHash, setCompositeHash)
+                }
+                androidx.compose.runtime.b_2.E(setModifier, composer, cancelMaterialized)
+                r3_2.b(
+                    ResourceUtils.getString(composer, 2131886152), null, androidx.compose.ui.graphics.u_2.d,
+                    ResourceUtils.intToSp(15), null, w_2.p, AppFontFamilies.fontFamily, 0L, null, TextAlignValue(3),
+                    0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130450
+                )
+                // Closes the cancel box, the outer column and the root box.
+                M_2.u(impl, true, true, true)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zennoto.aivideo.photoeditor.home.widget
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Fills a lazy list with two fixed leading items followed by four rows.
+ */
+internal class BannerListContent(
+    private val width: Dp,
+    private val height: Dp
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        scope.item(content = WidgetComposableSingletons.firstContent)
+        scope.item(content = WidgetComposableSingletons.secondContent)
+        // One instance is shared by all four rows, since each row uses the same width and height.
+        val itemContent = BannerItemContent(width, height)
+        scope.items(count = 4) { index ->
+            itemContent(this, index)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zennoto.aivideo.photoeditor.home.widget;
+
+import androidx.compose.runtime.c0_2;
+import androidx.media3.common.K_2;
+
+public final class ShowStateListener implements K_2 {
+    public final c0_2 $flagState;
+
+    public ShowStateListener(c0_2 flagState) {
+        this.$flagState = flagState;
+    }
+
+    @Override // androidx.media3.common.K_2
+    public final void t() {
+        // Every call sets the captured state to true. Nothing here clears it.
+        $flagState.setValue(true);
+    }
+}

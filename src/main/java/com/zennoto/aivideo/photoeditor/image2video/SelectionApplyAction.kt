@@ -1,0 +1,146 @@
+package com.zennoto.aivideo.photoeditor.image2video
+
+import android.graphics.Bitmap
+import android.graphics.RectF
+import android.net.Uri
+import androidx.compose.runtime.c0_2
+import callbacks.BinaryLambda
+import callbacks.ContentRenderer
+import callbacks.ZeroArgAction
+import com.zennoto.aivideo.photoeditor.migration.MigrationMarker
+import com.zennoto.aivideo.photoeditor.migration.MigrationUiKt
+
+/**
+ * One lambda type with three behaviours chosen by mode; each field holds a different type per
+ * mode, and the casts in invoke throw ClassCastException if mode and field contents do not match.
+ */
+class SelectionApplyAction private constructor(
+    val mode: Int,
+    val indices: Any?,
+    val viewModel: Any?,
+    val uri: Any?,
+    val textState: Any?,
+    val pendingRectState: Any?,
+    val pendingBitmapState: Any?,
+) : BinaryLambda {
+    /**
+     * Always uses mode 2, so invoke renders MigrationItem from these fields.
+     */
+    constructor(
+        label: String,
+        marker: MigrationMarker,
+        renderer: ContentRenderer,
+        firstAction: ZeroArgAction,
+        secondAction: ZeroArgAction,
+        thirdAction: ZeroArgAction,
+        flags: Int,
+    ) : this(
+        mode = 2,
+        indices = label,
+        viewModel = marker,
+        uri = renderer,
+        textState = firstAction,
+        pendingRectState = secondAction,
+        pendingBitmapState = thirdAction,
+    )
+
+    constructor(
+        list: List<*>,
+        model: Image2VideoViewModel,
+        uri: Uri,
+        imageIdState: c0_2,
+        firstPendingState: c0_2,
+        secondPendingState: c0_2,
+        mode: Int,
+    ) : this(
+        mode = mode,
+        indices = list,
+        viewModel = model,
+        uri = uri,
+        textState = imageIdState,
+        pendingRectState = firstPendingState,
+        pendingBitmapState = secondPendingState,
+    )
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (mode) {
+        0 -> {
+            val selected = p1 as List<*>
+            // The same count p2 is stored for every selected item.
+            val mode = p2 as Int
+            val sortedIds = textState as c0_2
+            selected.forEachIndexed { i, item ->
+                val pair = item as Pair<RectF, Bitmap>
+                val rect = pair.first
+                val bmp = pair.second
+                // Items beyond the end of indices are skipped rather than failing.
+                val logicalIdx = (indices as List<Int>).getOrNull(i)
+                if (logicalIdx != null) {
+                    val vm = viewModel as Image2VideoViewModel
+                    // Every applied index gets the same uri and id; only the rect and bitmap
+                    // differ per item.
+                    vm.imageUris.set(logicalIdx, uri as Uri)
+                    vm.imageIds.set(logicalIdx, sortedIds.value as String?)
+                    vm.faceRects.set(logicalIdx, rect)
+                    vm.imageBitmaps.set(logicalIdx, bmp)
+                    vm.faceCounts.set(logicalIdx, mode)
+                }
+                Unit
+            }
+            (pendingRectState as c0_2).value = null
+            sortedIds.value = null
+            (pendingBitmapState as c0_2).value = null
+            Unit
+        }
+        1 -> {
+            val selected = p1 as List<*>
+            val mode = p2 as Int
+            val sortedIds = textState as c0_2
+            selected.forEachIndexed { i, item ->
+                val pair = item as Pair<RectF, Bitmap>
+                val rect = pair.first
+                val bmp = pair.second
+                val faceSlot = (indices as List<Int>).getOrNull(i)
+                val coordinator = viewModel as Image2VideoViewModel
+                val fileUri = uri as Uri
+                // A null slot or any slot other than 0 or 1 leaves the view model untouched.
+                when (faceSlot) {
+                    0 -> {
+                        coordinator.setFirstImageUri(fileUri)
+                        coordinator.firstImageId = sortedIds.value as String?
+                        coordinator.firstFaceRect.value = rect
+                        coordinator.firstBitmap.value = bmp
+                        coordinator.firstFaceCount = mode
+                    }
+                    1 -> {
+                        coordinator.setSecondImageUri(fileUri)
+                        coordinator.secondImageId = sortedIds.value as String?
+                        coordinator.secondFaceRect.value = rect
+                        coordinator.secondBitmap.value = bmp
+                        coordinator.secondFaceCount = mode
+                    }
+                }
+                Unit
+            }
+            (pendingRectState as c0_2).value = null
+            sortedIds.value = null
+            (pendingBitmapState as c0_2).value = null
+            Unit
+        }
+        else -> {
+            val composer = p1 as androidx.compose.runtime.l_2
+            p2 as Int
+            val changed = androidx.compose.runtime.b_2.I(385)
+            MigrationUiKt.MigrationItem(
+                indices as String,
+                viewModel as MigrationMarker,
+                uri as ContentRenderer,
+                textState as ZeroArgAction,
+                pendingRectState as ZeroArgAction,
+                pendingBitmapState as ZeroArgAction,
+                composer,
+                changed,
+            )
+            Unit
+        }
+    }
+}

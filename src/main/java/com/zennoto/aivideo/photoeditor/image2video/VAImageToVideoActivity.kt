@@ -1,0 +1,68 @@
+package com.zennoto.aivideo.photoeditor.image2video
+
+import android.os.Bundle
+import androidx.activity.O_2
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.cipher.CipherBaseActivity
+import app.event.EventTracker
+import app.scaffold.GenderScaffold
+import com.zennoto.aivideo.photoeditor.generating.GeneratingCondition
+
+/**
+ * The generating flag is exposed as GeneratingCondition.isEnabled.
+ */
+class VAImageToVideoActivity : CipherBaseActivity(), GeneratingCondition {
+    /**
+     * The page sets this while a task is running.
+     */
+    var generating = false
+
+    override val isEnabled: Boolean
+        get() = generating
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge(O_2.a(), O_2.a())
+
+        EventTracker.track(
+            event = "upload_page_show",
+            params = mapOf(
+                "from" to "create_video",
+            ),
+        )
+
+        // Falls back to the first/last frame entry when the intent carries no key.
+        val entryKey = intent.getStringExtra("extra_entry_key")
+            ?: "first_last_frame"
+        setContent {
+            Content(entryKey)
+        }
+    }
+
+    @Composable
+    fun Content(entryKey: String) {
+        // Fails fast when no ViewModelStoreOwner is in the composition, because the view model
+        // could not be scoped.
+        val viewModelStoreOwner =
+            checkNotNull(LocalViewModelStoreOwner.current) {
+                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+            }
+        // Uses the owner's default creation extras when it has a default factory, and empty extras
+        // otherwise.
+        val viewModel: Image2VideoViewModel = viewModel(
+            modelClass = Image2VideoViewModel::class,
+            viewModelStoreOwner = viewModelStoreOwner,
+            key = null,
+            extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty,
+        )
+        GenderScaffold {
+            CreateVideoPage(entryKey, viewModel, this@VAImageToVideoActivity)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.zennoto.aivideo.photoeditor.main
+
+import androidx.compose.foundation.layout.v_2
+import androidx.compose.runtime.q_2
+
+/**
+ * Content slot of a `BadgedBox` (kind 0) or of a `PullToRefreshBox` (other kinds) that draws
+ * [content].
+ */
+internal class BadgedBoxContent(
+    private val content: androidx.compose.runtime.internal.c_2,
+    private val kind: Int,
+) : (v_2, androidx.compose.runtime.l_2, Int) -> Unit {
+    override fun invoke(
+        scope: v_2,
+        composer: androidx.compose.runtime.l_2,
+        changed: Int,
+    ) {
+        when (kind) {
+            0 -> {
+                // When the changed bits show nothing changed and the composer allows skipping, the
+                // content is skipped.
+                if (changed and 0x11 == 16 && (composer as q_2).D()) {
+                    (composer as q_2).U()
+                } else {
+                    // Kind 0 passes 6 as the content's changed flags; other kinds pass 0.
+                    content.invoke(composer, 6)
+                }
+            }
+
+            else -> {
+                if (changed and 0x11 == 16 && (composer as q_2).D()) {
+                    (composer as q_2).U()
+                } else {
+                    content.invoke(composer, 0)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.zennoto.aivideo.photoeditor.main
+
+import androidx.compose.foundation.layout.b0_2
+import b2.A
+import b2.o_2
+import b2.r_2
+import b2.t_2
+import b2.w_2
+
+/**
+ * Navigation lambdas of the main screen: navigation options (kinds 0 to 2) and the `NavHost`
+ * graph with the four tab routes (other kinds).
+ */
+internal class MainNavGraph(
+    private val target: Any, // t_2 for kinds 0 to 2, b0_2 otherwise
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) {
+        // target must be t_2 for kinds 0 to 2 and b0_2 otherwise, or the casts fail.
+        when (kind) {
+            0 -> { configureNavOptions(target as t_2, receiver as w_2) }
+            // Kinds 1 and 2 build identical options.
+            1, 2 -> {
+                val options = receiver as w_2
+
+                // pop up to the graph's start destination and save its state
+                val graph = (target as t_2).b.g()
+                options.d =
+                    (kotlin.sequences.l_2.M(
+                        kotlin.sequences.l_2.L(androidx.compose.foundation.pager.b_2(29), graph)
+                    ) as o_2).b.a
+
+                options.e = false
+                // The A builder is filled first and its a and b are then copied into e and f. This
+                // overwrites the false set just before.
+                val popUpTo = A()
+                popUpTo.b = true
+                options.e = popUpTo.a
+                options.f = popUpTo.b
+                options.b = true
+                options.c = true
+            }
+
+            else -> {
+                val graphBuilder = receiver as r_2
+                val entry = target as b0_2
+
+                // Each route gets MainScreenRoute index 0 to 3 in tab order. These strings are
+                // what each tab's routeName is matched against for selection and navigation.
+                val obj = MainScreenRoute(entry, 0)
+                androidx.navigation.compose.m_2.g(
+                    graphBuilder,
+                    "home",
+                    androidx.compose.runtime.internal.c_2(-737080272, obj, true)
+                )
+                val obj2 = MainScreenRoute(entry, 1)
+                androidx.navigation.compose.m_2.g(
+                    graphBuilder,
+                    "discover",
+                    androidx.compose.runtime.internal.c_2(404568935, obj2, true)
+                )
+                val obj3 = MainScreenRoute(entry, 2)
+                androidx.navigation.compose.m_2.g(
+                    graphBuilder,
+                    "history",
+                    androidx.compose.runtime.internal.c_2(1876847528, obj3, true)
+                )
+                val obj4 = MainScreenRoute(entry, 3)
+                androidx.navigation.compose.m_2.g(
+                    graphBuilder,
+                    "profile",
+                    androidx.compose.runtime.internal.c_2(-945841175, obj4, true)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.zennoto.aivideo.photoeditor.main
+
+import androidx.compose.animation.e_2
+import androidx.compose.foundation.layout.b0_2
+import b2.d_2
+import com.zennoto.aivideo.photoeditor.history.HistoryScreen
+import com.zennoto.aivideo.photoeditor.home.HomeScreen
+import com.zennoto.aivideo.photoeditor.profile.ProfileComposables2
+import discover.Discover
+
+/**
+ * Route content of one bottom-nav tab: Home (0), Discover (1), History (2) or Profile (other
+ * indices), each laid out with the values of [entry].
+ */
+internal class MainScreenRoute(
+    private val entry: b0_2,
+    private val screenIndex: Int,
+) : (e_2, d_2, androidx.compose.runtime.l_2, Int) -> Unit {
+    override fun invoke(
+        scope: e_2,
+        backStackEntry: d_2,
+        composer: androidx.compose.runtime.l_2,
+        changed: Int,
+    ) {
+        // Any index other than 0 to 2 shows Profile; MainNavGraph passes 0 to 3.
+        when (screenIndex) {
+            // Every screen receives entry.d() and entry.a() in that order, null as the third
+            // argument and 0 change flags. The four tabs therefore share the same layout values.
+            0 -> HomeScreen(
+                entry.d(),
+                entry.a(),
+                null,
+                composer,
+                0,
+            )
+
+            1 -> Discover.run {
+                showDiscoverContent(
+                    entry.d(),
+                    entry.a(),
+                    null,
+                    composer,
+                    0,
+                )
+            }
+
+            2 -> HistoryScreen(
+                entry.d(),
+                entry.a(),
+                null,
+                composer,
+                0,
+            )
+
+            else -> ProfileComposables2.ProfileScreen(
+                entry.d(),
+                entry.a(),
+                null,
+                composer,
+                0,
+            )
+        }
+    }
+}

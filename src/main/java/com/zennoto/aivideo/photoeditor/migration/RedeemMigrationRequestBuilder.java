@@ -1,0 +1,24 @@
+package com.zennoto.aivideo.photoeditor.migration;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/** Builder for the migration redeem request. */
+@SuppressWarnings({"unchecked", "deprecation", "all"})
+public final class RedeemMigrationRequestBuilder extends GeneratedMessageLite.Builder
+    implements MessageLiteOrBuilder {
+
+  /** Sets the migration code entered by the user. */
+  public final void setCode(String value) {
+    // This must run before the assignment, so a message already built from this builder is not
+    // changed.
+    copyOnWrite();
+    // A null value throws NullPointerException inside setCode.
+    MigrationProto$RedeemMigrationRequest.assignCode(
+        (MigrationProto$RedeemMigrationRequest) instance, value);
+  }
+
+  public RedeemMigrationRequestBuilder(GeneratedMessageLite lite) {
+    super(lite);
+  }
+}

@@ -1,0 +1,29 @@
+package com.zennoto.aivideo.photoeditor.mine.dialogs
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+
+@Composable
+fun ConfirmDeleteDialog(
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
+) {
+    // Keyed on Unit, so the shown event is logged once each time the dialog enters composition,
+    // not on every recomposition.
+    LaunchedEffect(Unit) {
+        logConfirmDeleteDialogShown()
+    }
+
+    // Back press or outside tap calls onDismiss.
+    Dialog(onDismissRequest = onDismiss) {
+        ConfirmDeleteDialogContent(onConfirm, onDismiss)
+    }
+}
+
+val TextColor = Color(0xFF17161D)
+val BackgroundColor = Color(0xFFFF6467)
+val ButtonShape = RoundedCornerShape(50.dp)

@@ -1,0 +1,256 @@
+package com.zennoto.aivideo.photoeditor.network
+
+import com.renbetia.httpcore.api.MatrixResponse
+import com.google.protobuf.GeneratedMessageLite
+import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
+import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
+import com.zennoto.aivideo.photoeditor.migration.MigrationProto.RedeemMigrationResponse
+import com.zennoto.aivideo.photoeditor.network.api.AiFlowApi
+import com.zennoto.aivideo.photoeditor.notification.NotificationProto
+import com.zennoto.aivideo.photoeditor.policy.PolicyProto
+import com.zennoto.aivideo.photoeditor.purchase.PurchaseProto
+import com.zennoto.aivideo.photoeditor.user.UserProto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
+
+object AiFlowRepository {
+    /**
+     * Resolved once, when the object is first accessed; every call below shares this instance.
+     */
+    private val api: AiFlowApi = RetrofitClient.aiFlowApi
+
+    /**
+     * Maps every wrapped response to a Result. A success flag with null data becomes a failure
+     * carrying the server message, or the fallback text when that is null too. A non-success
+     * response always becomes a failure whose message is prefixed.
+     */
+    private fun <T : GeneratedMessageLite<*, *>> MatrixResponse<T>.toResult(): Result<T> {
+        // 10001: token verification failed
+        if (status == 10001) {
+            // Launched on a fresh scope rather than the caller's, so the handler still runs if the
+            // caller is cancelled and does not delay the Result returned below. Status 10001 does
+            // not decide success or failure; that is left to isSuccess.
+            CoroutineScope(Dispatchers.IO).launch { handleUnauthorized() }
+        }
+        return if (isSuccess) {
+            successData?.let { Result.success(it) }
+                ?: Result.failure(Exception(errorMsg ?: "数据为空"))
+        } else {
+            Result.failure(Exception("网络请求失败: $errorMsg"))
+        }
+    }
+
+    /**
+     * Each call switches to Dispatchers.IO, so callers may invoke these from the main thread.
+     */
+    suspend fun sendEmailCode(email: String): Result<UserProto.SendEmailCodeResponse> = withContext(Dispatchers.IO) {
+        api.sendEmailCode(RequestProtoM.sendEmailCodeMRequest(email)).toResult()
+    }
+
+    /**
+     * Does not use toResult, so a 10001 status here never triggers handleUnauthorized. The status
+     * code is returned alongside the data so callers can read it even on success.
+     */
+    suspend fun login(request: UserProto.LoginRequest): Result<Pair<UserProto.LoginResponse, Int>> = withContext(Dispatchers.IO) {
+        val response = api.login(request.wrap())
+        if (response.isSuccess) {
+            response.successData?.let { data ->
+                Result.success(Pair(data, response.status))
+            } ?: Result.failure(Exception(response.errorMsg ?: "数据为空"))
+        } else {
+            Result.failure(Exception("网络请求失败: ${response.errorMsg}"))
+        }
+    }
+
+    suspend fun logout(): Result<Boolean> = withContext(Dispatchers.IO) {
+        val response = api.logout()
+        // Success requires the payload to be exactly true. A false or null payload with a success
+        // flag still yields a failure.
+        if (response.isSuccess && response.successData == true) {
+            Result.success(true)
+        } else {
+            Result.failure(Exception(response.errorMsg ?: "登出失败"))
+        }
+    }
+
+    suspend fun delAccount(): Result<Boolean> = withContext(Dispatchers.IO) {
+        val response = api.delAccount()
+        // Same rule as logout: only a true payload counts as done.
+        if (response.isSuccess && response.successData == true) {
+            Result.success(true)
+        } else {
+            Result.failure(Exception(response.errorMsg ?: "注销失败"))
+        }
+    }
+
+    suspend fun getHomeData(): Result<AiTemplateProto.GetHomePageResponse> = withContext(Dispatchers.IO) {
+        api.getHomeData().toResult()
+    }
+
+    suspend fun getTemplateList(request: AiTemplateProto.GetTemplatesRequest): Result<AiTemplateProto.GetTemplatesResponse> = withContext(Dispatchers.IO) {
+        api.getTemplateList(request.wrap()).toResult()
+    }
+
+    suspend fun changeFavorite(request: AiTemplateProto.FavoriteTemplateRequest): Result<AiTemplateProto.FavoriteTemplateResponse> = withContext(Dispatchers.IO) {
+        api.changeFavorite(request.wrap()).toResult()
+    }
+
+    suspend fun getFavorite(request: AiTemplateProto.GetUserFavoriteTemIdsRequest): Result<AiTemplateProto.GetUserFavoriteTemIdsResponse> = withContext(Dispatchers.IO) {
+        api.getFavorite(request.wrap()).toResult()
+    }
+
+    suspend fun getMyTemplates(request: AiTemplateProto.GetMyTemplatesRequest): Result<AiTemplateProto.GetMyTemplatesResponse> = withContext(Dispatchers.IO) {
+        api.getMyTemplates(request.wrap()).toResult()
+    }
+
+    suspend fun getHistoryTemplates(request: AiTemplateProto.GetUserHistoryTemplatesRequest): Result<AiTemplateProto.GetUserHistoryTemplatesResponse> = withContext(Dispatchers.IO) {
+        api.getHistoryTemplates(request.wrap()).toResult()
+    }
+
+    suspend fun deleteHistoryTemplates(request: AiTemplateProto.DeleteUserHistoryTemplatesRequest): Result<AiTemplateProto.DeleteUserHistoryTemplatesResponse> = withContext(Dispatchers.IO) {
+        api.deleteHistoryTemplates(request.wrap()).toResult()
+    }
+
+    suspend fun uploadImg(request: ImgVideoProto.UploadImgRequest): Result<ImgVideoProto.UploadImgResponse> = withContext(Dispatchers.IO) {
+        api.uploadImg(request.wrap()).toResult()
+    }
+
+    suspend fun expandPrompt(request: ImgVideoProto.ExpandPromptRequest): Result<ImgVideoProto.ExpandPromptResponse> = withContext(Dispatchers.IO) {
+        api.expandPrompt(request.wrap()).toResult()
+    }
+
+    /**
+     * With no argument, an empty default request is sent.
+     */
+    suspend fun getTaskParamsConfig(request: ImgVideoProto.TaskConfigRequest = ImgVideoProto.TaskConfigRequest.newBuilder().build()): Result<ImgVideoProto.TaskParamsConfigResponse> = withContext(Dispatchers.IO) {
+        api.getTaskParamsConfig(request.wrap()).toResult()
+    }
+
+    suspend fun generateImg(request: ImgVideoProto.GenImgRequest): Result<ImgVideoProto.GenImgResponse> = withContext(Dispatchers.IO) {
+        api.generateImg(request.wrap()).toResult()
+    }
+
+    suspend fun generateVideo(request: ImgVideoProto.GenVideoRequest): Result<ImgVideoProto.GenVideoResponse> = withContext(Dispatchers.IO) {
+        api.generateVideo(request.wrap()).toResult()
+    }
+
+    suspend fun getTaskListStatus(request: ImgVideoProto.TaskListStatusRequest): Result<ImgVideoProto.TaskListStatusResponse> = withContext(Dispatchers.IO) {
+        api.getTaskListStatus(request.wrap()).toResult()
+    }
+
+    suspend fun getTaskList(request: ImgVideoProto.TaskListRequest): Result<ImgVideoProto.TaskListResponse> = withContext(Dispatchers.IO) {
+        api.getTaskList(request.wrap()).toResult()
+    }
+
+    suspend fun deleteTask(request: ImgVideoProto.TaskDeleteRequest): Result<ImgVideoProto.TaskDeleteResponse> = withContext(Dispatchers.IO) {
+        api.deleteTask(request.wrap()).toResult()
+    }
+
+    suspend fun evaluateReason(request: ImgVideoProto.TaskEvaluateReasonRequest): Result<ImgVideoProto.TaskEvaluateReasonResponse> = withContext(Dispatchers.IO) {
+        api.evaluateReason(request.wrap()).toResult()
+    }
+
+    suspend fun evaluateTask(request: ImgVideoProto.TaskEvaluateRequest): Result<ImgVideoProto.TaskEvaluateResponse> = withContext(Dispatchers.IO) {
+        api.evaluateTask(request.wrap()).toResult()
+    }
+
+    /**
+     * Takes the same request and response types as getTaskListStatus but goes through a separate
+     * API method.
+     */
+    suspend fun getTaskStatus(request: ImgVideoProto.TaskListStatusRequest): Result<ImgVideoProto.TaskListStatusResponse> = withContext(Dispatchers.IO) {
+        api.getTaskStatus(request.wrap()).toResult()
+    }
+
+    suspend fun getTaskResult(request: ImgVideoProto.TaskResultRequest): Result<ImgVideoProto.TaskResultResponse> = withContext(Dispatchers.IO) {
+        api.getTaskResult(request.wrap()).toResult()
+    }
+
+    suspend fun generateVideoFromTemplate(request: ImgVideoProto.GenFromTemplateRequest): Result<ImgVideoProto.GenFromTemplateResponse> = withContext(Dispatchers.IO) {
+        api.generateVideoFromTemplate(request.wrap()).toResult()
+    }
+
+    suspend fun getUserInfo(): Result<UserProto.QueryUserInfoResponse> = withContext(Dispatchers.IO) {
+        api.getUserInfo().toResult()
+    }
+
+    suspend fun updateUserInfo(request: UserProto.UpdateUserInfoRequest): Result<UserProto.UpdateUserInfoResponse> = withContext(Dispatchers.IO) {
+        api.updateUserInfo(request.wrap()).toResult()
+    }
+
+    suspend fun updateClientId(request: UserProto.UpdateClientIdRequest): Result<UserProto.UpdateClientIdResponse> = withContext(Dispatchers.IO) {
+        api.updateClientId(request.wrap()).toResult()
+    }
+
+    suspend fun getUserGemsLog(request: UserProto.GetUserGemsLogRequest): Result<UserProto.GetUserGemsLogResponse> = withContext(Dispatchers.IO) {
+        api.getUserGemsLog(request.wrap()).toResult()
+    }
+
+    suspend fun claimNewbieReward(): Result<UserProto.ClaimNewbieRewardResponse> = withContext(Dispatchers.IO) {
+        api.claimNewbieReward().toResult()
+    }
+
+    suspend fun newbieReward(): Result<UserProto.NewbieRewardResponse> = withContext(Dispatchers.IO) {
+        api.newbieReward().toResult()
+    }
+
+    suspend fun queryProduct(): Result<PurchaseProto.GetVipGoodsResponse> = withContext(Dispatchers.IO) {
+        api.queryProduct().toResult()
+    }
+
+    suspend fun verifyReceipt(request: PurchaseProto.GoogleVerifyRequest): Result<PurchaseProto.GoogleVerifyResponse> = withContext(Dispatchers.IO) {
+        api.verifyReceipt(request.wrap()).toResult()
+    }
+
+    suspend fun getPolicy(): Result<PolicyProto.QueryPolicyInfoResponse> = withContext(Dispatchers.IO) {
+        api.getPolicy().toResult()
+    }
+
+    /**
+     * A null cursorId and a limit of 20 are passed as they are to RequestProtoM.
+     */
+    suspend fun getNotificationList(cursorId: Long? = null, limit: Int = 20): Result<NotificationProto.GetNotificationListResponse> = withContext(Dispatchers.IO) {
+        api.getNotificationList(RequestProtoM.getNotificationListRequest(cursorId, limit)).toResult()
+    }
+
+    suspend fun getUnreadCount(): Result<NotificationProto.GetUnreadCountResponse> = withContext(Dispatchers.IO) {
+        api.getUnreadCount().toResult()
+    }
+
+    /**
+     * The list of ids is handed over unchanged; whether empty or duplicate ids are accepted is
+     * decided by RequestProtoM and the server.
+     */
+    suspend fun markNotificationsRead(ids: List<Long>): Result<NotificationProto.MarkReadResponse> = withContext(Dispatchers.IO) {
+        api.markNotificationsRead(RequestProtoM.markNotificationsReadRequest(ids)).toResult()
+    }
+
+    suspend fun deleteNotifications(ids: List<Long>): Result<NotificationProto.DeleteNotificationsResponse> = withContext(Dispatchers.IO) {
+        api.deleteNotifications(RequestProtoM.deleteNotificationsRequest(ids)).toResult()
+    }
+
+    /**
+     * 上传图片（multipart/form-data）
+     * @param part 图片文件的 MultipartBody.Part
+     */
+    suspend fun uploadImageHttp(part: MultipartBody.Part): Result<List<String>> = withContext(Dispatchers.IO) {
+        // Bypasses toResult because the payload is a list of strings rather than a protobuf
+        // message, so 10001 is not checked here either. An empty list still counts as success.
+        val response = api.uploadImage(part)
+        if (response.isSuccess && response.successData != null) {
+            Result.success(response.successData!!)
+        } else {
+            Result.failure(Exception(response.errorMsg ?: "上传失败"))
+        }
+    }
+
+    /**
+     * 提交迁移兑换码。
+     */
+    suspend fun redeemMigration(code: String): Result<RedeemMigrationResponse> = withContext(Dispatchers.IO) {
+        api.redeemMigration(RequestProtoM.redeemMigrationRequest(code)).toResult()
+    }
+}

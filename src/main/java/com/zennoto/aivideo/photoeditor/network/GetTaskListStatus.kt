@@ -1,0 +1,18 @@
+package com.zennoto.aivideo.photoeditor.network
+
+import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun getTaskListStatus(request: ImgVideoProto.TaskListStatusRequest): Result<ImgVideoProto.TaskListStatusResponse> =
+    withContext(Dispatchers.IO) {
+        try {
+            with(AiFlowRepository) {
+                // The request is forwarded as given, on the IO dispatcher.
+                api.getTaskListStatus(request).toResult()
+            }
+        } catch (e: Exception) {
+            // Exceptions come back as a failed Result rather than propagating.
+            Result.failure(e)
+        }
+    }

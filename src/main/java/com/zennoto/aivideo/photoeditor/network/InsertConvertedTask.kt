@@ -1,0 +1,24 @@
+package com.zennoto.aivideo.photoeditor.network
+
+import com.zennoto.aivideo.photoeditor.database.TaskWorkEntity
+
+/** 插入单条转换后的任务实体 */
+private suspend fun TaskWorkRepository.insertConvertedTask(
+    preValue: String,
+    it: TaskWorkData,
+    endTime: Long,
+    startTime: Long
+) {
+    // Note the order: endTime fills updateTime and startTime fills createTime; statusType stores
+    // status.number, and userId is preValue.
+    dao.insert(
+        TaskWorkEntity(
+            stuffType = it.stuffType,
+            updateTime = endTime,
+            createTime = startTime,
+            taskID = it.taskId,
+            statusType = it.status.number,
+            userId = preValue
+        )
+    )
+}

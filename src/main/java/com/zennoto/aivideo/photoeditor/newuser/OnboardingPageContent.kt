@@ -1,0 +1,40 @@
+package com.zennoto.aivideo.photoeditor.newuser
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+// Content of the onboarding pager: page 0 is the welcome screen, pages 1-3 the guide pages.
+val onboardingPageContent: @Composable AnimatedContentScope.(Int) -> Unit = { page ->
+    when (page) {
+        0 -> {
+            // The view model is resolved here, outside the effect, so the effect below can call
+            // it.
+            val viewModel: NewUserViewModel = viewModel()
+            OnboardingScreen()
+            // Keyed on Unit, so it runs once each time page 0 enters composition. Coming back to
+            // page 0 reports it again.
+            LaunchedEffect(Unit) {
+                viewModel.onOnboardingShown()
+            }
+        }
+        1 -> {
+            // The guide index is the page number minus one.
+            GuideContent(0)
+            LaunchedEffect(Unit) {
+            }
+        }
+        2 -> {
+            GuideContent(1)
+            LaunchedEffect(Unit) {
+            }
+        }
+        3 -> {
+            GuideContent(2)
+            LaunchedEffect(Unit) {
+            }
+        }
+        else -> Unit
+    }
+}

@@ -1,0 +1,38 @@
+package com.zennoto.aivideo.photoeditor.notification;
+
+import app.event.EventTracker;
+
+import kotlin.Pair;
+
+import util.ZeroArgAction;
+
+/**
+ * Kind 0 logs click "return". Any other kind logs click "delete". Both then run onClick.
+ */
+public final class MessageDetailClickHandler implements ZeroArgAction {
+    public final int $kind;
+    public final NotificationProto$UserNotification notification;
+    public final ZeroArgAction onClick;
+
+    public MessageDetailClickHandler(NotificationProto$UserNotification notification, ZeroArgAction onClick, int i) {
+        this.$kind = i;
+        this.notification = notification;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$kind) {
+            case 0:
+                // The event is sent before onClick runs. msg holds the category that
+                // categoryForType returns for the notification's type.
+                EventTracker.track("message_details_click", kotlin.collections.B.Q(new Pair[]{new Pair<>("click", "return"), new Pair<>("msg", NotificationListScreenKt.categoryForType(this.notification.getMsgType()))}));
+                this.onClick.invoke();
+                return kotlin.u_2.a;
+            default:
+                EventTracker.track("message_details_click", kotlin.collections.B.Q(new Pair[]{new Pair<>("click", "delete"), new Pair<>("msg", NotificationListScreenKt.categoryForType(this.notification.getMsgType()))}));
+                this.onClick.invoke();
+                return kotlin.u_2.a;
+        }
+    }
+}

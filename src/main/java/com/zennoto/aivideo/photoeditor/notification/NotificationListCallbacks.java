@@ -1,0 +1,41 @@
+package com.zennoto.aivideo.photoeditor.notification;
+
+import java.util.List;
+
+import util.ZeroArgAction;
+
+/**
+ * The type of target depends on $kind. A wrong pairing fails at the cast.
+ */
+public final class NotificationListCallbacks implements ZeroArgAction {
+    public final int $kind;
+    public final Object target;
+
+    public NotificationListCallbacks(Object obj, int i) {
+        this.$kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$kind) {
+            case 0:
+                {
+                    // True once the last visible item is within three items of the end
+                    androidx.compose.foundation.lazy.C_2 state = (androidx.compose.foundation.lazy.C_2) this.target;
+                    androidx.compose.foundation.lazy.v_2 lastVisible = (androidx.compose.foundation.lazy.v_2) kotlin.collections.p_2.u0((List) state.h().k);
+                    // With n = 20 this is true once a reaches 17. When the visible list is empty,
+                    // a counts as 0, so any n of 3 or less yields true.
+                    return Boolean.valueOf((lastVisible != null ? lastVisible.a : 0) >= state.h().n - 3);
+                }
+            case 1:
+                return ((kotlin.enums.a_2) this.target).size();
+            case 2:
+                ((VANotificationDetailActivity) this.target).finish();
+                return kotlin.u_2.a;
+            default:
+                ((VANotificationListActivity) this.target).finish();
+                return kotlin.u_2.a;
+        }
+    }
+}

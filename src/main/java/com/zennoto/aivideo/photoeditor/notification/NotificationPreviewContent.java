@@ -1,0 +1,38 @@
+package com.zennoto.aivideo.photoeditor.notification;
+
+import androidx.compose.runtime.l_2;
+import androidx.compose.ui.graphics.F_2;
+
+import util.BinaryLambda;
+import util.ZeroArgAction;
+
+/**
+ * The type of content depends on $kind: an F_2 for any nonzero kind and a ZeroArgAction for kind
+ * 0. A mismatch fails at the cast.
+ */
+public final class NotificationPreviewContent implements BinaryLambda {
+    public final int $kind;
+    public final Object content;
+
+    /**
+     * Only the second argument sets $kind. The first one is ignored.
+     */
+    public NotificationPreviewContent(int i, int i2, Object obj) {
+        this.$kind = i2;
+        this.content = obj;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        if (this.$kind != 0) {
+            l_2 composer = (l_2) p0;
+            int changed = androidx.compose.runtime.b_2.I(1);
+            NotificationListScreenKt.SkeletonItem((F_2) this.content, composer, changed);
+            return kotlin.u_2.a;
+        }
+        l_2 composer2 = (l_2) p0;
+        int changed2 = androidx.compose.runtime.b_2.I(1);
+        NotificationListScreenKt.EmptyNotificationState((ZeroArgAction) this.content, composer2, changed2);
+        return kotlin.u_2.a;
+    }
+}

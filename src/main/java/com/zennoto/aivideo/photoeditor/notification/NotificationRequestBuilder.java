@@ -1,0 +1,13 @@
+package com.zennoto.aivideo.photoeditor.notification;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Has no setters of its own, so only the inherited protobuf builder methods apply.
+ */
+public final class NotificationRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public NotificationRequestBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+}

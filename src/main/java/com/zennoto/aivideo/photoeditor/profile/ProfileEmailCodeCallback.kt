@@ -1,0 +1,45 @@
+package com.zennoto.aivideo.photoeditor.profile
+
+import android.content.Context
+import androidx.compose.runtime.c0_2
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthAction
+import app.auth.AuthActions
+import app.auth.AuthSuccess
+import app.auth.EmailVerifyCode
+import app.util.ContentRenderer
+import kotlinx.coroutines.launch
+
+class ProfileEmailCodeCallback(
+
+    val viewModel: ProfileViewModel,
+    val context: Context,
+    val state: Any,
+    val kind: Int
+) : ContentRenderer {
+
+    override fun invoke(value: Any?): Any {
+        when (kind) {
+            0 -> {
+                val code = value as String
+                val email = (state as EmailVerifyCode).email
+                val context = this.context
+                viewModel.viewModelScope.launch {
+                    verifyEmailCode(viewModel, context, email, code)
+                }
+            }
+
+            else -> {
+                val action = value as AuthAction
+                if (action == AuthActions.REFRESH) {
+                    viewModel.loadProfile(context)
+                } else if (action == AuthActions.SUCCESS) {
+                    viewModel.setAuthState(AuthSuccess)
+                } else if (action == AuthActions.SHOW) {
+                    (state as c0_2<Boolean>).value = true
+                }
+            }
+        }
+        return Unit
+    }
+}

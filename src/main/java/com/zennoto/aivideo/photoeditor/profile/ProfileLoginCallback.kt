@@ -1,0 +1,93 @@
+package com.zennoto.aivideo.photoeditor.profile
+
+import android.content.Context
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.compose.animation.core.J_2
+import androidx.lifecycle.D_2
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthIdle
+import app.auth.GoogleUser
+import app.util.ContentRenderer
+import com.google.android.gms.common.api.ApiException
+import com.zennoto.aivideo.photoeditor.R
+import com.zennoto.aivideo.photoeditor.user.UserProto
+import kotlinx.coroutines.launch
+
+class ProfileLoginCallback private constructor(
+    val kind: Int,
+
+    val viewModel: ProfileViewModel,
+    val holder: Any
+) : ContentRenderer {
+
+    constructor(viewModel: ProfileViewModel, context: Context, kind: Int) : this(kind, viewModel, context)
+
+    constructor(holder: D_2, viewModel: ProfileViewModel) : this(2, viewModel, holder)
+
+
+
+    override fun invoke(value: Any?): Any {
+        when (kind) {
+            0 -> {
+                val email = value as String
+                val context = holder as Context
+                viewModel.viewModelScope.launch {
+                   viewModel.sendEmailCode( email, context)
+                }
+            }
+
+            1 -> {
+                val activityResult = value as ActivityResult
+                var googleUser: GoogleUser? = null
+                val context = holder as Context
+                try {
+                    val account = kotlin.reflect.v_2.v(activityResult.data)
+                        .getResult(ApiException::class.java)
+                    val idToken = account.idToken
+                    if (idToken != null) {
+                        googleUser = GoogleUser(
+                            token = idToken,
+                            email = account.email ?: "",
+                            name = account.displayName,
+                            avatarUrl = account.photoUrl?.toString()
+                        )
+                    }
+                } catch (e: ApiException) {
+                    // 16 is CommonStatusCodes.CANCELED
+                    if (e.statusCode != 16) {
+                        e.statusCode
+                    }
+                }
+                if (googleUser != null) {
+                    val cred = UserProto.GoogleCredential.newBuilder()
+                        .setFullName(googleUser.name ?: "")
+                        .setEmail(googleUser.email)
+                        .setOpenId(googleUser.token)
+                        .setAvatar(googleUser.avatarUrl ?: "")
+                        .build()
+                    val builder = UserProto.LoginRequest.newBuilder()
+                        .setLoginType(UserProto.LoginType.GOOGLE)
+                        .setToken(googleUser.token)
+                        .setGoogleCredential(cred)
+                    viewModel.performLogin(context, builder)
+                } else {
+                    viewModel.setLoading(false)
+                    Toast.makeText(
+                        context, R.string.string_033e212c1, Toast.LENGTH_SHORT
+                    ).show()
+                    viewModel.setAuthState(AuthIdle)
+                }
+            }
+
+            else -> {
+                val lifecycleOwner = holder as D_2
+                val lifecycleObserver = ProfileLifecycleObserver(viewModel)
+                lifecycleOwner.lifecycle.a(lifecycleObserver)
+                return J_2(13, lifecycleOwner, lifecycleObserver)
+            }
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.zennoto.aivideo.photoeditor.splash;
+
+import androidx.compose.runtime.l_2;
+import androidx.compose.ui.p_2;
+
+import functions.BinaryLambda;
+
+import kotlin.Unit;
+
+/**
+ * Draws with the captured modifier. The second argument must be a Number, and its value is read
+ * and dropped.
+ */
+public final class SplashContentLambda implements BinaryLambda {
+    public final p_2 DayCard;
+
+    public SplashContentLambda(p_2 modifier, int i) {
+        this.DayCard = modifier;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        int flags = androidx.compose.runtime.b_2.I(7);
+        kotlinx.serialization.json.internal.a_2.a(this.DayCard, (l_2) obj, flags);
+        return Unit.INSTANCE;
+    }
+}

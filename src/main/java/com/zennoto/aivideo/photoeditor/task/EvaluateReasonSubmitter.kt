@@ -1,0 +1,38 @@
+package com.zennoto.aivideo.photoeditor.task
+
+import androidx.compose.runtime.MutableState
+import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
+import app.event.EventTracker
+
+class EvaluateReasonSubmitter(
+    val viewModel: TaskDetailViewModel,
+    val reasonState: MutableState<Any?>,
+) : (Any, Any, Any) -> Unit {
+    /**
+     * Arguments arrive untyped. Passing the wrong runtime types throws on the casts below.
+     */
+    override fun invoke(reason: Any, photos: Any, includePhotos: Any) {
+        val reason = reason as String
+        val photos = photos as List<String>
+        val includePhotos = includePhotos as Boolean
+        // Analytics label only: any reason other than the two listed, including "UNRELATED", is
+        // logged as "prompt".
+        val p = when (reason) {
+            "IMAGE_DISTORTED" -> "bad_quality"
+            "POOR_CHARACTER" -> "consistency"
+            else -> "prompt"
+        }
+        EventTracker.track("feedback_submit_click", mapOf("reason" to p, "has_image" to if (photos.isNotEmpty()) 1 else 0))
+        val onSubmitted = TaskStateCallback(reasonState, 8)
+        // The click is tracked before this check, so it is logged even when there is no task id to
+        // submit for.
+        if (viewModel.getTaskId().isEmpty()) return
+        val reasonType = when (reason) {
+            "IMAGE_DISTORTED" -> ImgVideoProto.Evaluate.ImageCharacterDistorted
+            "POOR_CHARACTER" -> ImgVideoProto.Evaluate.PoorCharacterConsistency
+            "UNRELATED" -> ImgVideoProto.Evaluate.UnrelatedToMyPrompt
+            else -> return
+        }
+        viewModel.submitEvaluateReason(photos, reasonType, onSubmitted)
+    }
+}

@@ -1,0 +1,60 @@
+package com.zennoto.aivideo.photoeditor.task;
+
+import androidx.compose.runtime.k0_2;
+import app.prefs.PrefsEditor;
+import app.prefs.ProtoSharedPreferences;
+
+/**
+ * Callbacks picked by actionId. Case 0 returns the snapshot count. Every other id flips the mute
+ * flag and saves it.
+ */
+public final class MuteToggleAction implements a5.ZeroArgAction {
+    public final int actionId;
+    public final TaskDetailViewModel viewModel;
+
+    public MuteToggleAction(TaskDetailViewModel taskDetailViewModel, int actionId) {
+        this.actionId = actionId;
+        this.viewModel = taskDetailViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        TaskDetailViewModel taskDetailViewModel = this.viewModel;
+        switch (this.actionId) {
+            case 0:
+                return taskDetailViewModel.snapshotList.size();
+            case 1:
+                k0_2 mutedState = taskDetailViewModel.videoMuted;
+                // The flag is read back from the state after setValue, so the saved value always
+                // matches what the UI now holds.
+                mutedState.setValue(!((Boolean) mutedState.getValue()).booleanValue());
+                kotlin.e_2 lazyConfig = com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig1;
+                boolean booleanValue = ((Boolean) mutedState.getValue()).booleanValue();
+                v4.KeyValueStore store = (v4.KeyValueStore) com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig1.getValue();
+                // Without a config store the toggle still changes the state, but "video_muted" is
+                // not written.
+                if (store != null) {
+                    ProtoSharedPreferences preferences = (ProtoSharedPreferences) store;
+                    PrefsEditor configActor = new PrefsEditor(preferences);
+                    configActor.addBooleanItem("video_muted", booleanValue);
+                    configActor.commitChanges();
+                }
+                return unit;
+            // Any id other than 0 and 1 does exactly what case 1 does.
+            default:
+                k0_2 mutedState2 = taskDetailViewModel.videoMuted;
+                mutedState2.setValue(!((Boolean) mutedState2.getValue()).booleanValue());
+                kotlin.e_2 lazyConfig2 = com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig1;
+                boolean booleanValue2 = ((Boolean) mutedState2.getValue()).booleanValue();
+                v4.KeyValueStore store2 = (v4.KeyValueStore) com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig1.getValue();
+                if (store2 != null) {
+                    ProtoSharedPreferences preferences2 = (ProtoSharedPreferences) store2;
+                    PrefsEditor configActor2 = new PrefsEditor(preferences2);
+                    configActor2.addBooleanItem("video_muted", booleanValue2);
+                    configActor2.commitChanges();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.zennoto.aivideo.photoeditor.task;
+
+import androidx.compose.runtime.c0_2;
+import androidx.compose.ui.graphics.F_2;
+
+import com.zennoto.aivideo.photoeditor.App;
+import com.zennoto.aivideo.photoeditor.policy.PolicyProto;
+import com.zennoto.aivideo.photoeditor.util.PolicyManager;
+
+import functions.ContentRenderer;
+import functions.ZeroArgAction;
+
+import kotlin.Unit;
+
+import support.AppProvider;
+
+public final class RatingPromptAction implements ZeroArgAction {
+    public final ZeroArgAction DayCard;
+    public final ContentRenderer info;
+    public final Object kind;
+    public final int notification;
+
+    public RatingPromptAction(ContentRenderer contentRenderer, ZeroArgAction zeroArgAction, Object obj, int i) {
+        this.notification = i;
+        this.info = contentRenderer;
+        this.DayCard = zeroArgAction;
+        this.kind = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        ContentRenderer renderer = this.info;
+        Object state = this.kind;
+        ZeroArgAction zeroArgAction = this.DayCard;
+        switch (this.notification) {
+            // The renderer is told true first. The thank page is shown only when the random draw
+            // passes and the user is neither VIP nor auditing. Otherwise the action runs.
+            case 0: {
+                renderer.invoke(Boolean.TRUE);
+                PolicyProto.QueryPolicyInfoResponse policy = PolicyManager.cachedPolicy;
+                Double d = null;
+                if (policy != null && policy.hasTaskEvaluatePopoverProbability()) {
+                    PolicyProto.QueryPolicyInfoResponse policy2 = PolicyManager.cachedPolicy;
+                    if (policy2 != null) {
+                        d = policy2.getTaskEvaluatePopoverProbability();
+                    }
+                }
+                // With no policy or no probability field, this is 0, and Math.random(), which lies
+                // in [0,1), never passes. With 0.3, about 30% of calls pass, and with 1.0 or more
+                // every call passes.
+                double doubleValue = d != null ? d.doubleValue() : 0.0d;
+                if (Math.random() < doubleValue) {
+                    App app = App.instance;
+                    AppProvider.prepare();
+                    if (!App.isVipOrAuditing()) {
+                        // This path returns early, so the action is not run when the thank page is
+                        // set.
+                        EvaluatePage page = EvaluatePage.Thank;
+                        F_2 brush = EvaluateDialogKt.brush;
+                        ((c0_2) state).setValue(page);
+                        return unit;
+                    }
+                }
+                zeroArgAction.invoke();
+                return unit;
+            }
+            default:
+                // Other kinds tell the renderer false, run the action, and then run kind as a
+                // second action, so kind must be a ZeroArgAction here.
+                renderer.invoke(false);
+                zeroArgAction.invoke();
+                ((ZeroArgAction) state).invoke();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.zennoto.aivideo.photoeditor.templatedetail
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto.GetMyTemplatesRequest
+import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto.GetTemplatesRequest
+import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto.Template
+import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class TemplateDetailViewmodel : ViewModel() {
+
+    var myTemplateFilter: GroupCategories? = null
+    var cursorId = 0L
+    var pageLoader: SingleTemplateData? = null
+    var pageSource: PagedTemplateListPagingSource? = null
+
+    val templates = mutableStateListOf<Template>()
+    var sourceTag: String = ""
+    var pageSize = 12
+    var pageNum = 1
+    var nextPageNum: Int = 1
+    var lastUpdatedAt = 0L
+
+    // 核心状态
+    val isLoading = mutableStateOf(false)
+    /**
+     * isLoadingPrevious and hasPrevious decide whether PageChangeCollector starts a backward load.
+     */
+    val isLoadingPrevious = mutableStateOf(false)
+    val isAppending = mutableStateOf(false)
+    val hasPrevious = mutableStateOf(false)
+
+    // 关联用户状态
+    val reportedIds = mutableStateOf(emptyList<Long>())
+    val favoriteTemplateIds = mutableStateOf(emptyList<Long>())
+
+    suspend fun fetchTemplateList(
+        page: Int,
+        pageSize: Int,
+        categoryId: Long,
+    ): Result<List<Template>> {
+        // A non-null myTemplateFilter switches to the user's own templates, which page by cursor;
+        // otherwise templates are requested by category.
+        return if (myTemplateFilter != null) {
+            val request =
+                GetMyTemplatesRequest.newBuilder().setPageNum(page).setPageSize(pageSize)
+                    .setCursorId(cursorId).build()
+            val response = AiFlowRepository.getMyTemplates(request)
+            response.getOrNull()?.let {
+                // The returned cursor is stored so the next my-templates request continues after
+                // this page; the category branch never changes cursorId.
+                cursorId = it.cursorId
+                Result.success(it.templateListList)
+            }
+                ?: Result.failure(Exception("failed to load template list"))
+        } else {
+            val request =
+                GetTemplatesRequest.newBuilder().setPageNum(page).setPageSize(pageSize)
+                    .setCategoryId(categoryId)
+                    .build()
+            val response = AiFlowRepository.getTemplateList(request)
+            response.getOrNull()?.let { Result.success(it.templateListList) }
+                ?: Result.failure(Exception("failed to load favorite list"))
+        }
+    }
+
+    /**
+     * Asks the active page source for its next emission; returns at once while isLoading is set.
+     */
+    fun loadNextPage() {
+        if (isLoading.value) return
+        if (nextPageNum > 0 && !isAppending.value) return
+        viewModelScope.launch {
+            if (myTemplateFilter != null) {
+                pageSource?.prepare()?.first().let { pageLoader?.append = true }
+            } else {
+                pageLoader?.prepare()?.first().let { pageLoader?.append = true }
+            }
+        }
+    }
+
+    fun syncFavoriteStatus() {
+        // templates[0] is read below, so an empty list must return before launching.
+        if (templates.isEmpty()) return
+
+        viewModelScope.launch {
+            templates[0].let {
+                val loader = pageLoader
+                if (nextPageNum > 0) return@let
+                loader?.append = false
+            }
+        }
+    }
+
+    override fun onCleared() {
+        GlobalScope.launch {
+            pageLoader = null
+            pageSource = null
+            templates.clear()
+            // 清理状态
+            isLoading.value = false
+            isLoadingPrevious.value = false
+        }
+    }
+
+    /** 通知更新列表 */
+    fun notifyListUpdate() {
+        viewModelScope.launch {
+            notifyListUpdateAction()
+        }
+    }
+}

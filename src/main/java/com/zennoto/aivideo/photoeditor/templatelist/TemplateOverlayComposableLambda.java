@@ -1,0 +1,42 @@
+package com.zennoto.aivideo.photoeditor.templatelist;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import function.BinaryLambda;
+
+/**
+ * Re-runs VideoItem with the title, icon, flags and modifier captured at construction.
+ */
+public final class TemplateOverlayComposableLambda implements BinaryLambda {
+
+    public final String title;
+    public final int iconRes;
+    public final boolean showIcon;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final boolean visible;
+    public final int changedFlags;
+    public final int otherFlags;
+
+    public TemplateOverlayComposableLambda(String str, int i, boolean z, Modifier m, boolean z2, boolean z3, int i2, int i3) {
+        this.title = str;
+        this.iconRes = i;
+        this.showIcon = z;
+        this.modifier = m;
+        this.enabled = z2;
+        this.visible = z3;
+        this.changedFlags = i2;
+        this.otherFlags = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composerLike = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // changedFlags gets bit 0 set, while otherFlags is passed unchanged. A null second
+        // argument throws on getClass() before rendering.
+        TemplateItemKt.VideoItem(this.title, this.iconRes, this.showIcon, this.modifier, this.enabled, this.visible, (Composer) composerLike, androidx.compose.runtime.b_2.I(this.changedFlags | 1), this.otherFlags);
+        return kotlin.Unit.INSTANCE;
+    }
+}

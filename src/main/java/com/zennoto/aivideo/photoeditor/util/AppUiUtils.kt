@@ -1,0 +1,153 @@
+package com.zennoto.aivideo.photoeditor.util
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.provider.Settings
+import android.text.TextUtils
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.x_2
+import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.core.view.WindowCompat
+import com.zennoto.aivideo.photoeditor.App
+import com.zennoto.aivideo.photoeditor.templatedetail.VATemplateDetailActivity
+import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal fun Modifier.blur(radius: Float) = this.then(PainterModifier(radius))
+
+internal fun Modifier.defaultBlur() = blur(1f)
+
+/**
+ * ratio is 2 * screenWidth / (screenWidth + buffer). With width 1080 and buffer 120: total 1200,
+ * center 600, ratio 1.8, result y 0.8. A buffer of 0 gives y 1.
+ */
+internal fun computeOffset(screenWidth: Float, buffer: Float): androidx.compose.ui.i_2 {
+    val total = buffer + screenWidth
+    val center = total / 2f
+    val position = screenWidth
+    // 比例：0.0 → 2.0
+    val ratio = position / center
+
+    // 映射到 -1.0 → 1.0
+    return androidx.compose.ui.i_2(0f, ratio - 1f)
+}
+
+internal suspend fun downloadAndSaveToGallery(context: Context, url: String, isVideo: Boolean) =
+    withContext(Dispatchers.IO) {
+        downloadAndSaveToGalleryBlock(context, url, isVideo)
+    }
+
+internal fun ComponentActivity.setupEdgeToEdge() {
+    enableEdgeToEdge()
+
+    val window = this@setupEdgeToEdge.window
+    val rootView = findViewById<android.view.View>(android.R.id.content)
+    val controller = WindowCompat.getInsetsController(window, rootView)
+    // Set after enableEdgeToEdge, which applies its own bar icon appearance, so these values take
+    // effect.
+    controller.isAppearanceLightStatusBars = false
+    controller.isAppearanceLightNavigationBars = false
+}
+
+/**
+ * Tries Settings.Secure, then Settings.System, then Build.SERIAL; each failure is ignored. The
+ * result is never null: it is "" when nothing is found.
+ */
+internal fun getAndroidId(app: App): String {
+    var ANDROID_ID: String? = ""
+    try {
+        ANDROID_ID = android.provider.Settings.Secure.getString(app.contentResolver, "android_id")
+    } catch (th: Exception) {
+    }
+    if (TextUtils.isEmpty(ANDROID_ID)) {
+        try {
+            ANDROID_ID = Settings.System.getString(app.contentResolver, "android_id")
+        } catch (th2: Exception) {
+        }
+    }
+    if (ANDROID_ID == null || ANDROID_ID.isEmpty()) {
+        try {
+            val clsStr = android.os.Build::class.java
+            val declaredField = clsStr.getDeclaredField("SERIAL")
+            declaredField.isAccessible = true
+            ANDROID_ID = declaredField.get(null) as String
+        } catch (th3: Exception) {
+        }
+    }
+    if (TextUtils.isEmpty(ANDROID_ID)) {
+        return ""
+    }
+    return "" + ANDROID_ID
+}
+
+fun hasValidatedInternet(activity: VATemplateDetailActivity): Boolean {
+    val connectivityManager =
+        activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    val network = connectivityManager.activeNetwork ?: return false
+    val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
+
+    // Both are required; a network behind a captive portal has INTERNET but not VALIDATED, so it
+    // counts as offline.
+    return capabilities.hasCapability(
+        NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+        capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+}
+
+internal fun isLocaleMatch(): Boolean {
+    val currentLocale = Locale.getDefault()
+    val channel = "B1".uppercase(currentLocale)
+    return channel == "B0"
+}
+
+@Composable
+internal fun Modifier.shimmerEffect(): Modifier {
+    val transition = rememberInfiniteTransition(label = "shimmer")
+    // The 600px band starts fully left of 0 and moves 2000px over 1400ms, then jumps back to the
+    // start.
+    val shift by transition.animateFloat(
+        initialValue = -600f,
+        targetValue = 1400f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(1400, easing = x_2.d),
+            repeatMode = RepeatMode.Restart
+        ),
+        label = "shimmerOffset"
+    )
+
+    val brush = Brush.linearGradient(
+        colors = listOf(
+            Color(0xFF1A1629),
+            Color(0xFF2C2844),
+            Color(0xFF1A1629)
+        ),
+        start = Offset(shift, 0f),
+        end = Offset(shift + 600f, 0f)
+    )
+
+    return this.background(brush)
+}
+
+fun Context.openSubscription(source: SubscriptionPageSource) {
+    com.google.gson.internal.b_2.A(this, source, 2)
+}
+
+fun Context.openSubscriptionFromHome() = openSubscription(
+    SubscriptionPageSource.HOME
+)

@@ -1,0 +1,9 @@
+package com.zennoto.aivideo.photoeditor.vip.model;
+
+public final class GemPaywallEntry extends  PaywallEntry{
+/**
+ * Holds no state. INSTANCE is the one shared value for this entry.
+ */
+public static final GemPaywallEntry INSTANCE = new GemPaywallEntry();
+
+}
