@@ -11,9 +11,9 @@ class AIHttpInterceptor:Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
-        val code = response.code()
-        val url = request.url()
-        val method = request.method()
+        val code = response.code
+        val url = request.url
+        val method = request.method
         Objects.toString(url)
         return response
     }

@@ -83,7 +83,7 @@ object MatrixOkHttpClient {
     class MatrixHeaderInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-            val headerNames = request.headers().names()
+            val headerNames = request.headers.names()
             // Only requests built by Retrofit carry an Invocation tag. Any other request passes
             // through unchanged.
             if (request.tag(Invocation::class.java) != null) {

@@ -7,6 +7,7 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.GeneratedMessageLite
 import com.video.matrix.VideoProto
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import retrofit2.Converter
 
@@ -23,7 +24,7 @@ class MatrixRequestBodyConvert<T : GeneratedMessageLite<*, *>>(private val reque
          * Same value as SECRET in MatrixResponseBodyConvert.
          */
         private val SECRET = 677398.89548
-        private val MEDIA_TYPE_PROTO_STREAM = MediaType.get("application/x-protobuf")
+        private val MEDIA_TYPE_PROTO_STREAM = "application/x-protobuf".toMediaType()
     }
 
     override fun convert(value: T): RequestBody {
