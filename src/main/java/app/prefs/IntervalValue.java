@@ -50,6 +50,6 @@ public final class IntervalValue {
         builder.append(", firstOccur=");
         builder.append(this.proto.firstOccur);
         builder.append(", lastOccur=");
-        return androidx.privacysandbox.ads.adservices.java.internal.a_2.l(this.proto.lastOccur, "}", builder);
+        return builder.append(this.proto.lastOccur).append("}").toString();
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.google.android.gms.internal.measurement.O1_2;
-import com.zennoto.aivideo.photoeditor.image2video.ComposeUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -75,7 +74,7 @@ public final class StoreChangeHandler extends Handler {
             
             Iterator iterator = listenersCopy.iterator();
             if (iterator.hasNext()) {
-                throw ComposeUtils.unexpectedElement(iterator);
+                throw new ClassCastException(iterator.next().getClass().getName());
             }
         }
         else if (what == 2) {
@@ -133,7 +132,7 @@ public final class StoreChangeHandler extends Handler {
         else if (what == 2) {
             // What code 2: register the page's content observer
             ContentObserver observer = ((ProtoSharedPreferences) target).observer;
-            Uri uri = ((ProtoSharedPreferences) target).pageUri;
+            Uri uri = ((ProtoSharedPreferences) target).uri;
             
             // The resolver comes from the owning store's context, not from target.
             ContentResolver resolver = this.store.context.getContentResolver();

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import v4.PreferenceStore;
-import v4.PrefsProvider;
+import app.store.PreferenceStore;
+import prefsbase.PreferencesFactory;
 
 import app.prefs.FileLock;
 import app.prefs.PrefsEditor;
@@ -71,7 +71,7 @@ public class HttpCorePreferencesUtil {
             synchronized (HttpCorePreferencesUtil.class) {
                 if (!hasMigrated) {
                     try {
-                        sp = PrefsProvider.getInstance(context).getPreferences(PAGE_MATRIX);
+                        sp = PreferencesFactory.of(context).getPreferences(PAGE_MATRIX);
                         Map<String, ?> matrixPreferenceMap = sp.getAll();
 
                         File lockFile = context.getFileStreamPath(MATRIX_PREFERENCE_LOCK);
