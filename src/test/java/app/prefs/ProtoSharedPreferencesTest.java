@@ -1,0 +1,39 @@
+package app.prefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProtoSharedPreferencesTest {
+
+    @Test
+    public void committedValuesAreReadBackFromDiskAndRemoveClearsThem() {
+        Application app = RuntimeEnvironment.getApplication();
+        ProtoSharedPreferences prefs = new MultiProcessPreferences(app).getPreferences("user");
+        assertTrue(prefs.edit().putString("name", "ann").putInt("age", 3)
+                .putStringSet("tags", Collections.singleton("x")).commit());
+
+        SharedPreferences again = new MultiProcessPreferences(app).getPreferences("user");
+        assertEquals("ann", again.getString("name", null));
+        assertEquals(3, again.getInt("age", 0));
+        assertEquals(Collections.singleton("x"), again.getStringSet("tags", null));
+
+        assertTrue(again.edit().remove("name").commit());
+        assertFalse(new MultiProcessPreferences(app).getPreferences("user").contains("name"));
+        assertTrue(again.edit().clear().commit());
+        assertEquals(0, new MultiProcessPreferences(app).getPreferences("user").getInt("age", 0));
+    }
+}
