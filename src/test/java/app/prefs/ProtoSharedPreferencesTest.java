@@ -13,7 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import android.os.Looper;
+
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -35,5 +41,15 @@ public class ProtoSharedPreferencesTest {
         assertFalse(new MultiProcessPreferences(app).getPreferences("user").contains("name"));
         assertTrue(again.edit().clear().commit());
         assertEquals(0, new MultiProcessPreferences(app).getPreferences("user").getInt("age", 0));
+    }
+
+    @Test
+    public void listenersHearCommittedKeys() {
+        ProtoSharedPreferences prefs = new MultiProcessPreferences(RuntimeEnvironment.getApplication()).getPreferences("five_star");
+        List<String> heard = new ArrayList<>();
+        prefs.registerOnSharedPreferenceChangeListener((p, key) -> heard.add(key));
+        prefs.edit().putBoolean("rated", true).apply();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("rated"), heard);
     }
 }
