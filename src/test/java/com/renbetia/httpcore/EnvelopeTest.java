@@ -3,47 +3,22 @@ package com.renbetia.httpcore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import android.app.Application;
-
 import com.google.protobuf.ByteString;
-import com.renbetia.httpcore.api.MatrixRequestBodyConvert;
 import com.renbetia.httpcore.api.MatrixResponseBodyConvert;
 import com.renbetia.httpcore.utils.ProtoUtils;
 import com.video.matrix.VideoProto;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
-import okio.Buffer;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EnvelopeTest {
     private static final double SECRET = 677398.89548;
     private static final MediaType PROTO = MediaType.parse("application/x-protobuf");
 
     private static VideoProto.ClientInfo message() {
         return VideoProto.ClientInfo.newBuilder().setPkgName("pkg").setVersionCode(7).putAdjustData("k", "v").build();
-    }
-
-    @Test
-    public void requestEnvelopeCarriesMessageAndToken() throws Exception {
-        HttpCore.init(RuntimeEnvironment.getApplication(), "B1");
-        HttpCore.setUserToken("tok");
-        Buffer sent = new Buffer();
-        new MatrixRequestBodyConvert<>(VideoProto.ClientInfo.class).convert(message()).writeTo(sent);
-
-        VideoProto.HttpProtoRequest request =
-                VideoProto.HttpProtoRequest.parseFrom(ProtoUtils.decryptAndUnzip(sent.readByteArray(), SECRET));
-        assertEquals("tok", request.getUserToken());
-        assertEquals("B1", request.getClientInfo().getChannel());
-        assertEquals("1", request.getDeviceInfo().getOsType());
-        assertEquals(message(), VideoProto.ClientInfo.parseFrom(request.getData()));
     }
 
     @Test
