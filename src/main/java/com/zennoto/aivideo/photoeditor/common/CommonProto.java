@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.common;
 
-import message.ImageOrBuilder;
+import com.zennoto.aivideo.photoeditor.common.CommonProto.ImageOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -91,6 +91,12 @@ public final class CommonProto {
         ImageType(int value) {
             this.value = value;
         }
+    }
+
+    public interface ImageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+        String getId();
+
+        String getUrl();
     }
 
     public static final class Image extends GeneratedMessageLite<Image, ImageBuilder> implements ImageOrBuilder {

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.common;
 
-import message.ImageOrBuilder;
+import com.zennoto.aivideo.photoeditor.common.CommonProto.ImageOrBuilder;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -17,6 +17,16 @@ public final class ImageBuilder extends GeneratedMessageLite.Builder<CommonProto
     public final void setUrl(String value) {
         copyOnWrite();
         CommonProto.Image.assignUrl((CommonProto.Image) this.instance, value);
+    }
+
+    @Override
+    public String getId() {
+        return instance.getId();
+    }
+
+    @Override
+    public String getUrl() {
+        return instance.getUrl();
     }
 
     public ImageBuilder(GeneratedMessageLite lite) {

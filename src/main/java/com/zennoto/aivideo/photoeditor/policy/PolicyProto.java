@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.policy;
 
-import image.ImageOrBuilder;
+import com.zennoto.aivideo.photoeditor.common.CommonProto.ImageOrBuilder;
 
 import com.zennoto.aivideo.photoeditor.common.CommonProto;
 import com.zennoto.aivideo.photoeditor.common.ImageBuilder;
