@@ -82,7 +82,8 @@ public class AndroidBuild {
         Path protoc = target.resolve("protoc/protoc.exe");
         protoc.toFile().setExecutable(true);
         List<String> cmd = new ArrayList<>(List.of(protoc.toString(), "--proto_path=" + protos, "--java_out=lite:" + gen));
-        try (Stream<Path> s = Files.walk(protos)) { s.filter(p -> p.toString().endsWith(".proto")).sorted().forEach(p -> cmd.add(p.toString())); }
+        // src/main/proto/present/ describes classes already in src/main/java: imported, not generated.
+        try (Stream<Path> s = Files.walk(protos)) { s.filter(p -> p.toString().endsWith(".proto") && !p.startsWith(protos.resolve("present"))).sorted().forEach(p -> cmd.add(p.toString())); }
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (p.waitFor() != 0) { System.err.println(output); throw new IllegalStateException("protoc failed"); }

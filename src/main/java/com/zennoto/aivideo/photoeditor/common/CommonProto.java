@@ -110,6 +110,13 @@ public final class CommonProto {
         private Image() {
         }
 
+        /** The builder type that generated messages name; every ImageBuilder is one. */
+        public abstract static class Builder extends GeneratedMessageLite.Builder<Image, ImageBuilder> {
+            Builder(Image defaultInstance) {
+                super(defaultInstance);
+            }
+        }
+
         // Entry points for ImageBuilder, which cannot reach the private setters.
         public static void assignId(Image image, String value) {
             image.setId(value);

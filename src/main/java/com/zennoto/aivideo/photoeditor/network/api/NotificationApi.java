@@ -1,14 +1,7 @@
 package com.zennoto.aivideo.photoeditor.network.api;
 
 import com.renbetia.httpcore.api.MatrixResponse;
-import com.zennoto.aivideo.photoeditor.notification.NotificationProto$DeleteNotificationsRequest;
-import com.zennoto.aivideo.photoeditor.notification.NotificationProto$DeleteNotificationsResponse;
-import com.zennoto.aivideo.photoeditor.notification.NotificationProto$GetNotificationListRequest;
-import com.zennoto.aivideo.photoeditor.notification.NotificationProto$GetNotificationListResponse;
-import com.zennoto.aivideo.photoeditor.notification.NotificationProto$GetUnreadCountRequest;
-import com.zennoto.aivideo.photoeditor.notification.NotificationProto$GetUnreadCountResponse;
-import com.zennoto.aivideo.photoeditor.notification.NotificationProto$MarkReadRequest;
-import com.zennoto.aivideo.photoeditor.notification.NotificationProto$MarkReadResponse;
+import com.zennoto.aivideo.photoeditor.notification.NotificationProto;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,17 +14,17 @@ import retrofit2.http.POST;
  */
 public interface NotificationApi {
     @POST("/ai_api/v1/notification/list")
-    Object getNotificationList(@Body NotificationProto$GetNotificationListRequest getNotificationListRequest, Continuation<? super MatrixResponse<NotificationProto$GetNotificationListResponse>> continuation);
+    Object getNotificationList(@Body NotificationProto.GetNotificationListRequest getNotificationListRequest, Continuation<? super MatrixResponse<NotificationProto.GetNotificationListResponse>> continuation);
 
     /**
      * The unread count has its own endpoint, so it can be fetched without loading the list.
      */
     @POST("/ai_api/v1/notification/unread-count")
-    Object getUnreadCount(@Body NotificationProto$GetUnreadCountRequest getUnreadCountRequest, Continuation<? super MatrixResponse<NotificationProto$GetUnreadCountResponse>> continuation);
+    Object getUnreadCount(@Body NotificationProto.GetUnreadCountRequest getUnreadCountRequest, Continuation<? super MatrixResponse<NotificationProto.GetUnreadCountResponse>> continuation);
 
     @POST("/ai_api/v1/notification/mark-read")
-    Object markRead(@Body NotificationProto$MarkReadRequest markReadRequest, Continuation<? super MatrixResponse<NotificationProto$MarkReadResponse>> continuation);
+    Object markRead(@Body NotificationProto.MarkReadRequest markReadRequest, Continuation<? super MatrixResponse<NotificationProto.MarkReadResponse>> continuation);
 
     @POST("/ai_api/v1/notification/delete")
-    Object deleteNotifications(@Body NotificationProto$DeleteNotificationsRequest deleteNotificationsRequest, Continuation<? super MatrixResponse<NotificationProto$DeleteNotificationsResponse>> continuation);
+    Object deleteNotifications(@Body NotificationProto.DeleteNotificationsRequest deleteNotificationsRequest, Continuation<? super MatrixResponse<NotificationProto.DeleteNotificationsResponse>> continuation);
 }
