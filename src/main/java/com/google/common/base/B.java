@@ -84,42 +84,6 @@ public class B implements com.google.gson.internal.i_2, OnSuccessListener, A0_2,
         }
     }
 
-    // 校验两张表的结构是否与预期一致
-    public static androidx.room.s_2 v(androidx.sqlite.db.framework.b_2 db) throws IOException {
-        HashMap hashMap = new HashMap(7);
-        hashMap.put("userId", new i2.a_2(1, 1, "userId", "TEXT", null, true));
-        hashMap.put("imageUri", new i2.a_2(2, 1, "imageUri", "TEXT", null, true));
-        hashMap.put("lastModified", new i2.a_2(3, 1, "lastModified", "INTEGER", null, true));
-        hashMap.put("imgId", new i2.a_2(0, 1, "imgId", "TEXT", null, true));
-        hashMap.put("uploadTime", new i2.a_2(0, 1, "uploadTime", "INTEGER", null, true));
-        hashMap.put("isTemplate", new i2.a_2(0, 1, "isTemplate", "INTEGER", null, true));
-        hashMap.put("localPath", new i2.a_2(0, 1, "localPath", "TEXT", null, false));
-        HashSet hashSet = new HashSet(0);
-        HashSet hashSet2 = new HashSet(0);
-        i2.e_2 expectedCache = new i2.e_2("image_upload_cache", hashMap, hashSet, hashSet2);
-        i2.e_2 foundCache = i2.e_2.a(db, "image_upload_cache");
-        // Returns at the first mismatch, so task_work is checked only when image_upload_cache
-        // matches; the message shows both the expected and the found structure.
-        if (!expectedCache.equals(foundCache)) {
-            return new androidx.room.s_2(false, "image_upload_cache(com.zennoto.aivideo.photoeditor.database.ImageUploadCache).\n Expected:\n" + expectedCache + "\n Found:\n" + foundCache);
-        }
-        HashMap hashMap2 = new HashMap(6);
-        hashMap2.put("taskId", new i2.a_2(1, 1, "taskId", "TEXT", null, true));
-        hashMap2.put("userId", new i2.a_2(0, 1, "userId", "TEXT", null, true));
-        hashMap2.put("status", new i2.a_2(0, 1, "status", "INTEGER", null, true));
-        hashMap2.put("endTime", new i2.a_2(0, 1, "endTime", "INTEGER", null, true));
-        hashMap2.put("startTime", new i2.a_2(0, 1, "startTime", "INTEGER", null, true));
-        hashMap2.put("stuffType", new i2.a_2(0, 1, "stuffType", "INTEGER", null, true));
-        HashSet hashSet3 = new HashSet(0);
-        HashSet hashSet4 = new HashSet(0);
-        i2.e_2 expectedTask = new i2.e_2("task_work", hashMap2, hashSet3, hashSet4);
-        i2.e_2 foundTask = i2.e_2.a(db, "task_work");
-        if (expectedTask.equals(foundTask)) {
-            return new androidx.room.s_2(true, null);
-        }
-        return new androidx.room.s_2(false, "task_work(com.zennoto.aivideo.photoeditor.database.TaskWorkEntity).\n Expected:\n" + expectedTask + "\n Found:\n" + foundTask);
-    }
-
     public e1.a_2 q() {
         return null;
     }

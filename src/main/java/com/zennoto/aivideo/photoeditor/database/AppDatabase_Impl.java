@@ -2,9 +2,11 @@ package com.zennoto.aivideo.photoeditor.database;
 
 import android.content.Context;
 
-import androidx.room.m_2;
-
-import com.google.common.base.B;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.TaskWorkDaoImpl;
 
@@ -17,45 +19,39 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import openhelper.OpenHelperCallback;
-
-import sqlite.SqlOpenHelper;
-
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile TaskWorkDaoImpl taskWorkDao;
     public volatile ImageUploadCacheDao imageUploadDao;
 
     @Override
-    public final m_2 c() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap map = new HashMap(0);
         HashMap map1 = new HashMap(0);
-        return new m_2(this, map, map1, "image_upload_cache", "task_work");
+        return new InvalidationTracker(this, map, map1, "image_upload_cache", "task_work");
     }
 
     @Override
-    public final SqlOpenHelper d(androidx.room.g config) {
-        B callback = new B(this, 4);
-        OpenHelperCallback openHelperCallback = new OpenHelperCallback();
-        openHelperCallback.version = 2;
-        openHelperCallback.configuration = config;
-        openHelperCallback.delegate = callback;
-        Context context = config.a;
-        return new androidx.sqlite.db.framework.g(context, "photoapp_database", openHelperCallback);
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        AppDatabaseOpenDelegate callback = new AppDatabaseOpenDelegate(this, 2);
+        // The identity hash is Room's schema fingerprint, kept in room_master_table.
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, callback, "photoapp_database_v2_task_work_image_upload_cache");
+        Context context = config.context;
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name("photoapp_database").callback(openHelperCallback).build());
     }
 
     @Override
-    public final List e(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecs() {
         HashSet set = new HashSet();
         return set;
     }
 
     @Override
-    public final Map h() {
+    public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         List list = Collections.EMPTY_LIST;
         map.put(ImageUploadCacheDao.class, list);
@@ -70,7 +66,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this.imageUploadDao == null) {
-                this.imageUploadDao = new ImageUploadCacheDao(this);
+                this.imageUploadDao = new ImageUploadCacheDao_Impl(this);
             }
 
             return this.imageUploadDao;
@@ -96,5 +92,24 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             return this.taskWorkDao;
         }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `image_upload_cache`");
+            db.execSQL("DELETE FROM `task_work`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    final void attachOpenedDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

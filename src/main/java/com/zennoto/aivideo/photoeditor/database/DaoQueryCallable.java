@@ -2,20 +2,19 @@ package com.zennoto.aivideo.photoeditor.database;
 
 import android.database.Cursor;
 
-import androidx.room.q_2;
-import androidx.room.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.reflect.v_2;
-
 public final class DaoQueryCallable implements Callable {
     public final int INSTANCE;
-    public final ImageUploadCacheDao dao;
-    public final t_2 query;
+    public final ImageUploadCacheDao_Impl dao;
+    public final RoomSQLiteQuery query;
 
-    public DaoQueryCallable(ImageUploadCacheDao databaseDao, t_2 query, int i) {
+    public DaoQueryCallable(ImageUploadCacheDao_Impl databaseDao, RoomSQLiteQuery query, int i) {
         this.INSTANCE = i;
         this.dao = databaseDao;
         this.query = query;
@@ -25,18 +24,18 @@ public final class DaoQueryCallable implements Callable {
     public final Object call() {
         switch (INSTANCE) {
             case 0: {
-                q_2 database = dao.database;
-                t_2 query = this.query;
-                Cursor cursor = database.k(query);
+                RoomDatabase database = dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = database.query(query);
                 Object result;
                 try {
-                    int userIdIndex = v_2.t(cursor, "userId");
-                    int imageUriIndex = v_2.t(cursor, "imageUri");
-                    int lastModifiedIndex = v_2.t(cursor, "lastModified");
-                    int imgIdIndex = v_2.t(cursor, "imgId");
-                    int uploadTimeIndex = v_2.t(cursor, "uploadTime");
-                    int isTemplateIndex = v_2.t(cursor, "isTemplate");
-                    int localPathIndex = v_2.t(cursor, "localPath");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+                    int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int imgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imgId");
+                    int uploadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadTime");
+                    int isTemplateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTemplate");
+                    int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
                     result = null;
                     if (cursor.moveToFirst()) {
                         String userId = cursor.getString(userIdIndex);
@@ -46,27 +45,27 @@ public final class DaoQueryCallable implements Callable {
                         long uploadTime = cursor.getLong(uploadTimeIndex);
                         boolean isTemplate = cursor.getInt(isTemplateIndex) != 0;
                         String localPath = cursor.isNull(localPathIndex) ? null : cursor.getString(localPathIndex);
-                        result = new ImageUploadCacheEntity(userId, imageUri, lastModified, imgId, uploadTime, isTemplate, localPath);
+                        result = new ImageUploadCache(userId, imageUri, lastModified, imgId, uploadTime, isTemplate, localPath);
                     }
                 } finally {
                     cursor.close();
-                    query.A();
+                    query.release();
                 }
                 return result;
             }
             case 1: {
-                q_2 database = dao.database;
-                t_2 query = this.query;
-                Cursor cursor = database.k(query);
+                RoomDatabase database = dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = database.query(query);
                 Object result;
                 try {
-                    int userIdIndex = v_2.t(cursor, "userId");
-                    int imageUriIndex = v_2.t(cursor, "imageUri");
-                    int lastModifiedIndex = v_2.t(cursor, "lastModified");
-                    int imgIdIndex = v_2.t(cursor, "imgId");
-                    int uploadTimeIndex = v_2.t(cursor, "uploadTime");
-                    int isTemplateIndex = v_2.t(cursor, "isTemplate");
-                    int localPathIndex = v_2.t(cursor, "localPath");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+                    int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int imgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imgId");
+                    int uploadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadTime");
+                    int isTemplateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTemplate");
+                    int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
                     result = null;
                     if (cursor.moveToFirst()) {
                         String userId = cursor.getString(userIdIndex);
@@ -76,27 +75,27 @@ public final class DaoQueryCallable implements Callable {
                         long uploadTime = cursor.getLong(uploadTimeIndex);
                         boolean isTemplate = cursor.getInt(isTemplateIndex) != 0;
                         String localPath = cursor.isNull(localPathIndex) ? null : cursor.getString(localPathIndex);
-                        result = new ImageUploadCacheEntity(userId, imageUri, lastModified, imgId, uploadTime, isTemplate, localPath);
+                        result = new ImageUploadCache(userId, imageUri, lastModified, imgId, uploadTime, isTemplate, localPath);
                     }
                 } finally {
                     cursor.close();
-                    query.A();
+                    query.release();
                 }
                 return result;
             }
             default: {
-                q_2 database = dao.database;
-                t_2 query = this.query;
-                Cursor cursor = database.k(query);
+                RoomDatabase database = dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = database.query(query);
                 ArrayList entities;
                 try {
-                    int userIdIndex = v_2.t(cursor, "userId");
-                    int imageUriIndex = v_2.t(cursor, "imageUri");
-                    int lastModifiedIndex = v_2.t(cursor, "lastModified");
-                    int imgIdIndex = v_2.t(cursor, "imgId");
-                    int uploadTimeIndex = v_2.t(cursor, "uploadTime");
-                    int isTemplateIndex = v_2.t(cursor, "isTemplate");
-                    int localPathIndex = v_2.t(cursor, "localPath");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
+                    int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int imgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imgId");
+                    int uploadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadTime");
+                    int isTemplateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTemplate");
+                    int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
                     entities = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -107,11 +106,11 @@ public final class DaoQueryCallable implements Callable {
                         long uploadTime = cursor.getLong(uploadTimeIndex);
                         boolean isTemplate = cursor.getInt(isTemplateIndex) != 0;
                         String localPath = cursor.isNull(localPathIndex) ? null : cursor.getString(localPathIndex);
-                        entities.add(new ImageUploadCacheEntity(userId, imageUri, lastModified, imgId, uploadTime, isTemplate, localPath));
+                        entities.add(new ImageUploadCache(userId, imageUri, lastModified, imgId, uploadTime, isTemplate, localPath));
                     }
                 } finally {
                     cursor.close();
-                    query.A();
+                    query.release();
                 }
                 return entities;
             }

@@ -9,41 +9,41 @@ import androidx.room.Entity
  */
 @Entity(
     tableName = "image_upload_cache",
-    primaryKeys = ["userId", "imageUri"]
+    primaryKeys = ["userId", "imageUri", "lastModified"]
 )
 /**
- * Inserting an existing (userId, imageUri) pair replaces the row, because the DAO uses REPLACE.
+ * Inserting an existing (userId, imageUri, lastModified) key replaces the row, because the DAO uses REPLACE.
  */
 data class ImageUploadCache(
-    val userId: String,
+    @JvmField val userId: String,
 
     /**
      * 原始图片URI/Path
      */
-    val imageUri: String,
+    @JvmField val imageUri: String,
 
     /**
      * lastModified (文件最后修改时间)
      */
-    val lastModified: Long,
+    @JvmField val lastModified: Long,
 
     /**
      * 图片 imgId
      */
-    val imgId: String,
+    @JvmField val imgId: String,
 
     /**
      * 上传时间
      */
-    val uploadTime: Long,
+    @JvmField val uploadTime: Long,
 
     /**
      * 是否为模板图片
      */
-    val isTemplate: Boolean,
+    @JvmField val isTemplate: Boolean,
 
     /**
      * 本地文件路径
      */
-    val localPath: String?
+    @JvmField val localPath: String?
 )

@@ -1,10 +1,9 @@
 package com.zennoto.aivideo.photoeditor.database;
 
-import androidx.room.v_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.SqlStatement;
-
-public final class ImageUploadCacheInsertStatement extends v_2 {
+public final class ImageUploadCacheInsertStatement extends EntityInsertionAdapter<Object> {
     public final int INSTANCE;
 
     public ImageUploadCacheInsertStatement(AppDatabase_Impl database, int i) {
@@ -13,7 +12,7 @@ public final class ImageUploadCacheInsertStatement extends v_2 {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (INSTANCE) {
             case 0: {
                 return "INSERT OR REPLACE INTO `image_upload_cache` (`userId`,`imageUri`,`lastModified`,`imgId`,`uploadTime`,`isTemplate`,`localPath`) VALUES (?,?,?,?,?,?,?)";
@@ -24,10 +23,10 @@ public final class ImageUploadCacheInsertStatement extends v_2 {
         }
     }
 
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (INSTANCE) {
             case 0: {
-                ImageUploadCacheEntity entity = (ImageUploadCacheEntity) value;
+                ImageUploadCache entity = (ImageUploadCache) value;
                 statement.bindString(1, entity.userId);
                 statement.bindString(2, entity.imageUri);
                 statement.bindLong(3, entity.lastModified);

@@ -1,15 +1,14 @@
 package com.zennoto.aivideo.photoeditor.database;
 
-import androidx.room.q_2;
-import androidx.room.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dao.TaskWorkDaoImpl;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
-
-import sqlite.SqlStatement;
 
 public final class TaskWorkDeleteCallable implements Callable {
     public final int INSTANCE;
@@ -26,43 +25,43 @@ public final class TaskWorkDeleteCallable implements Callable {
     public final Object call() {
         switch (this.INSTANCE) {
             case 0: {
-                q_2 database = (AppDatabase_Impl) dao.database;
-                v_2 deleteStatement = (TaskWorkDeleteStatement) dao.deleteByTaskIdStatement;
-                SqlStatement statement = deleteStatement.a();
+                RoomDatabase database = (AppDatabase_Impl) dao.database;
+                SharedSQLiteStatement deleteStatement = (TaskWorkDeleteStatement) dao.deleteByTaskIdStatement;
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 statement.bindString(1, this.key);
 
                 try {
-                    database.b();
+                    database.beginTransaction();
 
                     try {
                         statement.executeUpdateDelete();
-                        database.l();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteStatement.d(statement);
+                    deleteStatement.release(statement);
                 }
 
                 return Unit.INSTANCE;
             }
             default: {
-                q_2 database = (AppDatabase_Impl) dao.database;
-                v_2 deleteStatement = (TaskWorkDeleteStatement) dao.deleteByUserIdStatement;
-                SqlStatement statement = deleteStatement.a();
+                RoomDatabase database = (AppDatabase_Impl) dao.database;
+                SharedSQLiteStatement deleteStatement = (TaskWorkDeleteStatement) dao.deleteByUserIdStatement;
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 statement.bindString(1, this.key);
 
                 try {
-                    database.b();
+                    database.beginTransaction();
 
                     try {
                         statement.executeUpdateDelete();
-                        database.l();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteStatement.d(statement);
+                    deleteStatement.release(statement);
                 }
 
                 return Unit.INSTANCE;

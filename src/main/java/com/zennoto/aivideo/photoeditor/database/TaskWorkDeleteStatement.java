@@ -1,17 +1,17 @@
 package com.zennoto.aivideo.photoeditor.database;
 
-import androidx.room.v_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class TaskWorkDeleteStatement extends v_2 {
+public final class TaskWorkDeleteStatement extends SharedSQLiteStatement {
     public final int INSTANCE;
 
-    public TaskWorkDeleteStatement(AppDatabase_Impl database, int i) {
+    public TaskWorkDeleteStatement(AppDatabase database, int i) {
         super(database);
         this.INSTANCE = i;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (INSTANCE) {
             case 0: {
                 return "DELETE FROM image_upload_cache WHERE userId = ? AND imgId = ?";

@@ -6,41 +6,44 @@ import androidx.room.Entity
  * 任务工作节点实体
  */
 @Entity(
-    tableName = "task_work_nodes",
-    primaryKeys = ["userId", "taskId", "stuffType"]
+    tableName = "task_work",
+    primaryKeys = ["taskId"]
 )
 /**
- * One row per user, task and stuffType, so a single task can hold a separate node for each
- * material type.
+ * One row per task id; a later insert of the same task replaces it.
  */
 data class TaskWorkEntity(
     /**
      * 任务 ID
      */
-    val taskId: String,
+    @JvmField val taskId: String,
 
     /**
      * 用户 ID
      */
-    val userId: String,
+    @JvmField val userId: String,
 
     /**
      * 状态
      */
-    val status: Int,
+    @JvmField val status: Int,
 
     /**
      * 结束时间
      */
-    val endTime: Long,
+    @JvmField val endTime: Long,
 
     /**
      * 开始时间
      */
-    val startTime: Long,
+    @JvmField val startTime: Long,
 
     /**
      * 素材类型
      */
-    val stuffType: Int
-)
+    @JvmField val stuffType: Int
+) {
+    /** The argument order the generated DAO code and the task repository use. */
+    constructor(status: Int, stuffType: Int, endTime: Long, startTime: Long, taskId: String, userId: String) :
+        this(taskId, userId, status, endTime, startTime, stuffType)
+}

@@ -2,22 +2,21 @@ package com.zennoto.aivideo.photoeditor.database;
 
 import android.database.Cursor;
 
-import androidx.room.q_2;
-import androidx.room.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import dao.TaskWorkDaoImpl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.reflect.v_2;
-
 public final class TaskWorkQueryCallable implements Callable {
     public final int INSTANCE;
     public final TaskWorkDaoImpl dao;
-    public final t_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public TaskWorkQueryCallable(TaskWorkDaoImpl dao, t_2 statement, int i) {
+    public TaskWorkQueryCallable(TaskWorkDaoImpl dao, RoomSQLiteQuery statement, int i) {
         this.INSTANCE = i;
         this.dao = dao;
         this.statement = statement;
@@ -27,18 +26,18 @@ public final class TaskWorkQueryCallable implements Callable {
     public final Object call() {
         switch (INSTANCE) {
             case 0: {
-                q_2 database = (AppDatabase_Impl) dao.database;
-                t_2 query = this.statement;
-                Cursor cursor = database.k(query);
+                RoomDatabase database = (AppDatabase_Impl) dao.database;
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = database.query(query);
 
                 ArrayList entities;
                 try {
-                    int taskIdIndex = v_2.t(cursor, "taskId");
-                    int userIdIndex = v_2.t(cursor, "userId");
-                    int statusIndex = v_2.t(cursor, "status");
-                    int endTimeIndex = v_2.t(cursor, "endTime");
-                    int startTimeIndex = v_2.t(cursor, "startTime");
-                    int stuffTypeIndex = v_2.t(cursor, "stuffType");
+                    int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int stuffTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stuffType");
                     entities = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -53,24 +52,24 @@ public final class TaskWorkQueryCallable implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    query.A();
+                    query.release();
                 }
 
                 return entities;
             }
             default: {
-                q_2 database = (AppDatabase_Impl) dao.database;
-                t_2 query = this.statement;
-                Cursor cursor = database.k(query);
+                RoomDatabase database = (AppDatabase_Impl) dao.database;
+                RoomSQLiteQuery query = this.statement;
+                Cursor cursor = database.query(query);
 
                 TaskWorkEntity entity;
                 try {
-                    int taskIdIndex = v_2.t(cursor, "taskId");
-                    int userIdIndex = v_2.t(cursor, "userId");
-                    int statusIndex = v_2.t(cursor, "status");
-                    int endTimeIndex = v_2.t(cursor, "endTime");
-                    int startTimeIndex = v_2.t(cursor, "startTime");
-                    int stuffTypeIndex = v_2.t(cursor, "stuffType");
+                    int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+                    int stuffTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stuffType");
                     if (cursor.moveToFirst()) {
                         String taskId = cursor.getString(taskIdIndex);
                         String userId = cursor.getString(userIdIndex);
@@ -84,7 +83,7 @@ public final class TaskWorkQueryCallable implements Callable {
                     }
                 } finally {
                     cursor.close();
-                    query.A();
+                    query.release();
                 }
 
                 return entity;
