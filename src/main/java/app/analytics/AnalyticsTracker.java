@@ -1,12 +1,11 @@
 package app.analytics;
 
+import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-
-import com.zennoto.aivideo.photoeditor.App;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,8 +16,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import common.ImageUploadUtil;
-import app.prefs.FileLock;
 import tracking.AnalyticsSink;
 import tracking.EventRecord;
 
@@ -27,8 +24,8 @@ import tracking.EventRecord;
  */
 public final class AnalyticsTracker {
     public static volatile AnalyticsTracker instance;
-    public static final ImageUploadUtil lock = new ImageUploadUtil(9);
-    public App app;
+    public static final Object lock = new Object();
+    public Application app;
     /**
      * Copy-on-write lists let sinks be added while an event is being sent.
      */
@@ -38,7 +35,6 @@ public final class AnalyticsTracker {
     public boolean debug = true;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Bundle sessionBundle = new Bundle();
-    public final FileLock reportActiveTask = new FileLock(this, 6);
     /**
      * Null means no event is filtered.
      */
@@ -60,12 +56,12 @@ public final class AnalyticsTracker {
 
     public final void reportActive() {
         // The key defaults to 0, so the first call ever always reports.
-        long lastReportTime = ((AnalyticsTracker) this.reportActiveTask.owner).app.getSharedPreferences("snowball_tracker", 0).getLong("last_report_active_time", 0L);
+        long lastReportTime = this.app.getSharedPreferences("snowball_tracker", 0).getLong("last_report_active_time", 0L);
         long currentTimeMillis = System.currentTimeMillis();
         // Report at most every two hours, or when the clock went backwards.
         if (currentTimeMillis < lastReportTime || currentTimeMillis - lastReportTime > 7200000) {
             HashMap params = new HashMap();
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.reportActiveTask.owner;
+            AnalyticsTracker analyticsTracker = this;
             // Milliseconds since first_use_time. If that key is missing, this is milliseconds
             // since the epoch.
             params.put("keep_alive_time", Long.valueOf(currentTimeMillis - analyticsTracker.app.getSharedPreferences("snowball_tracker", 0).getLong("first_use_time", 0L)));
@@ -106,7 +102,7 @@ public final class AnalyticsTracker {
                     analyticsSink.logEvent(eventName, map);
                 }
                 if (this.debug) {
-                    ImageUploadUtil imageUploadUtil = lock;
+                    Object imageUploadUtil = lock;
                     // Debug pass over the event parameters.
                     if (map != null) {
                         map.size();

@@ -1,10 +1,10 @@
 package app.analytics;
 
+import android.app.Application;
 import android.os.Bundle;
 import android.util.Pair;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.zennoto.aivideo.photoeditor.App;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -17,10 +17,10 @@ import tracking.AnalyticsSink;
  * firebaseAnalytics, so it must be assigned before either method is called.
  */
 public final class FirebaseLogger extends AnalyticsSink {
-    public final App app;
+    public final Application app;
     public FirebaseAnalytics firebaseAnalytics;
 
-    public FirebaseLogger(App app) {
+    public FirebaseLogger(Application app) {
         this.app = app;
     }
 

@@ -5,11 +5,9 @@ import com.zennoto.aivideo.photoeditor.image2video.ComposeUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import common.ImageUploadUtil;
-
 public abstract class PendingEvents {
     public static final ArrayList pending = new ArrayList();
-    public static final ImageUploadUtil lock = new ImageUploadUtil(9);
+    public static final Object lock = new Object();
 
     public static void drainPending() {
         Iterator it = pending.iterator();

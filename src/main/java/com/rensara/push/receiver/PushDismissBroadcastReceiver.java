@@ -5,10 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import tracking.DismissTracker;
-
 public class PushDismissBroadcastReceiver extends BroadcastReceiver {
-    public static final DismissTracker dismissTracker = new DismissTracker(9);
+    public static final Object dismissTracker = new Object();
 
     @Override
     public final void onReceive(Context ctx, Intent intent) {
