@@ -16,8 +16,8 @@ import com.zennoto.aivideo.photoeditor.App
 import com.zennoto.aivideo.photoeditor.config.RemoteConfig
 import com.zennoto.aivideo.photoeditor.user.UserProto
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
-import q0.p_2
-import r0.a_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 
 object UserStateReporter {
 
@@ -40,21 +40,21 @@ object UserStateReporter {
      * explicit setFlag calls.
      */
     init {
-        setFlag(BIT_NOTIFICATION, p_2(App.getInstance()).a.areNotificationsEnabled())
-        setFlag(BIT_LOCATION, a_2.a(App.getInstance(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        setFlag(BIT_NOTIFICATION, NotificationManagerCompat.from(App.instance).areNotificationsEnabled())
+        setFlag(BIT_LOCATION, ContextCompat.checkSelfPermission(App.instance, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         // On API 30 and above, the storage bit reflects all-files access, not
         // WRITE_EXTERNAL_STORAGE.
-        setFlag(BIT_STORAGE, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Environment.isExternalStorageManager() else a_2.a(App.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+        setFlag(BIT_STORAGE, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Environment.isExternalStorageManager() else ContextCompat.checkSelfPermission(App.instance, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
         // The phone-state bit is always reported as cleared.
         setFlag(BIT_PHONE_STATE, false)
-        setFlag(BIT_USAGE_STATS, appOps(App.getInstance()))
-        setFlag(BIT_SYSTEM_ALERT, Settings.canDrawOverlays(App.getInstance()))
-        setFlag(BIT_CAMERA, a_2.a(App.getInstance(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+        setFlag(BIT_USAGE_STATS, appOps(App.instance))
+        setFlag(BIT_SYSTEM_ALERT, Settings.canDrawOverlays(App.instance))
+        setFlag(BIT_CAMERA, ContextCompat.checkSelfPermission(App.instance, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
     }
 
     @Synchronized
     fun reportPermissions() {
-        App.getInstance()
+        App.instance
         RemoteConfig.ensureInitialized()
         val configApi = RemoteConfig.configApi
         // Audit falls back to 1 when no config is cached and none can be loaded.
@@ -88,7 +88,7 @@ object UserStateReporter {
         // Every VipType except NON_VIP counts as VIP.
         val isVip = vipType != UserProto.VipType.NON_VIP
         val gemCount = manager.gemCount.value
-        val profile = UserProfileLoader.loadProfile(App.getInstance())
+        val profile = UserProfileLoader.loadProfile(App.instance)
         // Login types other than APPLE and GOOGLE are reported as "Email". With no profile, both
         // account fields are empty strings.
         val props = arrayListOf(
