@@ -8,8 +8,6 @@ import app.auth.UserProfile
 import app.auth.UserProfileLoader
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.zennoto.aivideo.photoeditor.R
-import com.zennoto.aivideo.photoeditor.config.ConfigValueSupplier
 import com.zennoto.aivideo.photoeditor.fcm.FcmTokenHolder
 import com.zennoto.aivideo.photoeditor.mine.model.AuthException
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
@@ -27,7 +25,11 @@ internal object UserAuthRepository {
     /**
      * (no comment)
      */
-    private val configLazy = lazy { ConfigValueSupplier<String?>(R.string.server_client_id) }
+    internal val configLazy = lazy { UserAuthRepository }
+
+    // The one repository, under the names its callers use.
+    internal val instance get() = this
+    internal fun get() = this
 
     /**
      * 免登录自动登录.
@@ -89,7 +91,7 @@ internal object UserAuthRepository {
         }
         val userInfo = response.userBaseInfo ?: throw AuthException.ServiceError()
         //update user.
-        InstallStore.vipManager().mutableUserInfo.i(userInfo)
+        InstallStore.vipManager().mutableUserInfo.value = userInfo
         //account
         val account = response.userAccountInfo
         // The previous account value is kept, and no VIP state is reported, when the response
@@ -109,7 +111,7 @@ internal object UserAuthRepository {
                 val newUserInfo = userInfo.toBuilder()
                     .setAvatar(gAvatar)
                     .build()
-                InstallStore.vipManager().mutableUserInfo.i(newUserInfo)
+                InstallStore.vipManager().mutableUserInfo.value = newUserInfo
             }
         }
         //update user profile.
