@@ -16,6 +16,7 @@ import v4.PreferenceStore
  */
 object NewUserGuide {
 
+    @JvmField
     val prefs = PreferenceStore.of(App.instance).open("new_user")
 
     val hasCompleteGuideDisclaimerPage =
@@ -27,6 +28,14 @@ object NewUserGuide {
 
     val hasCompleteSubscribePage = mutableStateOf(prefs.getBoolean("has_complete_sub", false))
     val hasCompleteSelectAgePage = mutableStateOf(prefs.getBoolean("has_complete_sex", false))
+
+    // The names the guide pages, splash, paywall and gender page use for the same states.
+    @JvmField val disclaimerCompleted = hasCompleteGuideDisclaimerPage
+    @JvmField val video1Completed = hasCompleteGuideVideo1
+    @JvmField val video2Completed = hasCompleteGuideVideo2
+    @JvmField val video3Completed = hasCompleteGuideVideo3
+    @JvmField val hasCompleteSub = hasCompleteSubscribePage
+    @JvmField val selectGenderCompleted = hasCompleteSelectAgePage
 
     fun startNewUserFlow(context: Context) {
         // Reads the store directly rather than the states above. When the disclaimer and all three
@@ -62,6 +71,8 @@ object NewUserGuide {
     /**
      * Writes the six stored flags into guide as text; call it again to see later changes.
      */
+    fun updateGuideState() = refreshStatus()
+
     fun refreshStatus() {
         guide.value =
             "hasCompleteGuideDisclaimerPage:${prefs.getBoolean("has_complete_disclaimer", false)} " +

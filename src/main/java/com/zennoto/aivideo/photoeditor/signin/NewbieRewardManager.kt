@@ -17,7 +17,7 @@ object NewbieRewardManager {
     private val scope = CoroutineScope(Dispatchers.IO)
 
     /** 新手奖励响应缓存（天数列表 + 整体领取状态）。 */
-    private val newbieReward = MutableStateFlow<UserProto.NewbieRewardResponse?>(null)
+    internal val newbieReward = MutableStateFlow<UserProto.NewbieRewardResponse?>(null)
     val newbieRewardState: StateFlow<UserProto.NewbieRewardResponse?> = newbieReward
 
     /**
@@ -59,3 +59,6 @@ object NewbieRewardManager {
         return result
     }
 }
+
+/** The name the sign-in sheet uses for the same reward state. */
+typealias NewbieRewardState = NewbieRewardManager

@@ -171,3 +171,6 @@ class UserVipManager {
         fun openGemStore(source: SubscriptionPageSource, context: Context) = startGemStore(context, source)
     }
 }
+
+/** Another name for [UserVipManager]. */
+typealias VipManager = UserVipManager

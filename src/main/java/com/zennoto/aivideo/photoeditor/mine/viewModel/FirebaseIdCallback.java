@@ -1,29 +1,28 @@
 package com.zennoto.aivideo.photoeditor.mine.viewModel;
 
-import callback.ContentRenderer;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.zennoto.aivideo.photoeditor.user.UserProto;
 
-import kotlin.Result;
 import kotlin.Unit;
 
-import kotlinx.coroutines.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Puts the Firebase app instance id (or an error message when it is missing)
  * into the client id request, then resumes the waiting coroutine.
  */
-public final class FirebaseIdCallback implements ContentRenderer {
+public final class FirebaseIdCallback implements OnSuccessListener<String> {
     public final UserProto.UpdateClientIdRequest.Builder requestBuilder;
-    public final i_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public FirebaseIdCallback(UserProto.UpdateClientIdRequest.Builder requestBuilder, i_2 continuation) {
+    public FirebaseIdCallback(UserProto.UpdateClientIdRequest.Builder requestBuilder, CancellableContinuation continuation) {
         this.requestBuilder = requestBuilder;
         this.continuation = continuation;
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final void onSuccess(String result) {
         // The result must be a String or null; any other type fails here with a
         // ClassCastException.
         String it = (String) result;
@@ -35,7 +34,7 @@ public final class FirebaseIdCallback implements ContentRenderer {
             this.requestBuilder.setErrorMessage("firebase instance id is null");
         }
         // Resumed on both branches, so the waiting coroutine never stays suspended.
-        this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
-        return Unit.INSTANCE;
+        // A successful Result is the value itself on the JVM.
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -15,10 +15,13 @@ import appcontext.AppProvider;
  */
 public abstract class UserSp {
   public static final ProtoSharedPreferences userPrefs;
+  // The name the account page uses for the same store.
+  public static final ProtoSharedPreferences prefs;
 
   static {
     App app = App.instance;
     userPrefs = PrefStore.of(AppProvider.getContext()).getPreferences("user");
+    prefs = userPrefs;
   }
 
 

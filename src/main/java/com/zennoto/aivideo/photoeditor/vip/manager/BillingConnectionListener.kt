@@ -73,3 +73,6 @@ class BillingConnectionListener(private val target: Any, private val kind: Int) 
         }
     }
 }
+
+/** The name the entitlement and reconnect steps use for this listener. */
+typealias BillingListener = BillingConnectionListener

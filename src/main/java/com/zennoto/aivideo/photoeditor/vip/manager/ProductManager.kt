@@ -70,5 +70,7 @@ class ProductManager {
 
     companion object {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ProductManager() }
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 }

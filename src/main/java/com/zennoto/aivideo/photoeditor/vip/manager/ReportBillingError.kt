@@ -2,7 +2,6 @@ package com.zennoto.aivideo.photoeditor.vip.manager
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
-import com.zennoto.aivideo.photoeditor.image2video.ComposeUtils
 import com.zennoto.aivideo.photoeditor.purchase.PurchaseProto.VipVerifySource
 
 internal fun SubscriptionManager.reportBillingError(product: ProductDetails, result: BillingResult) {
@@ -10,6 +9,6 @@ internal fun SubscriptionManager.reportBillingError(product: ProductDetails, res
     // failure keeps its cause.
     trackPurchase(
         null, product, VipVerifySource.PURCHASE,
-        ComposeUtils.concat("billing error: ", result.debugMessage),
+        "billing error: " + result.debugMessage,
     )
 }

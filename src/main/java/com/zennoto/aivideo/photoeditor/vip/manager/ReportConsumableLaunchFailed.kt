@@ -2,7 +2,6 @@ package com.zennoto.aivideo.photoeditor.vip.manager
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
-import com.zennoto.aivideo.photoeditor.image2video.ComposeUtils
 import com.zennoto.aivideo.photoeditor.purchase.PurchaseProto.VipVerifySource
 
 internal fun SubscriptionManager.reportConsumableLaunchFailed(d: ProductDetails, r: BillingResult) {
@@ -10,6 +9,6 @@ internal fun SubscriptionManager.reportConsumableLaunchFailed(d: ProductDetails,
     // the launch failed.
     trackPurchase(
         null, d, VipVerifySource.PURCHASE,
-        ComposeUtils.concat("Launch failed: ", r.debugMessage),
+        "Launch failed: " + r.debugMessage,
     )
 }

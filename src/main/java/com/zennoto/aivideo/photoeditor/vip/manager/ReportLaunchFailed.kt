@@ -2,7 +2,6 @@ package com.zennoto.aivideo.photoeditor.vip.manager
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
-import com.zennoto.aivideo.photoeditor.image2video.ComposeUtils
 import com.zennoto.aivideo.photoeditor.purchase.PurchaseProto.VipVerifySource
 
 internal fun SubscriptionManager.reportLaunchFailed(d: ProductDetails, result: BillingResult) {
@@ -10,6 +9,6 @@ internal fun SubscriptionManager.reportLaunchFailed(d: ProductDetails, result: B
     // the launch failed.
     trackPurchase(
         null, d, VipVerifySource.PURCHASE,
-        ComposeUtils.concat("Launch failed: ", result.debugMessage),
+        "Launch failed: " + result.debugMessage,
     )
 }

@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.vip.manager
 
 import android.app.Activity
-import android.support.v4.media.session.b_2
+import android.util.Log
 import androidx.core.content.edit
 import app.event.EventTracker
 import app.event.UserStateReporter
@@ -40,6 +40,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import com.zennoto.aivideo.photoeditor.vip.manager.reportCurrentEntitlements as syncEntitlements
 
 class SubscriptionManager {
 
@@ -48,12 +49,18 @@ class SubscriptionManager {
          * Creating the instance builds the client and starts connecting to Play.
          */
         val ins by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SubscriptionManager() }
+
+        // The names the callers use for the one instance.
+        val shared get() = ins
+        val instance get() = ins
+        @JvmName("instanceOf")
+        fun getInstance() = ins
     }
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the others on this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val mutex = Mutex()
 
     private val consumableProductIds = setOf(
@@ -72,22 +79,30 @@ class SubscriptionManager {
      */
     val purchaseEvents: SharedFlow<String> = _purchaseEvents.asSharedFlow()
 
+    // Result of each receipt check, for the paywall: DefaultVipManager once verified, ManagerError
+    // when a new purchase could not be verified.
+    private val _events = MutableSharedFlow<VipManagerBase>(extraBufferCapacity = 1)
+    val events: SharedFlow<VipManagerBase> = _events.asSharedFlow()
+
     // 🌟 全局购买处理状态
     private val _isProcessing = MutableStateFlow(false)
     val isProcessing: StateFlow<Boolean> = _isProcessing
+    val processing get() = isProcessing
 
     private val productDetailsCache = mutableListOf<ProductDetails>()
 
     private val preferences by lazy { ProtoSharedPreferences.getInstance() }
+    internal val prefs get() = preferences
     private val keyHasPurchased = "has_purchased"
     private val keyLastCancelTransId = "subscription_cancel_trans_id"
 
-    private val billingClient: BillingClient
+    internal val billingClient: BillingClient
     var pendingPurchasedProductDetails: ProductDetails? = null
+    val pendingProductDetails get() = pendingPurchasedProductDetails
 
     init {
         billingClient = BillingClient.newBuilder(App.context)
-            .setListener(InAppPurchaseListener(this))
+            .setListener(PurchaseListener(this))
             .enablePendingPurchases()
             .build()
 
@@ -298,12 +313,15 @@ class SubscriptionManager {
                     verified = true
                     break
                 } else if (i == 9 && result.isFailure) {
-                    b_2.K(result.exceptionOrNull()?.message ?: "Verification failed")
+                    debugLog(result.exceptionOrNull()?.message ?: "Verification failed")
                 }
                 delay(2000)
             }
 
             if (!verified) {
+                if (vipVerifySource == PurchaseProto.VipVerifySource.PURCHASE) {
+                    _events.emit(ManagerError("Verification failed"))
+                }
                 return false
             }
 
@@ -319,6 +337,7 @@ class SubscriptionManager {
             // A timestamp makes each emission distinct, and with replay = 1 a page that starts
             // collecting late still sees the last completion.
             _purchaseEvents.emit(System.currentTimeMillis().toString())
+            _events.emit(DefaultVipManager.INSTANCE)
 
             // The refresh and the tracking run on the supervisor scope, so a failure in either
             // does not undo the true result.
@@ -390,7 +409,7 @@ class SubscriptionManager {
     }
 
     /** 弹出订阅购买窗口（由界面发起） */
-    suspend fun purchase(activity: Activity, productDetails: ProductDetails): VipResult {
+    suspend fun purchase(activity: Activity, productDetails: ProductDetails): VipManagerBase {
         if (!ensureConnected()) {
             scope.launch {
                 trackSubscriptionEvent(null, productDetails, PurchaseProto.VipVerifySource.PURCHASE, "Billing service unavailable")
@@ -400,9 +419,9 @@ class SubscriptionManager {
         pendingPurchasedProductDetails = productDetails
         // Only the first offer is used. Products with no subscription offers get no offer token.
         val offerToken = productDetails.subscriptionOfferDetails?.firstOrNull()?.offerToken
-        val profile = UserAuthRepository.instance.presentMineIfNeeded(activity)
+        val profile = UserAuthRepository.presentMineIfNeeded(activity)
         // Falls back to an empty account id when no profile is returned.
-        val accountId = profile?.getUserId() ?: ""
+        val accountId = profile?.userId ?: ""
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
         if (offerToken != null) productParams.setOfferToken(offerToken)
 
@@ -412,7 +431,7 @@ class SubscriptionManager {
         // OK only means the Play sheet was shown. The actual purchase arrives through the listener
         // registered in init.
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            return ManagerSuccess
+            return DefaultVipManager.INSTANCE
         }
         scope.launch {
             trackSubscriptionEvent(null, productDetails, PurchaseProto.VipVerifySource.PURCHASE, billingResult.debugMessage)
@@ -420,7 +439,7 @@ class SubscriptionManager {
         return ManagerError("Launch failed: ${billingResult.debugMessage}")
     }
 
-    suspend fun purchaseConsumable(activity: Activity, productDetails: ProductDetails): VipResult {
+    suspend fun purchaseConsumable(activity: Activity, productDetails: ProductDetails): VipManagerBase {
         if (!ensureConnected()) {
             scope.launch {
                 trackSubscriptionEvent(null, productDetails, PurchaseProto.VipVerifySource.PURCHASE, "Billing service unavailable")
@@ -429,14 +448,14 @@ class SubscriptionManager {
         }
         pendingPurchasedProductDetails = productDetails
 
-        val accountId = UserAuthRepository.instance.presentMineIfNeeded(activity)?.getUserId() ?: ""
+        val accountId = UserAuthRepository.presentMineIfNeeded(activity)?.userId ?: ""
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build()
 
         val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams)).setObfuscatedAccountId(accountId).build()
 
         val billingResult = billingClient.launchBillingFlow(activity, flowParams)
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            return ManagerSuccess
+            return DefaultVipManager.INSTANCE
         }
         scope.launch {
             trackSubscriptionEvent(null, productDetails, PurchaseProto.VipVerifySource.PURCHASE, billingResult.debugMessage)
@@ -446,6 +465,8 @@ class SubscriptionManager {
 
     fun reportCurrentEntitlements() {
         scope.launch {
+            // The fuller check: also verifies unacknowledged purchases and follows token changes.
+            syncEntitlements()
             if (!ensureConnected()) return@launch
             val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
             // Only subscriptions are checked for renewal cancellation. Consumables are not
@@ -455,6 +476,18 @@ class SubscriptionManager {
             }
         }
     }
+
+    fun refresh() = reportCurrentEntitlements()
+
+    // The R8-outlined pieces of this class, under the names the listeners call.
+    internal suspend fun processPurchase(p: Purchase) = onPurchaseUpdated(p)
+    internal fun cancelPendingPurchase(d: ProductDetails) = reportUserCancelled(d)
+    internal fun reportPurchaseError(d: ProductDetails, r: BillingResult) = reportBillingError(d, r)
+    internal suspend fun retryConnection() = billingDisconnectRetry()
+    internal fun trackPurchase(
+        p: Purchase?, d: ProductDetails, src: PurchaseProto.VipVerifySource,
+        failReason: String? = null, isFirstVerify: Int = -1
+    ) = trackSubscriptionEvent(p, d, src, failReason, isFirstVerify)
 
     /** 恢复已购订阅并重新校验 */
     suspend fun restorePurchase(): Boolean {
@@ -466,7 +499,7 @@ class SubscriptionManager {
             }
         }
         // An empty list still falls through and returns false.
-        if (purchases.isEmpty()) b_2.K("No purchases found")
+        if (purchases.isEmpty()) debugLog("No purchases found")
 
         // Stops at the first purchase that verifies, so later purchases are neither verified nor
         // checked for cancellation. The cancellation check runs whether or not verification
@@ -488,4 +521,9 @@ class SubscriptionManager {
         return false
     }
 
+}
+
+/** Billing log line; a failed check goes on without throwing. */
+internal fun debugLog(msg: String) {
+    Log.d("SubscriptionManager", msg)
 }
