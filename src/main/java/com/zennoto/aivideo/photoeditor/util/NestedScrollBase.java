@@ -1,9 +1,9 @@
 package com.zennoto.aivideo.photoeditor.util;
 
 /**
- * Declares no members, so every method of a_2 comes from its subclasses.
+ * Declares no members, so every method of NestedScrollConnection comes from its subclasses.
  */
-public abstract class NestedScrollBase implements androidx.compose.ui.input.nestedscroll.a_2 {
+public abstract class NestedScrollBase implements androidx.compose.ui.input.nestedscroll.NestedScrollConnection {
 
 
 }
