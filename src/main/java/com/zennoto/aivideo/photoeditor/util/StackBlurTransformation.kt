@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.util
 
-import B2.b_2
+import coil.size.Size
+import coil.transform.Transformation
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,26 +9,23 @@ import android.graphics.Paint
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import z2.f
 
 class StackBlurTransformation(
     context: Context,
     private val radius: Float
-) : b_2 {
+) : Transformation {
 
     /**
      * Radius is part of the key, so different radii never share a cached result.
      */
-    private val cacheKey: String = StackBlurTransformation::class.java.name + "-" + radius + "-" + 1f
+    override val cacheKey: String = StackBlurTransformation::class.java.name + "-" + radius + "-" + 1f
 
     init {
         // The upper bound keeps the weighted sums small: 255 * 26 * 26 = 172380 still fits an Int.
         require(0f <= radius && radius <= 25f) { "radius must be in [0, 25]." }
     }
 
-    override fun b(): String = cacheKey
-
-    override fun a(input: Bitmap, size: f): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
