@@ -8,7 +8,7 @@ import com.zennoto.aivideo.photoeditor.App
 import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import com.zennoto.aivideo.photoeditor.vip.VASubscriptionActivity
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
-import v4.PreferenceStore
+import prefsbase.PreferencesFactory
 
 /**
  * Onboarding progress flags kept in the "new_user" store. Each state is read once, when the object
@@ -17,7 +17,7 @@ import v4.PreferenceStore
 object NewUserGuide {
 
     @JvmField
-    val prefs = PreferenceStore.of(App.instance).open("new_user")
+    val prefs = PreferencesFactory.of(App.instance).getPreferences("new_user")
 
     val hasCompleteGuideDisclaimerPage =
         mutableStateOf(prefs.getBoolean("has_complete_disclaimer", false))

@@ -4,9 +4,7 @@ import com.zennoto.aivideo.photoeditor.App;
 
 import app.prefs.ProtoSharedPreferences;
 
-import prefstore.PrefStore;
-
-import appcontext.AppProvider;
+import prefsbase.PreferencesFactory;
 
 public abstract class FiveStarSp {
   public static final ProtoSharedPreferences fiveStar;
@@ -14,6 +12,6 @@ public abstract class FiveStarSp {
   static {
     App app = App.instance;
     // Opened once at class load, so the app context must already be available.
-    fiveStar = PrefStore.of(AppProvider.getContext()).getPreferences("five_star");
+    fiveStar = PreferencesFactory.of(app).getPreferences("five_star");
   }
 }

@@ -6,9 +6,7 @@ import com.zennoto.aivideo.photoeditor.gender.Gender;
 
 import app.prefs.ProtoSharedPreferences;
 
-import prefstore.PrefStore;
-
-import appcontext.AppProvider;
+import prefsbase.PreferencesFactory;
 
 /**
  * 存一下年龄和性别
@@ -20,7 +18,7 @@ public abstract class UserSp {
 
   static {
     App app = App.instance;
-    userPrefs = PrefStore.of(AppProvider.getContext()).getPreferences("user");
+    userPrefs = PreferencesFactory.of(app).getPreferences("user");
     prefs = userPrefs;
   }
 

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.core.content.edit
 import app.event.EventTracker
 import app.event.UserStateReporter
-import app.prefs.ProtoSharedPreferences
+import prefsbase.PreferencesFactory
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -91,7 +91,7 @@ class SubscriptionManager {
 
     private val productDetailsCache = mutableListOf<ProductDetails>()
 
-    private val preferences by lazy { ProtoSharedPreferences.getInstance() }
+    private val preferences by lazy { PreferencesFactory.of(App.instance).getPreferences("subscription_profile") }
     internal val prefs get() = preferences
     private val keyHasPurchased = "has_purchased"
     private val keyLastCancelTransId = "subscription_cancel_trans_id"
@@ -101,7 +101,7 @@ class SubscriptionManager {
     val pendingProductDetails get() = pendingPurchasedProductDetails
 
     init {
-        billingClient = BillingClient.newBuilder(App.context)
+        billingClient = BillingClient.newBuilder(App.instance)
             .setListener(PurchaseListener(this))
             .enablePendingPurchases()
             .build()
