@@ -1,6 +1,6 @@
-// Stand-in for the Adjust SDK (com.adjust:adjust-android), which is not served here. Only the
-// members the app calls. No Adjust server is reachable, so no attribution or adid ever arrives and
-// their listeners are not called; tracked events go nowhere.
+// Stand-in for the Adjust SDK's entry point com.adjust.sdk.Adjust (not served here): the members
+// the app calls. No Adjust server is reachable, so no attribution or adid ever arrives and their
+// listeners are not called; events go to AdjustInstance.
 package com.adjust.sdk;
 
 import android.content.Context;
@@ -8,26 +8,35 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class Adjust {
+public class Adjust {
     private static final AdjustInstance defaultInstance = new AdjustInstance();
+    static final Map<String, String> callbackParameters = new LinkedHashMap<>();
+    static final Map<String, String> partnerParameters = new LinkedHashMap<>();
+    static AdjustConfig config;
+    static AdjustAttribution attribution;
+    static String adid;
 
-    private Adjust() {}
+    public static AdjustInstance getDefaultInstance() {
+        return defaultInstance;
+    }
 
-    public static synchronized AdjustInstance getDefaultInstance() { return defaultInstance; }
+    public static synchronized void initSdk(AdjustConfig adjustConfig) { config = adjustConfig; }
 
-    public static void initSdk(AdjustConfig config) { defaultInstance.initSdk(config); }
+    public static void onResume() {}
 
-    public static void onResume() { defaultInstance.onResume(); }
+    public static synchronized void addGlobalCallbackParameter(String key, String value) { callbackParameters.put(key, value); }
 
-    public static void addGlobalCallbackParameter(String key, String value) { defaultInstance.callbackParameters.put(key, value); }
-
-    public static void addGlobalPartnerParameter(String key, String value) { defaultInstance.partnerParameters.put(key, value); }
+    public static synchronized void addGlobalPartnerParameter(String key, String value) { partnerParameters.put(key, value); }
 
     /** Called back only once an attribution exists; without the Adjust server none does. */
-    public static void getAttribution(OnAttributionReadListener listener) { defaultInstance.getAttribution(listener); }
+    public static void getAttribution(OnAttributionReadListener listener) {
+        if (attribution != null) listener.onAttributionRead(attribution);
+    }
 
     /** Called back only once the server has given an adid; here it never does. */
-    public static void getAdid(OnAdidReadListener listener) { defaultInstance.getAdid(listener); }
+    public static void getAdid(OnAdidReadListener listener) {
+        if (adid != null) listener.onAdidRead(adid);
+    }
 
     /** Reads the Google advertising id; with no Play services the listener gets null, as the SDK's does. */
     public static void getGoogleAdId(Context context, OnGoogleAdIdReadListener listener) {
@@ -38,27 +47,5 @@ public final class Adjust {
             gaid = (String) info.getClass().getMethod("getId").invoke(info);
         } catch (Throwable ignored) {}
         listener.onGoogleAdIdRead(gaid);
-    }
-
-    public static final class AdjustInstance {
-        final Map<String, String> callbackParameters = new LinkedHashMap<>();
-        final Map<String, String> partnerParameters = new LinkedHashMap<>();
-        AdjustConfig config;
-        AdjustAttribution attribution;
-        String adid;
-
-        void initSdk(AdjustConfig config) { this.config = config; }
-
-        void onResume() {}
-
-        public void trackEvent(AdjustEvent event) {}
-
-        void getAttribution(OnAttributionReadListener listener) {
-            if (attribution != null) listener.onAttributionRead(attribution);
-        }
-
-        void getAdid(OnAdidReadListener listener) {
-            if (adid != null) listener.onAdidRead(adid);
-        }
     }
 }

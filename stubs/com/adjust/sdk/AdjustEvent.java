@@ -1,4 +1,4 @@
-// Stand-in for the Adjust SDK's AdjustEvent (Adjust is not served here); only called members.
+// Stand-in for Adjust's AdjustEvent (com.adjust.sdk, not served here): the members the app calls.
 package com.adjust.sdk;
 
 public class AdjustEvent {
@@ -6,15 +6,27 @@ public class AdjustEvent {
     private String productId;
     private String orderId;
 
-    public AdjustEvent(String eventToken) { this.eventToken = eventToken; }
+    public AdjustEvent(String eventToken) {
+        this.eventToken = eventToken;
+    }
 
-    public String getEventToken() { return eventToken; }
+    public String getEventToken() {
+        return eventToken;
+    }
 
-    public String getProductId() { return productId; }
+    public String getProductId() {
+        return productId;
+    }
 
-    public void setProductId(String productId) { this.productId = productId; }
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
 
-    public String getOrderId() { return orderId; }
+    public String getOrderId() {
+        return orderId;
+    }
 
-    public void setOrderId(String orderId) { this.orderId = orderId; }
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
 }
