@@ -12,6 +12,19 @@ public class HttpCore {
     private static final String PREF_NAME = "http_core_config";
     private static volatile String userToken = "";
 
+    /** Setting that points the app's hosts at another server (e.g. the stand-in backend): "http://host:port". */
+    public static final String BACKEND_PROPERTY = "backend.url";
+
+    /** The given URL, or the same path on the server that the backend.url setting names. */
+    public static String host(String url) {
+        String backend = System.getProperty(BACKEND_PROPERTY);
+        if (TextUtils.isEmpty(backend)) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return backend + (path < 0 ? "" : url.substring(path));
+    }
+
     public static void init(Context context, String channel) {
         if(context == null) {
             return;
