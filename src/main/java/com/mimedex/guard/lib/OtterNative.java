@@ -43,7 +43,7 @@ import app.guard.IntegrityVerdict;
 import app.guard.NetworkCallbackAdapter;
 
 import dialog.IntegrityDialogRunnable;
-import tasks.ViolationRunnable;
+import tracking.ViolationRunnable;
 import loader.CipherUtils;
 
 /**
@@ -290,11 +290,11 @@ public class OtterNative {
         if (!config.getBoolean("disable_play_ban", false) && verdict != null && !TextUtils.isEmpty(verdict.expectedPackageName)) {
             // A verdictStatus of 2, an app that is not PLAY_RECOGNIZED, no device integrity label,
             // or a package name mismatch all give state 4.
-            if (verdict.verdictStatus != 2 && "PLAY_RECOGNIZED".equals(verdict.appRecognitionVerdict)) {
+            if (verdict.userImage != 2 && "PLAY_RECOGNIZED".equals(verdict.appVerdict)) {
                 IntegrityVerdict current = verdict;
-                if (current.deviceRecognitionVerdict.contains("MEETS_STRONG_INTEGRITY")
-                        || current.deviceRecognitionVerdict.contains("MEETS_DEVICE_INTEGRITY")
-                        || current.deviceRecognitionVerdict.contains("MEETS_BASIC_INTEGRITY")) {
+                if (current.deviceVerdicts.contains("MEETS_STRONG_INTEGRITY")
+                        || current.deviceVerdicts.contains("MEETS_DEVICE_INTEGRITY")
+                        || current.deviceVerdicts.contains("MEETS_BASIC_INTEGRITY")) {
                     IntegrityVerdict latest = verdict;
                     String expectedPackageName = latest.expectedPackageName;
                     if (expectedPackageName != null && expectedPackageName.equals(latest.packageName)) {
