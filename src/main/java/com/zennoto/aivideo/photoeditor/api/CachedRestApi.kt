@@ -49,6 +49,13 @@ abstract class CachedRestApi(
         // digest starting 0x0a would otherwise give 31.
         return BigInteger(1, digested).toString(16).padStart(32, '0')
     }
+    /** The in-memory copy, or null when none is held. */
+    val cachedConfig: JSONObject?
+        get() = cachedJson
+
+    /** The stored copy from SharedPreferences, or null (same as [readCache]). */
+    fun loadConfig(): JSONObject? = readCache()
+
     /** Reads the cached response from SharedPreferences, or null // 从 SharedPreferences 读取缓存 */
     fun readCache(): JSONObject? {
         return try {
