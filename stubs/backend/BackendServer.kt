@@ -80,6 +80,8 @@ class BackendServer(val state: BackendState = BackendState()) {
             try {
                 val message = route(Call(request.userToken, request.data.toByteArray(), request))
                 response.setStatus(0).setData(ByteString.copyFrom(message.toByteArray()))
+                // the app's Zip refuses an empty buffer, so an envelope with nothing else set says "success"
+                if (response.data.isEmpty) response.setError("success")
             } catch (e: Refused) {
                 response.setStatus(e.status).setError(e.message ?: "")
             }
