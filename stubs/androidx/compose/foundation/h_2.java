@@ -1,0 +1,40 @@
+// Forwards the obfuscated name androidx.compose.foundation.h_2 (Image, background, border, clickable)
+// to the real Compose foundation library.
+package androidx.compose.foundation;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.semantics.Role;
+import kotlin.jvm.functions.Function0;
+
+public final class h_2 {
+    private h_2() {}
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
+    public static void c(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
+            ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
+        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
+
+    /** background(color, shape). */
+    public static Modifier g(Modifier m, long color, Shape shape) { return FoundationForward.background(m, color, shape); }
+
+    /** border(width, color, shape). */
+    public static Modifier i(Modifier m, float width, long color, Shape shape) { return FoundationForward.border(m, width, color, shape); }
+
+    /** border(width, brush, shape). */
+    public static Modifier j(Modifier m, float width, Brush brush, Shape shape) { return FoundationForward.border(m, width, brush, shape); }
+
+    /** clickable(interactionSource, indication, enabled, role, onClick) with default mask. */
+    public static Modifier l(Modifier m, MutableInteractionSource source, Indication indication, boolean enabled, Role role,
+            Function0 onClick, int mask) {
+        return FoundationForward.clickable(m, source, indication, enabled, role, onClick, mask);
+    }
+}
