@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.common;
 
-import message.ImageOrBuilder;
+import com.zennoto.aivideo.photoeditor.common.CommonProto.ImageOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -93,6 +93,12 @@ public final class CommonProto {
         }
     }
 
+    public interface ImageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+        String getId();
+
+        String getUrl();
+    }
+
     public static final class Image extends GeneratedMessageLite<Image, ImageBuilder> implements ImageOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         private static volatile Parser<Image> PARSER;
@@ -102,6 +108,13 @@ public final class CommonProto {
         private String url_ = "";
 
         private Image() {
+        }
+
+        /** The builder type that generated messages name; every ImageBuilder is one. */
+        public abstract static class Builder extends GeneratedMessageLite.Builder<Image, ImageBuilder> {
+            Builder(Image defaultInstance) {
+                super(defaultInstance);
+            }
         }
 
         // Entry points for ImageBuilder, which cannot reach the private setters.
