@@ -5,3 +5,6 @@ typealias p_2 = Modifier
 typealias i_2 = Alignment
 typealias g = Alignment.Horizontal
 typealias h_2 = Alignment.Vertical
+
+/** Modifier.then(other). */
+fun Modifier.s(other: Modifier): Modifier = then(other)

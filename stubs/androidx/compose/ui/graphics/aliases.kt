@@ -1,0 +1,4 @@
+// Forwards obfuscated type names of androidx.compose.ui.graphics to the real Compose UI graphics library.
+package androidx.compose.ui.graphics
+
+typealias F_2 = Brush
