@@ -7,3 +7,4 @@ package androidx.compose.ui.graphics
 fun copyAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 fun white(): Long = Color.White.value.toLong()
+fun unspecified(): Long = Color.Unspecified.value.toLong()

@@ -7,6 +7,9 @@ public final class u_2 {
     /** Color.White, packed. */
     public static final long d = GraphicsForward.white();
 
+    /** Color.Unspecified, packed. */
+    public static final long h = GraphicsForward.unspecified();
+
     /** color.copy(alpha = alpha), packed. */
     public static long c(float alpha, long color) { return GraphicsForward.copyAlpha(alpha, color); }
 }

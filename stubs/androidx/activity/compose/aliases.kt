@@ -1,0 +1,4 @@
+// Forwards obfuscated type names of androidx.activity.compose to the real activity-compose library.
+package androidx.activity.compose
+
+typealias j_2<I, O> = ManagedActivityResultLauncher<I, O>

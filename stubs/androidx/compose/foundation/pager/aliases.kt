@@ -1,0 +1,4 @@
+// Forwards obfuscated type names of androidx.compose.foundation.pager to the real Compose foundation library.
+package androidx.compose.foundation.pager
+
+typealias c_2 = PagerState
