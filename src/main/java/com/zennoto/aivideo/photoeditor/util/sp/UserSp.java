@@ -6,19 +6,20 @@ import com.zennoto.aivideo.photoeditor.gender.Gender;
 
 import app.prefs.ProtoSharedPreferences;
 
-import prefstore.PrefStore;
-
-import appcontext.AppProvider;
+import prefsbase.PreferencesFactory;
 
 /**
  * 存一下年龄和性别
  */
 public abstract class UserSp {
   public static final ProtoSharedPreferences userPrefs;
+  // The name the account page uses for the same store.
+  public static final ProtoSharedPreferences prefs;
 
   static {
     App app = App.instance;
-    userPrefs = PrefStore.of(AppProvider.getContext()).getPreferences("user");
+    userPrefs = PreferencesFactory.of(app).getPreferences("user");
+    prefs = userPrefs;
   }
 
 
