@@ -7,8 +7,8 @@ public final class l0_2 {
     private l0_2() {}
 
     /** LocalDensity. */
-    public static final ProvidableCompositionLocal h = CompositionLocalsKt.getLocalDensity();
+    public static final ProvidableCompositionLocal<androidx.compose.ui.unit.Density> h = CompositionLocalsKt.getLocalDensity();
 
     /** LocalLayoutDirection. */
-    public static final ProvidableCompositionLocal n = CompositionLocalsKt.getLocalLayoutDirection();
+    public static final ProvidableCompositionLocal<androidx.compose.ui.unit.LayoutDirection> n = CompositionLocalsKt.getLocalLayoutDirection();
 }

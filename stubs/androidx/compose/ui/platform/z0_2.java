@@ -7,5 +7,5 @@ public final class z0_2 {
     private z0_2() {}
 
     /** LocalInspectionMode. */
-    public static final ProvidableCompositionLocal a = InspectionModeKt.getLocalInspectionMode();
+    public static final ProvidableCompositionLocal<Boolean> a = InspectionModeKt.getLocalInspectionMode();
 }
