@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import navigation.Screen
+import tabs.MainTab
 
 object NavigationState {
     /**
@@ -28,8 +28,12 @@ object NavigationState {
      */
     val historyRefreshCounter = MutableStateFlow(0)
 
-    fun navigate(screen: Screen) {
-        val route = screen.route
+    /** Screen-wide events (e.g. [ScreenEvent.AiFlowGenerateSuccess]); tryEmit never suspends. */
+    val screenEvents: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 1)
+    val screenEventsFlow: SharedFlow<Any> = screenEvents.asSharedFlow()
+
+    fun navigate(screen: MainTab) {
+        val route = screen.routeName
         currentRoute = route
         routeEvents.tryEmit(route)
     }

@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.newuser
 
 import androidx.media3.exoplayer.E_2
+import androidx.media3.exoplayer.b0
 import androidx.media3.exoplayer.ExoPlayer
 
 /** Access-ordered map that keeps at most three [ExoPlayer]s, dropping the least recently used. */

@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.newuser
 
 import androidx.media3.exoplayer.E_2
+import androidx.media3.exoplayer.h0
 import androidx.media3.exoplayer.ExoPlayer
 
 /** Applies [shouldPlay] as the play-when-ready state of [player]. */

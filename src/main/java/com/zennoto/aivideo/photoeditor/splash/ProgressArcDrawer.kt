@@ -1,20 +1,25 @@
 package com.zennoto.aivideo.photoeditor.splash
 
 import androidx.compose.animation.core.F_2
-import androidx.compose.ui.graphics.drawscope.e_2
-import androidx.compose.ui.graphics.drawscope.i_2
-import androidx.compose.ui.graphics.u_2
+import androidx.compose.animation.core.d
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 
 /**
  * Draw callback for a progress arc. The sweep is read from progressState each time it draws, so
  * progress changes show on the next draw.
  */
-class ProgressArcDrawer(val progressState: F_2) : (e_2) -> Unit {
-    override fun invoke(e: e_2) {
-        val stroke = e.i0(2)
+class ProgressArcDrawer(val progressState: F_2) : (DrawScope) -> Unit {
+    override fun invoke(e: DrawScope) {
+        val stroke = with(e) { 2.dp.toPx() }
         // Width and height are packed as two float bit patterns in one long
-        val s = java.lang.Float.intBitsToFloat((e.h() shr 32).toInt()) - stroke
-        val maxHeight = java.lang.Float.intBitsToFloat((e.h() and 4294967295L).toInt()) - stroke
+        val s = java.lang.Float.intBitsToFloat((e.size.packedValue shr 32).toInt()) - stroke
+        val maxHeight = java.lang.Float.intBitsToFloat((e.size.packedValue and 4294967295L).toInt()) - stroke
         // The two stroke-reduced floats are repacked into one long, the first in the high 32 bits
         // and the second in the low 32 bits.
         val angle = (java.lang.Float.floatToRawIntBits(s).toLong() shl 32) or
@@ -23,13 +28,13 @@ class ProgressArcDrawer(val progressState: F_2) : (e_2) -> Unit {
         // Half the stroke goes into both halves. For example, a stroke of 4 gives 2 and 2.
         val angle1 = (java.lang.Float.floatToRawIntBits(f).toLong() shl 32) or
                 (java.lang.Float.floatToRawIntBits(f).toLong() and 4294967295L)
-        val boxOne = u_2.d
+        val boxOne = Color.White
         // Going through Number accepts any numeric state value. A non-numeric value throws
         // ClassCastException.
-        val sweepAngle = (progressState.d.getValue() as Number).toFloat()
+        val sweepAngle = (progressState.d.value as Number).toFloat()
         val useCenter = 270f
         val cl = angle
         val topLeft = 0f
-        e_2.X(e, boxOne, sweepAngle, useCenter, angle1, cl, topLeft, i_2(stroke, 0f, 1, 0, null, 26), 832)
+        e.drawArc(boxOne, sweepAngle, useCenter, false, Offset(f, f), Size(s, maxHeight), style = Stroke(stroke, cap = StrokeCap.Round))
     }
 }
