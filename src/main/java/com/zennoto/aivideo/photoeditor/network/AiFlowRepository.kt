@@ -6,6 +6,8 @@ import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import com.zennoto.aivideo.photoeditor.migration.MigrationProto.RedeemMigrationResponse
 import com.zennoto.aivideo.photoeditor.network.api.AiFlowApi
+import com.zennoto.aivideo.photoeditor.network.api.AiTemplatesApi
+import com.zennoto.aivideo.photoeditor.network.api.TemplateGenApi
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto
 import com.zennoto.aivideo.photoeditor.purchase.PurchaseProto
@@ -15,25 +17,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
+import com.zennoto.aivideo.photoeditor.network.login as loginStoringToken
 
 object AiFlowRepository {
     /**
      * Resolved once, when the object is first accessed; every call below shares this instance.
      */
-    private val api: AiFlowApi = RetrofitClient.aiFlowApi
+    internal val api: AiFlowApi = RetrofitClient.aiFlowApi
+    internal val aiTemplatesApi: AiTemplatesApi get() = api
+    internal val templateGenApi: TemplateGenApi get() = api
 
     /**
      * Maps every wrapped response to a Result. A success flag with null data becomes a failure
      * carrying the server message, or the fallback text when that is null too. A non-success
      * response always becomes a failure whose message is prefixed.
      */
-    private fun <T : GeneratedMessageLite<*, *>> MatrixResponse<T>.toResult(): Result<T> {
+    internal fun <T : GeneratedMessageLite<*, *>> toResult(response: MatrixResponse<T>): Result<T> = response.toResult()
+
+    internal fun <T : GeneratedMessageLite<*, *>> MatrixResponse<T>.toResult(): Result<T> {
         // 10001: token verification failed
         if (status == 10001) {
             // Launched on a fresh scope rather than the caller's, so the handler still runs if the
             // caller is cancelled and does not delay the Result returned below. Status 10001 does
             // not decide success or failure; that is left to isSuccess.
-            CoroutineScope(Dispatchers.IO).launch { handleUnauthorized() }
+            CoroutineScope(Dispatchers.IO).launch { autoLoginWithIdfv() }
         }
         return if (isSuccess) {
             successData?.let { Result.success(it) }
@@ -47,29 +54,22 @@ object AiFlowRepository {
      * Each call switches to Dispatchers.IO, so callers may invoke these from the main thread.
      */
     suspend fun sendEmailCode(email: String): Result<UserProto.SendEmailCodeResponse> = withContext(Dispatchers.IO) {
-        api.sendEmailCode(RequestProtoM.sendEmailCodeMRequest(email)).toResult()
+        sendEmailCodeCall(email)
     }
 
     /**
      * Does not use toResult, so a 10001 status here never triggers handleUnauthorized. The status
      * code is returned alongside the data so callers can read it even on success.
      */
-    suspend fun login(request: UserProto.LoginRequest): Result<Pair<UserProto.LoginResponse, Int>> = withContext(Dispatchers.IO) {
-        val response = api.login(request.wrap())
-        if (response.isSuccess) {
-            response.successData?.let { data ->
-                Result.success(Pair(data, response.status))
-            } ?: Result.failure(Exception(response.errorMsg ?: "数据为空"))
-        } else {
-            Result.failure(Exception("网络请求失败: ${response.errorMsg}"))
-        }
+    suspend fun login(request: UserProto.LoginRequest): Result<Pair<UserProto.LoginResponse?, Int>> = withContext(Dispatchers.IO) {
+        loginStoringToken(request)
     }
 
     suspend fun logout(): Result<Boolean> = withContext(Dispatchers.IO) {
-        val response = api.logout()
+        val response = api.logout(UserProto.LoginOutRequest.getDefaultInstance())
         // Success requires the payload to be exactly true. A false or null payload with a success
         // flag still yields a failure.
-        if (response.isSuccess && response.successData == true) {
+        if (response.isSuccess && response.successData != null) {
             Result.success(true)
         } else {
             Result.failure(Exception(response.errorMsg ?: "登出失败"))
@@ -77,9 +77,9 @@ object AiFlowRepository {
     }
 
     suspend fun delAccount(): Result<Boolean> = withContext(Dispatchers.IO) {
-        val response = api.delAccount()
+        val response = api.delAccount(UserProto.DeleteAccountRequest.getDefaultInstance())
         // Same rule as logout: only a true payload counts as done.
-        if (response.isSuccess && response.successData == true) {
+        if (response.isSuccess && response.successData != null) {
             Result.success(true)
         } else {
             Result.failure(Exception(response.errorMsg ?: "注销失败"))
@@ -87,74 +87,74 @@ object AiFlowRepository {
     }
 
     suspend fun getHomeData(): Result<AiTemplateProto.GetHomePageResponse> = withContext(Dispatchers.IO) {
-        api.getHomeData().toResult()
+        api.getHomeData(AiTemplateProto.GetHomePageRequest.getDefaultInstance()).toResult()
     }
 
     suspend fun getTemplateList(request: AiTemplateProto.GetTemplatesRequest): Result<AiTemplateProto.GetTemplatesResponse> = withContext(Dispatchers.IO) {
-        api.getTemplateList(request.wrap()).toResult()
+        api.getTemplateList(request).toResult()
     }
 
     suspend fun changeFavorite(request: AiTemplateProto.FavoriteTemplateRequest): Result<AiTemplateProto.FavoriteTemplateResponse> = withContext(Dispatchers.IO) {
-        api.changeFavorite(request.wrap()).toResult()
+        api.changeFavorite(request).toResult()
     }
 
     suspend fun getFavorite(request: AiTemplateProto.GetUserFavoriteTemIdsRequest): Result<AiTemplateProto.GetUserFavoriteTemIdsResponse> = withContext(Dispatchers.IO) {
-        api.getFavorite(request.wrap()).toResult()
+        api.getFavorite(request).toResult()
     }
 
     suspend fun getMyTemplates(request: AiTemplateProto.GetMyTemplatesRequest): Result<AiTemplateProto.GetMyTemplatesResponse> = withContext(Dispatchers.IO) {
-        api.getMyTemplates(request.wrap()).toResult()
+        api.getMyTemplates(request).toResult()
     }
 
     suspend fun getHistoryTemplates(request: AiTemplateProto.GetUserHistoryTemplatesRequest): Result<AiTemplateProto.GetUserHistoryTemplatesResponse> = withContext(Dispatchers.IO) {
-        api.getHistoryTemplates(request.wrap()).toResult()
+        api.getHistoryTemplates(request).toResult()
     }
 
     suspend fun deleteHistoryTemplates(request: AiTemplateProto.DeleteUserHistoryTemplatesRequest): Result<AiTemplateProto.DeleteUserHistoryTemplatesResponse> = withContext(Dispatchers.IO) {
-        api.deleteHistoryTemplates(request.wrap()).toResult()
+        api.deleteHistoryTemplates(request).toResult()
     }
 
     suspend fun uploadImg(request: ImgVideoProto.UploadImgRequest): Result<ImgVideoProto.UploadImgResponse> = withContext(Dispatchers.IO) {
-        api.uploadImg(request.wrap()).toResult()
+        api.uploadImg(request).toResult()
     }
 
     suspend fun expandPrompt(request: ImgVideoProto.ExpandPromptRequest): Result<ImgVideoProto.ExpandPromptResponse> = withContext(Dispatchers.IO) {
-        api.expandPrompt(request.wrap()).toResult()
+        api.expandPrompt(request).toResult()
     }
 
     /**
      * With no argument, an empty default request is sent.
      */
     suspend fun getTaskParamsConfig(request: ImgVideoProto.TaskConfigRequest = ImgVideoProto.TaskConfigRequest.newBuilder().build()): Result<ImgVideoProto.TaskParamsConfigResponse> = withContext(Dispatchers.IO) {
-        api.getTaskParamsConfig(request.wrap()).toResult()
+        api.getTaskParamsConfig(request).toResult()
     }
 
     suspend fun generateImg(request: ImgVideoProto.GenImgRequest): Result<ImgVideoProto.GenImgResponse> = withContext(Dispatchers.IO) {
-        api.generateImg(request.wrap()).toResult()
+        api.generateImage(request).toResult()
     }
 
     suspend fun generateVideo(request: ImgVideoProto.GenVideoRequest): Result<ImgVideoProto.GenVideoResponse> = withContext(Dispatchers.IO) {
-        api.generateVideo(request.wrap()).toResult()
+        api.generateVideo(request).toResult()
     }
 
     suspend fun getTaskListStatus(request: ImgVideoProto.TaskListStatusRequest): Result<ImgVideoProto.TaskListStatusResponse> = withContext(Dispatchers.IO) {
-        api.getTaskListStatus(request.wrap()).toResult()
+        api.getTaskListStatus(request).toResult()
     }
 
     suspend fun getTaskList(request: ImgVideoProto.TaskListRequest): Result<ImgVideoProto.TaskListResponse> = withContext(Dispatchers.IO) {
-        api.getTaskList(request.wrap()).toResult()
+        api.getTaskList(request).toResult()
     }
 
     suspend fun deleteTask(request: ImgVideoProto.TaskDeleteRequest): Result<ImgVideoProto.TaskDeleteResponse> = withContext(Dispatchers.IO) {
-        api.deleteTask(request.wrap()).toResult()
+        api.deleteTask(request).toResult()
     }
 
     suspend fun evaluateReason(request: ImgVideoProto.TaskEvaluateReasonRequest): Result<ImgVideoProto.TaskEvaluateReasonResponse> = withContext(Dispatchers.IO) {
-        api.evaluateReason(request.wrap()).toResult()
+        api.evaluateReason(request).toResult()
     }
 
     suspend fun evaluateTask(request: ImgVideoProto.TaskEvaluateRequest): Result<ImgVideoProto.TaskEvaluateResponse> = withContext(Dispatchers.IO) {
-        api.evaluateTask(request.wrap()).toResult()
+        api.evaluateTask(request).toResult()
     }
 
     /**
@@ -162,62 +162,62 @@ object AiFlowRepository {
      * API method.
      */
     suspend fun getTaskStatus(request: ImgVideoProto.TaskListStatusRequest): Result<ImgVideoProto.TaskListStatusResponse> = withContext(Dispatchers.IO) {
-        api.getTaskStatus(request.wrap()).toResult()
+        api.getTaskStatus(request).toResult()
     }
 
     suspend fun getTaskResult(request: ImgVideoProto.TaskResultRequest): Result<ImgVideoProto.TaskResultResponse> = withContext(Dispatchers.IO) {
-        api.getTaskResult(request.wrap()).toResult()
+        api.getTaskResult(request).toResult()
     }
 
     suspend fun generateVideoFromTemplate(request: ImgVideoProto.GenFromTemplateRequest): Result<ImgVideoProto.GenFromTemplateResponse> = withContext(Dispatchers.IO) {
-        api.generateVideoFromTemplate(request.wrap()).toResult()
+        api.genVideoFromTemplate(request).toResult()
     }
 
     suspend fun getUserInfo(): Result<UserProto.QueryUserInfoResponse> = withContext(Dispatchers.IO) {
-        api.getUserInfo().toResult()
+        api.getUserInfo(UserProto.QueryUserInfoRequest.getDefaultInstance()).toResult()
     }
 
     suspend fun updateUserInfo(request: UserProto.UpdateUserInfoRequest): Result<UserProto.UpdateUserInfoResponse> = withContext(Dispatchers.IO) {
-        api.updateUserInfo(request.wrap()).toResult()
+        api.updateUserInfo(request).toResult()
     }
 
     suspend fun updateClientId(request: UserProto.UpdateClientIdRequest): Result<UserProto.UpdateClientIdResponse> = withContext(Dispatchers.IO) {
-        api.updateClientId(request.wrap()).toResult()
+        api.updateClientId(request).toResult()
     }
 
     suspend fun getUserGemsLog(request: UserProto.GetUserGemsLogRequest): Result<UserProto.GetUserGemsLogResponse> = withContext(Dispatchers.IO) {
-        api.getUserGemsLog(request.wrap()).toResult()
+        api.getUserGemLog(request).toResult()
     }
 
     suspend fun claimNewbieReward(): Result<UserProto.ClaimNewbieRewardResponse> = withContext(Dispatchers.IO) {
-        api.claimNewbieReward().toResult()
+        api.claimNewbieReward(UserProto.ClaimNewbieRewardRequest.newBuilder().setTimeZone(java.util.TimeZone.getDefault().id).build()).toResult()
     }
 
     suspend fun newbieReward(): Result<UserProto.NewbieRewardResponse> = withContext(Dispatchers.IO) {
-        api.newbieReward().toResult()
+        newbieRewardCall()
     }
 
     suspend fun queryProduct(): Result<PurchaseProto.GetVipGoodsResponse> = withContext(Dispatchers.IO) {
-        api.queryProduct().toResult()
+        queryProductCall()
     }
 
     suspend fun verifyReceipt(request: PurchaseProto.GoogleVerifyRequest): Result<PurchaseProto.GoogleVerifyResponse> = withContext(Dispatchers.IO) {
-        api.verifyReceipt(request.wrap()).toResult()
+        api.verifyReceipt(request).toResult()
     }
 
     suspend fun getPolicy(): Result<PolicyProto.QueryPolicyInfoResponse> = withContext(Dispatchers.IO) {
-        api.getPolicy().toResult()
+        api.getPolicy(PolicyProto.QueryPolicyInfoRequest.getDefaultInstance()).toResult()
     }
 
     /**
      * A null cursorId and a limit of 20 are passed as they are to RequestProtoM.
      */
     suspend fun getNotificationList(cursorId: Long? = null, limit: Int = 20): Result<NotificationProto.GetNotificationListResponse> = withContext(Dispatchers.IO) {
-        api.getNotificationList(RequestProtoM.getNotificationListRequest(cursorId, limit)).toResult()
+        com.zennoto.aivideo.photoeditor.network.getNotificationList(limit, cursorId)
     }
 
     suspend fun getUnreadCount(): Result<NotificationProto.GetUnreadCountResponse> = withContext(Dispatchers.IO) {
-        api.getUnreadCount().toResult()
+        api.getUnreadCount(NotificationProto.GetUnreadCountRequest.getDefaultInstance()).toResult()
     }
 
     /**
@@ -225,11 +225,11 @@ object AiFlowRepository {
      * decided by RequestProtoM and the server.
      */
     suspend fun markNotificationsRead(ids: List<Long>): Result<NotificationProto.MarkReadResponse> = withContext(Dispatchers.IO) {
-        api.markNotificationsRead(RequestProtoM.markNotificationsReadRequest(ids)).toResult()
+        markNotificationsReadCall(ids)
     }
 
     suspend fun deleteNotifications(ids: List<Long>): Result<NotificationProto.DeleteNotificationsResponse> = withContext(Dispatchers.IO) {
-        api.deleteNotifications(RequestProtoM.deleteNotificationsRequest(ids)).toResult()
+        api.deleteNotifications(NotificationProto.DeleteNotificationsRequest.newBuilder().addAllNotificationIds(ids).build()).toResult()
     }
 
     /**
@@ -239,18 +239,13 @@ object AiFlowRepository {
     suspend fun uploadImageHttp(part: MultipartBody.Part): Result<List<String>> = withContext(Dispatchers.IO) {
         // Bypasses toResult because the payload is a list of strings rather than a protobuf
         // message, so 10001 is not checked here either. An empty list still counts as success.
-        val response = api.uploadImage(part)
-        if (response.isSuccess && response.successData != null) {
-            Result.success(response.successData!!)
-        } else {
-            Result.failure(Exception(response.errorMsg ?: "上传失败"))
-        }
+        uploadImageHttpResult(part)
     }
 
     /**
      * 提交迁移兑换码。
      */
     suspend fun redeemMigration(code: String): Result<RedeemMigrationResponse> = withContext(Dispatchers.IO) {
-        api.redeemMigration(RequestProtoM.redeemMigrationRequest(code)).toResult()
+        redeemMigrationCall(code)
     }
 }

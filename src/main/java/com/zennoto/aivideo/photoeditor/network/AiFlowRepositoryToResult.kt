@@ -9,7 +9,7 @@ import com.zennoto.aivideo.photoeditor.user.UserProto
  */
 internal suspend fun autoLoginWithIdfv() {
     try {
-        val auth = UserAuthRepository.configLazy.value
+        val auth = UserAuthRepository
         auth.login(
             App.instance,
             UserProto.LoginRequest.newBuilder().setLoginType(UserProto.LoginType.IDFV)

@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.network
 
 import com.renbetia.httpcore.HttpCore
-import kotlinx.serialization.json.internal.a_2
+import com.google.gson.JsonParser
 import okhttp3.MultipartBody
 
 internal suspend inline fun AiFlowRepository.uploadImageHttpResult(
@@ -14,7 +14,7 @@ internal suspend inline fun AiFlowRepository.uploadImageHttpResult(
         if (!response.isSuccessful) return Result.failure(Exception("error code: ${response.code()}"))
         // A missing body is parsed as an empty string.
         val body = response.body()?.string().orEmpty()
-        val json = a_2.B(body).asJsonObject
+        val json = JsonParser.parseString(body).asJsonObject
         // The image ids are either wrapped in a "data" object or sit at the top level
         val imgIds = if (json.has("code")) {
             json["data"].asJsonObject["imgIds"].asJsonArray

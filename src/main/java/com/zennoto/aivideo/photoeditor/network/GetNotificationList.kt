@@ -14,7 +14,7 @@ suspend fun getNotificationList(
                 .setPageSize(limit)
             // This field is set only for a non-null cursor. A null cursor leaves it at its proto
             // default.
-            cursor?.let { builder.setUserId(it) }
+            cursor?.let { builder.setCursor(it) }
             with(AiFlowRepository) {
                 api.getNotificationList(builder.build()).toResult()
             }

@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.network
 import com.zennoto.aivideo.photoeditor.database.TaskWorkEntity
 
 /** 插入单条转换后的任务实体 */
-private suspend fun TaskWorkRepository.insertConvertedTask(
+internal suspend fun TaskWorkRepository.insertConvertedTask(
     preValue: String,
     it: TaskWorkData,
     endTime: Long,

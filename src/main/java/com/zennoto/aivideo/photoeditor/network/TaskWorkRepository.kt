@@ -32,18 +32,18 @@ import kotlinx.coroutines.withContext
 
 class TaskWorkRepository private constructor() {
 
-    private val api = AiFlowRepository
-    private val dao: TaskWorkDao = AppDatabase.instance(AppProvider.appCtx()).taskWorkDao()
+    internal val api = AiFlowRepository
+    internal val dao: TaskWorkDao = AppDatabase.instance(AppProvider.appCtx()).taskWorkDao()
     /**
      * SupervisorJob keeps one failed child, such as a failed DB write, from cancelling the polling
      * loop or the user-info collector.
      */
     private val repositoryScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private val _taskListCache = MutableStateFlow<List<TaskWorkData>>(emptyList())
+    internal val _taskListCache = MutableStateFlow<List<TaskWorkData>>(emptyList())
     val taskListCache: StateFlow<List<TaskWorkData>> = _taskListCache
 
-    private val _hasGeneratingTasks = MutableStateFlow(false)
+    internal val _hasGeneratingTasks = MutableStateFlow(false)
     val hasGeneratingTasks: StateFlow<Boolean> = _hasGeneratingTasks.asStateFlow()
 
     /**
@@ -53,20 +53,20 @@ class TaskWorkRepository private constructor() {
     private val pollSignal = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 5)
     val pollWaitTime = 3000L
 
-    private val executor = TaskOperationExecutor()
+    internal val executor = TaskOperationExecutor()
 
     init {
         repositoryScope.launch {
             // Every user-info emission forces a network refresh and bypasses the cached list.
-            InstallStore.instance().userInfo.collect {
-                fetchTaskList(true)
-            }
+            InstallStore.instance().userInfo.collect(UserInfoCollector(this@TaskWorkRepository))
         }
         startPollingLoop()
     }
 
     companion object {
+        @JvmStatic @get:JvmName("getInstance2")
         val instance: TaskWorkRepository by lazy { TaskWorkRepository() }
+        @JvmStatic fun getInstance() = instance
     }
 
     // ----------------- 公共接口方法 -----------------
@@ -111,11 +111,7 @@ class TaskWorkRepository private constructor() {
     }
 
     suspend fun deleteTask(taskId: String): Result<Boolean> = withContext(Dispatchers.IO) {
-        api.deleteTask(taskId).map {
-            removeTaskFromCache(taskId)
-            triggerPollReset()
-            true
-        }
+        deleteTaskRemote(taskId)
     }
 
     suspend fun fetchTaskResult(taskId: String): Result<ImgVideoProto.TaskResultResponse> = withContext(Dispatchers.IO) {
@@ -245,7 +241,7 @@ class TaskWorkRepository private constructor() {
         triggerPollReset()
     }
 
-    private fun removeTaskFromCache(taskId: String) {
+    internal fun removeTaskFromCache(taskId: String) {
         val currentList = _taskListCache.value.toMutableList()
         // The flow is only reassigned when something was actually removed.
         if (currentList.removeAll { it.taskId == taskId }) {
@@ -273,7 +269,7 @@ class TaskWorkRepository private constructor() {
         }
     }
 
-    private fun taskResult2TaskWorkData(detail: ImgVideoProto.TaskResultResponse, startTime: Long, endTime: Long): TaskWorkData {
+    internal fun taskResult2TaskWorkData(detail: ImgVideoProto.TaskResultResponse, startTime: Long, endTime: Long): TaskWorkData {
         return TaskWorkData(
             taskId = detail.taskId,
             status = detail.status,
@@ -289,7 +285,7 @@ class TaskWorkRepository private constructor() {
 
     // ----------------- 辅助方法 -----------------
 
-    private fun triggerPollReset() {
+    internal fun triggerPollReset() {
         // The flag must be set before emitting, because the polling loop checks it right after
         // each signal.
         val hasGenerating = _taskListCache.value.any { it.status == TaskStatus.GENERATING }

@@ -25,7 +25,7 @@ suspend fun TaskWorkRepository.fetchTaskList(forceRefresh: Boolean): Result<List
     val response = api.getTaskList(request)
         .getOrElse { return Result.failure(it) }
     val apiTasks = response.taskList
-    val dbTasks = executor.runDbRead(taskTransException = emptyMap()) { fetchTaskListDbTasks() }
+    val dbTasks = executor.runDbRead(emptyMap()) { loadDbTasks(it) }
     val merged = apiTasks.map { taskResult ->
         val dbTask = dbTasks[taskResult.taskId]
         // 数据库中没有记录时，按已用时间推算开始时间
@@ -41,7 +41,7 @@ suspend fun TaskWorkRepository.fetchTaskList(forceRefresh: Boolean): Result<List
             // Only new tasks or changed statuses are written, so unchanged tasks cost no database
             // write.
             if (dbTask == null || dbTask.status != it.status.number) {
-                executor.launchDbWrite(convertedTaskWrite(it, endTime, startTime))
+                executor.launchDbWrite { uid -> insertConvertedTask(uid, it, endTime, startTime) }
             }
         }
         workData
