@@ -4,7 +4,7 @@ import com.renbetia.httpcore.api.MatrixResponse
 import com.google.protobuf.GeneratedMessageLite
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
-import com.zennoto.aivideo.photoeditor.migration.MigrationProto.RedeemMigrationResponse
+import com.zennoto.aivideo.photoeditor.migration.`MigrationProto$RedeemMigrationResponse` as RedeemMigrationResponse
 import com.zennoto.aivideo.photoeditor.network.api.AiFlowApi
 import com.zennoto.aivideo.photoeditor.network.api.AiTemplatesApi
 import com.zennoto.aivideo.photoeditor.network.api.TemplateGenApi

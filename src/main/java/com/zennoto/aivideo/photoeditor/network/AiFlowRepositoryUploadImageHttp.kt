@@ -9,7 +9,7 @@ internal suspend inline fun AiFlowRepository.uploadImageHttpResult(
 ): Result<List<String>> {
     return try {
         val response = RetrofitClient.uploadApi
-            .uploadImageHttp("Bearer " + HttpCore.userToken, filePart)
+            .uploadImageHttp("Bearer " + HttpCore.getUserToken(), filePart)
         // A non-2xx response fails with its HTTP code, and its body is never read.
         if (!response.isSuccessful) return Result.failure(Exception("error code: ${response.code()}"))
         // A missing body is parsed as an empty string.
