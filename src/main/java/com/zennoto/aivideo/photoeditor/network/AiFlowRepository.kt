@@ -32,7 +32,7 @@ object AiFlowRepository {
      * carrying the server message, or the fallback text when that is null too. A non-success
      * response always becomes a failure whose message is prefixed.
      */
-    internal fun <T : GeneratedMessageLite<*, *>> toResult(response: MatrixResponse<T>): Result<T> = response.toResult()
+    @JvmName("toResultOf") internal fun <T : GeneratedMessageLite<*, *>> toResult(response: MatrixResponse<T>): Result<T> = response.toResult()
 
     internal fun <T : GeneratedMessageLite<*, *>> MatrixResponse<T>.toResult(): Result<T> {
         // 10001: token verification failed

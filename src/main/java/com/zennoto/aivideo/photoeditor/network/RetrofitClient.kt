@@ -9,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 internal object RetrofitClient {
     // An empty base URL is used when the locale check matches
-    private fun fetchAiFlowApi(): AiFlowApi {
+    @JvmStatic fun fetchAiFlowApi(): AiFlowApi {
         return newRetrofit(
             if (AppUiUtils.isLocaleMatch()) "" else "https://api.photoapp.example",
         ).create(AiFlowApi::class.java)
@@ -19,7 +19,7 @@ internal object RetrofitClient {
      * Builds a separate Retrofit with a Gson converter on MatrixOkHttpClient.client, unlike
      * fetchAiFlowApi, which uses newRetrofit.
      */
-    private fun fetchUploadApi(): AiFlowApi {
+    @JvmStatic fun fetchUploadApi(): AiFlowApi {
         return Retrofit.Builder()
             .baseUrl(if (AppUiUtils.isLocaleMatch()) "" else "https://api.photoapp.example")
             .addConverterFactory(GsonConverterFactory.create())
