@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.main
 
 import androidx.compose.foundation.layout.v_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.*
 
 /**
  * Content slot of a `BadgedBox` (kind 0) or of a `PullToRefreshBox` (other kinds) that draws

@@ -1,11 +1,20 @@
 package com.zennoto.aivideo.photoeditor.main
 
 import androidx.compose.foundation.layout.b0_2
-import b2.A
+import androidx.navigation.NavGraph
 import b2.o_2
 import b2.r_2
 import b2.t_2
 import b2.w_2
+
+/**
+ * Options of the cold-start navigation to a pending route: the whole stack, graph root included,
+ * is popped so the route becomes the only entry.
+ */
+private fun configureNavOptions(navController: t_2, options: w_2) {
+    options.popUpTo(navController.graph.id) { inclusive = true }
+    options.launchSingleTop = true
+}
 
 /**
  * Navigation lambdas of the main screen: navigation options (kinds 0 to 2) and the `NavHost`
@@ -24,21 +33,12 @@ internal class MainNavGraph(
                 val options = receiver as w_2
 
                 // pop up to the graph's start destination and save its state
-                val graph = (target as t_2).b.g()
-                options.d =
-                    (kotlin.sequences.l_2.M(
-                        kotlin.sequences.l_2.L(androidx.compose.foundation.pager.b_2(29), graph)
-                    ) as o_2).b.a
-
-                options.e = false
-                // The A builder is filled first and its a and b are then copied into e and f. This
-                // overwrites the false set just before.
-                val popUpTo = A()
-                popUpTo.b = true
-                options.e = popUpTo.a
-                options.f = popUpTo.b
-                options.b = true
-                options.c = true
+                val graph = (target as t_2).graph
+                val startId = (NavGraph.findStartDestination(graph) as o_2).id
+                // Not inclusive; the popped entries' state is saved and restored on return.
+                options.popUpTo(startId) { saveState = true }
+                options.launchSingleTop = true
+                options.restoreState = true
             }
 
             else -> {

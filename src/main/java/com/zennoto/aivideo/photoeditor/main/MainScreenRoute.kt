@@ -1,7 +1,11 @@
 package com.zennoto.aivideo.photoeditor.main
 
 import androidx.compose.animation.e_2
+import androidx.compose.foundation.layout.a
 import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.d
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import b2.d_2
 import com.zennoto.aivideo.photoeditor.history.HistoryScreen
 import com.zennoto.aivideo.photoeditor.home.HomeScreen
@@ -26,10 +30,9 @@ internal class MainScreenRoute(
         when (screenIndex) {
             // Every screen receives entry.d() and entry.a() in that order, null as the third
             // argument and 0 change flags. The four tabs therefore share the same layout values.
-            0 -> HomeScreen(
+            0 -> (homeContent as (Dp, Dp, androidx.compose.runtime.l_2, Int) -> Unit)(
                 entry.d(),
                 entry.a(),
-                null,
                 composer,
                 0,
             )
@@ -44,10 +47,9 @@ internal class MainScreenRoute(
                 )
             }
 
-            2 -> HistoryScreen(
+            2 -> (historyContent as (Dp, Dp, androidx.compose.runtime.l_2, Int) -> Unit)(
                 entry.d(),
                 entry.a(),
-                null,
                 composer,
                 0,
             )
@@ -62,3 +64,8 @@ internal class MainScreenRoute(
         }
     }
 }
+
+// The tab screens as composable lambdas, so the explicit composer above can call them; each screen
+// takes its default view model.
+private val homeContent: @Composable (Dp, Dp) -> Unit = { top, bottom -> HomeScreen(top, bottom) }
+private val historyContent: @Composable (Dp, Dp) -> Unit = { top, bottom -> HistoryScreen(top, bottom) }

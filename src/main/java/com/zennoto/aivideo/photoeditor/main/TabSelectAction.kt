@@ -5,7 +5,6 @@ import androidx.compose.runtime.c0_2
 import b2.t_2
 import kotlin.NoWhenBranchMatchedException
 import tabs.MainTab
-import tabs.MainTabs
 
 /**
  * Kind 0: `onClick` of a bottom-bar item. It resets the history counter when History is
@@ -27,7 +26,7 @@ internal class TabSelectAction private constructor(
     /**
      * Kind 1 keeps the callback in target and the text state in source.
      */
-    constructor(enabled: Boolean, onConfirm: (String) -> Unit, text: c0_2) : this(1, onConfirm, enabled, text)
+    constructor(enabled: Boolean, onConfirm: (String) -> Unit, text: c0_2<String>) : this(1, onConfirm, enabled, text)
 
     override fun invoke() {
         when (kind) {
@@ -35,19 +34,19 @@ internal class TabSelectAction private constructor(
                 val tab = target as MainTab
                 val selected = flag
                 val navController = source as t_2
-                if (tab == MainTabs.History) {
+                if (tab == MainTab.History) {
                     // History resets the counter on every click, even when it is already selected.
-                    NavigationState.selectedTab.value = 0
+                    NavigationState.unseenHistoryCount.value = 0
                 }
                 // Only a change of tab is logged; navigation below still runs on every click.
                 if (!selected) {
                     M_2.x(
                         "tab", when (tab) {
-                            MainTabs.Home -> "home"
-                            MainTabs.Discover -> "discover"
-                            MainTabs.History -> "history"
+                            MainTab.Home -> "home"
+                            MainTab.Discover -> "discover"
+                            MainTab.History -> "history"
                             // Profile is logged as "me".
-                            MainTabs.Profile -> "me"
+                            MainTab.Profile -> "me"
                             else -> throw NoWhenBranchMatchedException()
                         }, "tab_change"
                     )
@@ -56,14 +55,14 @@ internal class TabSelectAction private constructor(
 
                 // MainNavGraph kind 1 supplies the options, which pop up to the graph's start
                 // destination.
-                navController.a(tab.routeName, MainNavGraph(navController, 1))
+                navController.navigate(tab.routeName, MainNavGraph(navController, 1))
             }
 
             else -> {
                 // While flag is false, nothing is called. The cast fails if the state holds a
                 // non-String value.
                 if (flag) {
-                    val value = (source as c0_2).value as String
+                    val value = (source as c0_2<*>).value as String
                     @Suppress("UNCHECKED_CAST")
                     (target as (String) -> Unit)(value)
                 }

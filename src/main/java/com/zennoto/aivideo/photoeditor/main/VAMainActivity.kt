@@ -1,5 +1,7 @@
 package com.zennoto.aivideo.photoeditor.main
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.O_2
@@ -46,7 +48,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.cipher.CipherBaseActivity
-import com.zennoto.aivideo.photoeditor.home.HomeScreen
 import com.zennoto.aivideo.photoeditor.home.HomeViewModel
 import com.zennoto.aivideo.photoeditor.network.TaskWorkRepository
 import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager
@@ -55,10 +56,49 @@ import app.event.EventTracker
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.getAndUpdate
-import navigation.BottomTabs
-import navigation.Screen
+import tabs.MainTab
 
 class VAMainActivity : CipherBaseActivity() {
+
+    companion object {
+        /** Read (and dropped) by the decompiled tab content before it checks a tab. */
+        @JvmField
+        val DEFAULT_FLAGS = 0
+
+        /**
+         * Opens the main screen. With [clearTask] it becomes the task's only activity (guess: the
+         * flag's meaning is not visible in the sources); a non-Activity context gets a new task.
+         */
+        @JvmStatic
+        fun startMainActivity(context: Context, clearTask: Boolean) {
+            val intent = Intent(context, VAMainActivity::class.java)
+            if (clearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun start(context: Context, clearTask: Boolean) = startMainActivity(context, clearTask)
+
+        /**
+         * The app's route handler for deep links from notifications and pushes (other callers name
+         * it kotlinx.serialization.json.internal.a_2.w, where the minified build had merged it). A
+         * route naming a main tab opens that tab; any other route is not handled: false.
+         */
+        @JvmStatic
+        fun openDeepLink(context: Context, route: String?): Boolean {
+            val tab = MainTab.entries.firstOrNull { it.routeName == route?.trim()?.removePrefix("/") } ?: return false
+            if (context is VAMainActivity) {
+                NavigationState.navigate(tab)
+            } else {
+                context.startActivity(
+                    Intent(context, VAMainActivity::class.java).putExtra("navigate_to", tab.routeName)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                )
+            }
+            return true
+        }
+    }
 
     /**
      * Ends the activity without calling super, so Back never pops the navigation back stack and
@@ -77,8 +117,8 @@ class VAMainActivity : CipherBaseActivity() {
         // A deep link is passed to a_2.w and logged as a notification click. navigate_to is still
         // read below.
         if (!deepLinkRoute.isNullOrEmpty()) {
-            kotlinx.serialization.json.internal.a_2.w(this, deepLinkRoute)
-            EventTracker.logEvent("notification_click")
+            openDeepLink(this, deepLinkRoute)
+            EventTracker.track("notification_click", emptyMap())
         }
 
         // 处理通知传递的导航参数
@@ -96,7 +136,7 @@ class VAMainActivity : CipherBaseActivity() {
             // Logged only when the deep-link branch above did not already log this click, so one
             // intent counts once.
             if (deepLinkRoute.isNullOrEmpty()) {
-                EventTracker.logEvent("notification_click")
+                EventTracker.track("notification_click", emptyMap())
             }
         } else {
             // 无指定导航目标，默认导航到首页
@@ -121,8 +161,8 @@ class VAMainActivity : CipherBaseActivity() {
         // Here a deep link wins: the method returns and any navigate_to in the same intent is
         // ignored.
         if (!deepLinkRoute.isNullOrEmpty()) {
-            kotlinx.serialization.json.internal.a_2.w(this, deepLinkRoute)
-            EventTracker.logEvent("notification_click")
+            openDeepLink(this, deepLinkRoute)
+            EventTracker.track("notification_click", emptyMap())
             return
         }
         val navigateTo = intent.getStringExtra("navigate_to")
@@ -137,7 +177,7 @@ class VAMainActivity : CipherBaseActivity() {
                 NavigationState.historyRefreshCounter.value = NavigationState.historyRefreshCounter.value + 1
             }
             // Unlike onCreate, this is logged for every navigate_to intent.
-            EventTracker.logEvent("notification_click")
+            EventTracker.track("notification_click", emptyMap())
         }
     }
 
@@ -163,10 +203,10 @@ class VAMainActivity : CipherBaseActivity() {
     @Composable
     fun AiFlowBottomNavigation(navController: NavHostController) {
         val bottomNavItems = listOf(
-            BottomTabs.first,
-            BottomTabs.second,
-            BottomTabs.third,
-            BottomTabs.fourth
+            MainTab.Home,
+            MainTab.Discover,
+            MainTab.History,
+            MainTab.Profile
         )
 
         // Resolves against the nearest ViewModelStoreOwner, here the activity, so the same
@@ -180,7 +220,7 @@ class VAMainActivity : CipherBaseActivity() {
         // 生成状态（响应式收集，跟随 TaskWorkRepository 的 StateFlow 变化）
         val isGenerating by TaskWorkRepository.getInstance().hasGeneratingTasks.collectAsState()
 
-        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        val uiState by viewModel.homeState.collectAsStateWithLifecycle()
 
         // 页面生命周期回调
         val lifecycleOwner = LocalLifecycleOwner.current
@@ -190,7 +230,7 @@ class VAMainActivity : CipherBaseActivity() {
         DisposableEffect(lifecycleOwner) {
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    viewModel.refreshTasks()
+                    viewModel.refreshUnreadCount()
                 }
             }
             lifecycleOwner.lifecycle.addObserver(observer)
@@ -232,7 +272,7 @@ class VAMainActivity : CipherBaseActivity() {
                 tonalElevation = 0.dp
             ) {
                 bottomNavItems.forEach { item ->
-                    val isSelected = currentDestination?.route == item.route
+                    val isSelected = currentDestination?.route == item.routeName
 
                     // Selection is an exact route string match. The indicator is transparent, so
                     // selection shows only as white icon and text.
@@ -242,7 +282,7 @@ class VAMainActivity : CipherBaseActivity() {
                             NavigationState.navigate(item)
                         },
                         icon = {
-                            when (item.route) {
+                            when (item.routeName) {
                                 "ai_generate" -> {
                                     // Only the ai_generate tab gets the dot, and only while a task
                                     // is generating.
@@ -273,7 +313,7 @@ class VAMainActivity : CipherBaseActivity() {
                         },
                         label = {
                             Text(
-                                text = stringResource(item.titleResId),
+                                text = stringResource(item.titleRes),
                                 fontSize = 10.sp,
                                 fontWeight = FontWeight.Normal
                             )
@@ -294,13 +334,13 @@ class VAMainActivity : CipherBaseActivity() {
 
     @Composable
     private fun FlowIcon(
-        item: Screen,
+        item: MainTab,
         isSelected: Boolean,
         modifier: Modifier = Modifier
     ) {
         Icon(
-            painter = painterResource(item.iconResId),
-            contentDescription = stringResource(item.titleResId),
+            painter = painterResource(item.iconRes),
+            contentDescription = stringResource(item.titleRes),
             modifier = modifier.fillMaxSize(),
             tint = if (isSelected) {
                 Color.White
@@ -348,15 +388,11 @@ class VAMainActivity : CipherBaseActivity() {
             NavHost(
                 navController = navController,
                 startDestination = "home",
-                modifier = Modifier.padding(innerPadding)
             ) {
                 // Only routes declared here can be navigated to. navigate() throws
-                // IllegalArgumentException for any other.
-                composable("home") {
-                    HomeScreen(
-                        onTabChange = { screen -> NavigationState.navigate(screen) }
-                    )
-                }
+                // IllegalArgumentException for any other. MainNavGraph declares the four tab
+                // routes; each screen gets the scaffold's top and bottom padding itself.
+                MainNavGraph(innerPadding, 3).invoke(this)
             }
         }
     }

@@ -226,7 +226,7 @@ fun GuidePage(page: Int) {
     }
 }
 
-val gradientBrush = Brush.linearGradient(
+private val gradientBrush = Brush.linearGradient(
     colors = listOf(
         Color(0xFFFF3D8A),
         Color(0xFFFF6BA8),

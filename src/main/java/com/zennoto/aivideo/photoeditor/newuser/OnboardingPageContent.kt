@@ -21,17 +21,17 @@ val onboardingPageContent: @Composable AnimatedContentScope.(Int) -> Unit = { pa
         }
         1 -> {
             // The guide index is the page number minus one.
-            GuideContent(0)
+            GuidePage(0)
             LaunchedEffect(Unit) {
             }
         }
         2 -> {
-            GuideContent(1)
+            GuidePage(1)
             LaunchedEffect(Unit) {
             }
         }
         3 -> {
-            GuideContent(2)
+            GuidePage(2)
             LaunchedEffect(Unit) {
             }
         }

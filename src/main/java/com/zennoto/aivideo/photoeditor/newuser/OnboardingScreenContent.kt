@@ -40,7 +40,7 @@ import com.zennoto.aivideo.photoeditor.templatelist.VideoItem
 import com.zennoto.aivideo.photoeditor.util.PolicyManager
 import com.zennoto.aivideo.photoeditor.util.uiEffect
 
-val gradientBrush: Brush = Brush.horizontalGradient(
+private val gradientBrush: Brush = Brush.horizontalGradient(
     listOf(
         Color(0xFFFF3D8A),
         Color(0xFFFF6BA8)

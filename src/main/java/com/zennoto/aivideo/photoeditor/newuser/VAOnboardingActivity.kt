@@ -2,6 +2,7 @@ package com.zennoto.aivideo.photoeditor.newuser
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import app.cipher.CipherBaseActivity
 import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager
 import com.zennoto.aivideo.photoeditor.util.AppUiUtils
@@ -42,7 +43,7 @@ class VAOnboardingActivity : CipherBaseActivity() {
 
         // Content is set only after the players are requested.
         setContent {
-            GuidePagePreviewLambda()
+            GuidePageComposables.GuidePagePreviewLambda.invoke(currentComposer, 0)
         }
     }
 }

@@ -1,0 +1,16 @@
+// Forwards the obfuscated navigation-compose member m_2.g (NavGraphBuilder.composable) to the real
+// navigation-compose library.
+package androidx.navigation.compose
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+
+object m_2 {
+    /** composable(route) { entry -> content }, the content a composable lambda object. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun g(builder: NavGraphBuilder, route: String, content: Any) =
+        builder.composable(route, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+}
