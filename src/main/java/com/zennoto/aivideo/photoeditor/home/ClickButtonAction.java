@@ -1,12 +1,14 @@
 package com.zennoto.aivideo.photoeditor.home;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ClickButtonAction implements a5.a_2 {
-    public final a5.k_2 $onClick;
+public final class ClickButtonAction implements Function0 {
+    public final Function1 $onClick;
     public final int actionId;
 
-    public ClickButtonAction(a5.k_2 onClick, int actionId) {
+    public ClickButtonAction(Function1 onClick, int actionId) {
         this.$onClick = onClick;
         this.actionId = actionId;
     }
@@ -14,7 +16,7 @@ public final class ClickButtonAction implements a5.a_2 {
     @Override
     public final Object invoke() {
         int i = this.actionId;
-        a5.k_2 onClick = this.$onClick;
+        Function1 onClick = this.$onClick;
         switch (i) {
             case 0:
                 onClick.invoke("click_button");

@@ -32,7 +32,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
-import com.zennoto.aivideo.photoeditor.home.widget.VipHeader
+import com.zennoto.aivideo.photoeditor.home.widget.HomeCategoryTabsRow
+import com.zennoto.aivideo.photoeditor.home.widget.HomeInfiniteAutoBanner
+import com.zennoto.aivideo.photoeditor.home.widget.userHeader
 import com.zennoto.aivideo.photoeditor.migration.MigrationDialog
 import com.zennoto.aivideo.photoeditor.migration.openMigrationTarget
 import com.zennoto.aivideo.photoeditor.migration.reportMigrationShown
@@ -40,18 +42,17 @@ import com.zennoto.aivideo.photoeditor.settings.SettingsActivity
 import com.zennoto.aivideo.photoeditor.signin.SignInRepository
 import com.zennoto.aivideo.photoeditor.signin.rememberSignInLauncher
 import com.zennoto.aivideo.photoeditor.util.PolicyManager
-import com.zennoto.aivideo.photoeditor.vip.VipActivity
-import homestate.HomeLoaded
-import homestate.HomeLoading
-import membership.MembershipRepository
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager
+import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
+import homestate.HomePageData
+import homestate.HomeState
 
 @Composable
 fun ContentView(
     topPadding: Dp,
     bottomPadding: Dp,
-    categories: List<AiTemplateProto.Category>,
+    categories: List<AiTemplateProto.BannerItem>,
     categoryTemplates: List<AiTemplateProto.CategoryTemplate>,
-    isSignedIn: Boolean,
     selectedIndex: Int,
     categoryItems: Map<Long, List<Any>>,
     hasMore: Boolean,
@@ -139,13 +140,12 @@ fun ContentView(
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
-        VipHeader(
+        userHeader(
             modifier = Modifier.padding(top = topPadding),
             onSvipClick = onSvipClick,
             onProfileClick = onProfileClick,
             onSignInClick = onSignInClick,
-            onSettingsClick = onSettingsClick,
-            isSignedIn = isSignedIn,
+            onExtraClick = onSettingsClick,
         )
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -184,37 +184,36 @@ fun HomeScreen(
     viewModel: HomeViewModel = viewModel(),
 ) {
     val context = LocalContext.current
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val isSignedIn by viewModel.isSignedIn.collectAsStateWithLifecycle()
+    val uiState by viewModel.homeState.collectAsStateWithLifecycle()
     val showMigrationDialog = remember { mutableStateOf(false) }
 
-    val pointBalance by MembershipRepository.getInstance().pointBalance.collectAsStateWithLifecycle()
-    val isSubscriptionVip by MembershipRepository.getInstance().isSubscriptionVip.collectAsStateWithLifecycle()
-    val isLifetimeVip by MembershipRepository.getInstance().isLifetimeVip.collectAsStateWithLifecycle()
-    val vipExpireTime by MembershipRepository.getInstance().vipExpireTime.collectAsStateWithLifecycle()
+    val pointBalance by UserVipManager.getInstance().pointBalance.collectAsStateWithLifecycle()
+    val isSubscriptionVip by UserVipManager.getInstance().isSubscriptionVip.collectAsStateWithLifecycle()
+    val isLifetimeVip by UserVipManager.getInstance().isLifetimeVip.collectAsStateWithLifecycle()
+    val vipExpireTime by UserVipManager.getInstance().vipExpireTime.collectAsStateWithLifecycle()
 
     val signInLauncher = rememberSignInLauncher()
     val signInRequest = SignInRepository.signInRequest.collectAsStateWithLifecycle()
 
     LaunchedEffect(Unit) {
-        viewModel.loadHome()
+        viewModel.initData()
     }
     LaunchedEffect(Unit) {
         // Runs once when HomeScreen enters composition. The dialog stays hidden until this returns
         // true.
-        showMigrationDialog.value = viewModel.shouldShowMigration()
+        MigrationDialogCheck(viewModel, showMigrationDialog).run()
     }
     LaunchedEffect(Unit) {
         // snapshotFlow emits the current value first, so a false request refreshes the account on
         // entry. It then emits only when the value changes.
         snapshotFlow { signInRequest.value }.collect { requested ->
-            if (requested) signInLauncher(true) else viewModel.refreshAccount()
+            if (requested) signInLauncher(true) else viewModel.refreshUnreadCount()
         }
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
-    val selectedIndex by viewModel.selectedIndex.collectAsStateWithLifecycle()
-    val categoryItems by viewModel.categoryItems.collectAsStateWithLifecycle()
+    val selectedIndex by viewModel.selectedCategoryIndex.collectAsStateWithLifecycle()
+    val categoryItems by viewModel.templatesByCategory.collectAsStateWithLifecycle()
     val pageStates by viewModel.pageStates.collectAsStateWithLifecycle()
 
     // 页面回到前台时刷新账号状态
@@ -222,7 +221,7 @@ fun HomeScreen(
         // Refreshes on every resume, including the first one after the observer is added.
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                viewModel.refreshAccount()
+                viewModel.refreshUnreadCount()
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -237,16 +236,16 @@ fun HomeScreen(
             .paint(painterResource(2131231216), contentScale = ContentScale.Crop)
     ) {
         when (val state = uiState) {
-            is HomeLoading -> {
+            is HomeState.Loading -> {
                 x_2.b(
                     topPadding,
                     bottomPadding,
-                    { VipActivity.start(context) },
+                    { UserVipManager.start(context, SubscriptionPageSource.HOME) },
                     {},
                     { signInLauncher(false) },
                 )
             }
-            is HomeLoaded -> {
+            is HomePageData -> {
                 val selectedTemplate = state.categoryTemplates.getOrNull(selectedIndex)
                 val categoryId = selectedTemplate?.categoryId
                 // With no page state, hasMore is false, so no further page is requested and page
@@ -255,16 +254,15 @@ fun HomeScreen(
                 ContentView(
                     topPadding,
                     bottomPadding,
-                    state.categories,
+                    state.banners,
                     state.categoryTemplates,
-                    isSignedIn,
                     selectedIndex,
                     categoryItems,
-                    pageState?.hasMore ?: false,
-                    pageState?.isLoadingMore ?: false,
-                    pageState?.page ?: 1,
+                    pageState?.hasNextPage ?: false,
+                    pageState?.isLoadingNextPage ?: false,
+                    pageState?.currentPage ?: 1,
                     onLoadMore = { viewModel.loadMore() },
-                    onSvipClick = { VipActivity.start(context) },
+                    onSvipClick = { UserVipManager.start(context, SubscriptionPageSource.HOME) },
                     onProfileClick = {},
                     onSignInClick = { signInLauncher(false) },
                     onSettingsClick = { SettingsActivity.start(context) },

@@ -39,6 +39,12 @@ class HomeViewModel : ViewModel() {
     private var dataLoaded = false
     private var pendingRefresh = false
 
+    /** Set once the migration policy has been queried (MigrationDialogCheck). */
+    internal var migrationChecked = false
+
+    /** Set once the automatic newbie-reward sign-in popup has been considered (NewbieRewardCheck). */
+    internal var newbiePopupChecked = false
+
     companion object {
         /**
          * Companion storage outlives this ViewModel, so a later instance in the same process shows
@@ -78,7 +84,7 @@ class HomeViewModel : ViewModel() {
         _pageStates.value = current
     }
 
-    private fun loadData() {
+    fun loadData() {
         viewModelScope.launch {
             // Order is memory, then file, then network. The network fetch below always runs, so
             // cached content is shown first and then replaced.
@@ -142,6 +148,23 @@ class HomeViewModel : ViewModel() {
         }
     }
 
+    fun selectCategory(index: Int) {
+        // The index is stored first, even when no category load follows.
+        _selectedCategoryIndex.value = index
+        val state = _homeState.value
+        if (state is HomePageData) {
+            state.categoryTemplates.getOrNull(index)?.let { loadTemplatesForCategory(it.categoryId) }
+        }
+    }
+
+    /** Loads the next page of the selected category when one exists and none is loading yet. */
+    fun loadMore() {
+        val state = _homeState.value as? HomePageData ?: return
+        val categoryId = state.categoryTemplates.getOrNull(_selectedCategoryIndex.value)?.categoryId ?: return
+        val pageState = _pageStates.value[categoryId] ?: return
+        if (!pageState.isLoadingNextPage && pageState.hasNextPage) loadMore(categoryId, pageState)
+    }
+
     fun loadMore(categoryId: Long, pageState: PageState) {
         viewModelScope.launch {
             updatePageState(categoryId, pageState.copy(isLoadingNextPage = true))
@@ -163,7 +186,7 @@ class HomeViewModel : ViewModel() {
                     // last page of exactly 10 costs one more request, which comes back empty and
                     // hits the else branch.
                     val hasNext = data.templateListCount >= 10
-                    val merged = newTemplates + existingList
+                    val merged = existingList + newTemplates
                     currentMap[categoryId] = merged
                     _templatesByCategory.value = currentMap
                     // A new PageState also clears isLoadingNextPage and isRefreshing.

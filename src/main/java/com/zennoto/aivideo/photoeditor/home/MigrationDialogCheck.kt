@@ -10,9 +10,9 @@ class MigrationDialogCheck(
 ) {
     suspend fun run() {
         // The policy is queried only once per view model
-        if (viewModel.dataLoaded) return
+        if (viewModel.migrationChecked) return
         // Set before fetching, so a failed or cancelled fetch is not retried for this view model.
-        viewModel.dataLoaded = true
+        viewModel.migrationChecked = true
         PolicyManager.fetchPolicy(HomeCategoryAction(showMigrationDialog, 1))
     }
 

@@ -12,9 +12,9 @@ class NewbieRewardCheck(
 ) {
     suspend fun run() {
         // The automatic sign-in popup is considered only once per view model
-        if (viewModel.pendingRefresh) return
+        if (viewModel.newbiePopupChecked) return
         // Marked before waiting, so a cancelled wait does not allow the popup again.
-        viewModel.pendingRefresh = true
+        viewModel.newbiePopupChecked = true
         // Waits for the first non-null newbie reward state
         val reward = i_2.l(b_2.F { readNewbieReward(signInState) }, NewbieRewardStateMapper())
         // Only an enabled reward whose status is 1 opens sign-in; a null reward or any other

@@ -20,9 +20,9 @@ suspend fun autoAdvance(
     if (!isVisible) return
     delay(2800)
     while (true) {
-        if (items.isNotEmpty() && !pagerState.k.b()) {
-            val nextPage = pagerState.k() + 1
-            pagerState.g(nextPage, animationSpec = tween(800))
+        if (items.isNotEmpty() && !pagerState.isScrollInProgress) {
+            val nextPage = pagerState.currentPage + 1
+            pagerState.animateScrollToPage(nextPage, animationSpec = tween(800))
         }
         if (!isVisible) break
         delay(2800)

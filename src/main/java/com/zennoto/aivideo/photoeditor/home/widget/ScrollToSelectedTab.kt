@@ -10,5 +10,5 @@ suspend fun scrollToSelectedTab(
     listState: LazyListState,
     selectedIndex: Int
 ) {
-    listState.f(selectedIndex)
+    listState.animateScrollToItem(selectedIndex)
 }

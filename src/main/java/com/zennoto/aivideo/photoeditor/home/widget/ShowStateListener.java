@@ -1,17 +1,17 @@
 package com.zennoto.aivideo.photoeditor.home.widget;
 
-import androidx.compose.runtime.c0_2;
-import androidx.media3.common.K_2;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
 
-public final class ShowStateListener implements K_2 {
-    public final c0_2 $flagState;
+public final class ShowStateListener implements Player.Listener {
+    public final MutableState $flagState;
 
-    public ShowStateListener(c0_2 flagState) {
+    public ShowStateListener(MutableState flagState) {
         this.$flagState = flagState;
     }
 
-    @Override // androidx.media3.common.K_2
-    public final void t() {
+    @Override
+    public final void onRenderedFirstFrame() {
         // Every call sets the captured state to true. Nothing here clears it.
         $flagState.setValue(true);
     }
