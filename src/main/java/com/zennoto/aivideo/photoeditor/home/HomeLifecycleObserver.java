@@ -1,10 +1,10 @@
 package com.zennoto.aivideo.photoeditor.home;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class HomeLifecycleObserver implements z_2 {
+public final class HomeLifecycleObserver implements LifecycleEventObserver {
     public final HomeViewModel this$0;
 
     public HomeLifecycleObserver(HomeViewModel homeViewModel) {
@@ -12,9 +12,9 @@ public final class HomeLifecycleObserver implements z_2 {
     }
 
     @Override
-    public final void b(D_2 source, Lifecycle$Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Only ON_RESUME refreshes the unread count; every other event is ignored.
-        if (event == Lifecycle$Event.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             this.this$0.refreshUnreadCount();
         }
     }

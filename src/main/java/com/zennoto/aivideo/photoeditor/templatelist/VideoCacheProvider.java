@@ -1,25 +1,30 @@
 package com.zennoto.aivideo.photoeditor.templatelist;
 
-import cache.CacheEvictor;
-import cache.VideoCache;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import com.zennoto.aivideo.photoeditor.App;
 
-import database.DatabaseHelper;
-import filecache.FileCache;
-import storage.DatabaseProvider;
 
 import java.io.File;
 
 public final class VideoCacheProvider {
 
     public static final VideoCacheProvider instance;
-    public static VideoCache cache;
+    public static SimpleCache cache;
     public static DatabaseProvider databaseProvider;
-    public static FileCache fileCache;
+    public static Cache fileCache;
+    /** Shared by every cached player; VideoPlayerManager creates them once under this object's lock. */
+    public static DefaultHttpDataSource.Factory httpDataSourceFactory;
+    public static CacheDataSource.Factory cacheDataSourceFactory;
 
-    public final VideoCache getVideoCache(App app) {
-        VideoCache videoCache;
+    public final SimpleCache getVideoCache(App app) {
+        SimpleCache videoCache;
         videoCache = cache;
         // The second check under the lock lets concurrent first calls build only one VideoCache.
         // Later calls ignore the app argument.
@@ -28,8 +33,8 @@ public final class VideoCacheProvider {
                 videoCache = cache;
                 if (videoCache == null) {
                     // Files go under the app cache dir in exo_video_cache, with
-                    // exoplayer_internal.db given to DatabaseHelper.
-                    videoCache = new VideoCache(new File(app.getCacheDir(), "exo_video_cache"), new CacheEvictor(), new DatabaseHelper(app.getApplicationContext(), "exoplayer_internal.db", null, 1));
+                    // exoplayer_internal.db kept by the database provider.
+                    videoCache = new SimpleCache(new File(app.getCacheDir(), "exo_video_cache"), new NoOpCacheEvictor(), new StandaloneDatabaseProvider(app.getApplicationContext()));
                     cache = videoCache;
                 }
             }

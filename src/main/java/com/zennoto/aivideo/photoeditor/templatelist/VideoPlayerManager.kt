@@ -1,19 +1,21 @@
 package com.zennoto.aivideo.photoeditor.templatelist
 
 import android.net.Uri
-import androidx.media3.common.A
-import androidx.media3.exoplayer.E_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.FileDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.i_2
-import androidx.media3.exoplayer.l_2
-import androidx.media3.exoplayer.o_2
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.upstream.DefaultAllocator
+import androidx.media3.extractor.DefaultExtractorsFactory
 import com.renbetia.httpcore.HttpCore
 import com.zennoto.aivideo.photoeditor.App
-import h2.O_2
 import java.util.Collections
 import java.util.LinkedHashMap
-import l1.M_2
-import l1.N_2
 
 object VideoPlayerManager {
 
@@ -41,11 +43,11 @@ object VideoPlayerManager {
         // A hit reuses the player without rebuilding its source, and the lookup marks it most
         // recently used.
         if (existingPlayer != null) {
-            val player = existingPlayer as E_2
-            player.h0(bPlayWhenReady)
+            val player = existingPlayer
+            player.playWhenReady = bPlayWhenReady
 
             if (bResetPostion) {
-                player.s(player.M(), 0, false)
+                player.seekTo(player.currentMediaItemIndex, 0)
             }
             return player
         }
@@ -59,80 +61,69 @@ object VideoPlayerManager {
 
         println("VideoPlayerManager 生成player key $key")
 
-        var mediaSource: N_2? = null
+        var mediaSource: MediaSource? = null
         // Only non-network paths get a media source here. Network uris are set on the player
         // directly below.
         if (!bIsNetWork) {
-            val app = App.getInstance()
+            val app = App.instance
             // The lock makes the shared factories get created once and the headers get replaced as
             // one step.
-            val dataSourceFactory = synchronized(VideoCacheProvider) {
+            val dataSourceFactory = synchronized(VideoCacheProvider.instance) {
                 if (VideoCacheProvider.httpDataSourceFactory == null) {
-                    val httpFactory = c1.k_2()
-                    httpFactory.d = true
+                    val httpFactory = DefaultHttpDataSource.Factory()
+                    httpFactory.setAllowCrossProtocolRedirects(true)
                     VideoCacheProvider.httpDataSourceFactory = httpFactory
                 }
                 val httpFactory = VideoCacheProvider.httpDataSourceFactory
                 if (httpFactory != null) {
                     val headers = mapOf("Authorization" to "Bearer " + HttpCore.getUserToken())
                     // Replace the default request headers with the current token
-                    val requestProperties = httpFactory.a
-                    synchronized(requestProperties) {
-                        requestProperties.b = null
-                        requestProperties.a.clear()
-                        requestProperties.a.putAll(headers)
-                    }
+                    httpFactory.setDefaultRequestProperties(headers)
                 }
                 // The cache factory holds the same http factory object, so its later header
                 // replacements apply to it too.
                 if (VideoCacheProvider.cacheDataSourceFactory == null) {
-                    val cacheFactory = Z0.p_2()
-                    cacheFactory.c = c1.p_2()
-                    cacheFactory.b = VideoCacheProvider.getVideoCache(app)
-                    cacheFactory.d = VideoCacheProvider.httpDataSourceFactory!!
-                    cacheFactory.a = 2
+                    val cacheFactory = CacheDataSource.Factory()
+                    cacheFactory.setCacheReadDataSourceFactory(FileDataSource.Factory())
+                    cacheFactory.setCache(VideoCacheProvider.instance.getVideoCache(app))
+                    cacheFactory.setUpstreamDataSourceFactory(VideoCacheProvider.httpDataSourceFactory!!)
+                    cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
                     VideoCacheProvider.cacheDataSourceFactory = cacheFactory
                 }
                 VideoCacheProvider.cacheDataSourceFactory!!
             }
-            mediaSource = M_2(dataSourceFactory, r1.l_2()).a(A.a(Uri.parse(uri)))
+            mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(uri)))
         }
 
-        i_2.a("bufferForPlaybackMs", 1500, 0, "0")
-        i_2.a("bufferForPlaybackAfterRebufferMs", 1000, 0, "0")
-        i_2.a("minBufferMs", 2500, 1500, "bufferForPlaybackMs")
-        i_2.a("minBufferMs", 2500, 1000, "bufferForPlaybackAfterRebufferMs")
-        i_2.a("maxBufferMs", 6000, 2500, "minBufferMs")
-        // These values keep 1000 and 1500 at or below 2500, which is at or below 6000 ms. The
-        // checks above repeat them, so change both together.
-        val loadControl = i_2(
-            O_2(),
-            /* minBufferMs= */ 2500,
-            /* maxBufferMs= */ 6000,
-            /* bufferForPlaybackMs= */ 1500,
-            /* bufferForPlaybackAfterRebufferMs= */ 1000,
-            10 * 1024 * 1024 // 10MB
-        )
+        // These values keep 1000 and 1500 at or below 2500, which is at or below 6000 ms; the
+        // builder checks them.
+        val loadControl = DefaultLoadControl.Builder()
+            .setAllocator(DefaultAllocator(true, 65536))
+            .setBufferDurationsMs(
+                /* minBufferMs= */ 2500,
+                /* maxBufferMs= */ 6000,
+                /* bufferForPlaybackMs= */ 1500,
+                /* bufferForPlaybackAfterRebufferMs= */ 1000,
+            )
+            .setTargetBufferBytes(10 * 1024 * 1024) // 10MB
+            .build()
 
-        val app = App.getInstance()
-        val builder = o_2(app)
-        Z0.b_2.i(!builder.u)
-        builder.f_2 = l_2(loadControl, 0)
-        val newPlayer = builder.a()
+        val app = App.instance
+        val builder = ExoPlayer.Builder(app)
+        builder.setLoadControl(loadControl)
+        val newPlayer = builder.build()
 
         if (bIsNetWork) {
-            newPlayer.w(A.a(Uri.parse(uri)))
+            newPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(uri)))
         } else {
             // mediaSource is always set when bIsNetWork is false, so this cannot throw.
             val source = mediaSource!!
-            newPlayer.s0()
             val sources = Collections.singletonList(source)
-            newPlayer.s0()
-            newPlayer.f0(sources)
+            newPlayer.setMediaSources(sources)
         }
-        newPlayer.a0()
-        newPlayer.h0(bPlayWhenReady)
-        newPlayer.i0(1)
+        newPlayer.prepare()
+        newPlayer.playWhenReady = bPlayWhenReady
+        newPlayer.repeatMode = Player.REPEAT_MODE_ONE
 
         // The player is cached only after setup succeeds.
         playerCache[key] = newPlayer
@@ -141,6 +132,11 @@ object VideoPlayerManager {
 
         return newPlayer
     }
+
+    /** The home cards' and banners' player for [url]: one per url, playing as soon as it is ready. */
+    fun getOrCreatePlayer(url: String): ExoPlayer = getOrCreatePlayer(0, url, false, false, true)
+
+    fun releasePlayer(videoUrl: String) = releasePlayer(0, videoUrl)
 
     fun releasePlayer(index: Int, url: String) {
         val key = "${index}_${url}"
@@ -157,25 +153,22 @@ object VideoPlayerManager {
     }
 
     private fun ExoPlayer.releaseSafely() {
-        val player = this as E_2
-        player.m0()
-        player.s0()
-        player.d0()
-        player.k0(null)
-        player.Z(0, 0)
-        player.b0()
+        stop()
+        clearMediaItems()
+        clearVideoSurface()
+        release()
     }
 
 
     fun resumeAll() {
         playerCache.values.forEach { player ->
-            (player as E_2).h0(true)
+            player.playWhenReady = true
         }
     }
 
     fun pauseAll() {
         playerCache.values.forEach { player ->
-            (player as E_2).h0(false)
+            player.playWhenReady = false
         }
     }
 }
