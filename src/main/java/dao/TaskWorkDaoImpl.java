@@ -49,6 +49,13 @@ public final class TaskWorkDaoImpl implements TaskWorkDao {
     }
 
     @Override
+    public TaskWorkEntity findByTaskId(String taskId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM task_work WHERE taskId = ?", 1);
+        query.bindString(1, taskId);
+        return (TaskWorkEntity) new TaskWorkQueryCallable(this, query, 1).call();
+    }
+
+    @Override
     public void deleteById(String taskId) {
         new TaskWorkDeleteCallable(this, taskId, 0).call();
     }

@@ -22,6 +22,9 @@ public interface TaskWorkDao {
     @Query("SELECT * FROM task_work WHERE userId = :userId AND taskId = :taskId")
     TaskWorkEntity findTask(String userId, String taskId);
 
+    @Query("SELECT * FROM task_work WHERE taskId = :taskId")
+    TaskWorkEntity findByTaskId(String taskId);
+
     @Query("DELETE FROM task_work WHERE taskId = :taskId")
     void deleteById(String taskId);
 

@@ -13,12 +13,12 @@ internal suspend fun TaskWorkRepository.insertConvertedTask(
     // status.number, and userId is preValue.
     dao.insert(
         TaskWorkEntity(
-            stuffType = it.stuffType,
-            updateTime = endTime,
-            createTime = startTime,
-            taskID = it.taskId,
-            statusType = it.status.number,
-            userId = preValue
+            it.taskId,
+            preValue,
+            it.status.number,
+            endTime,
+            startTime,
+            it.stuffType
         )
     )
 }

@@ -6,6 +6,6 @@ import com.zennoto.aivideo.photoeditor.database.TaskWorkEntity
 internal suspend fun TaskWorkRepository.loadDbTasks(uid: String): Map<String, TaskWorkEntity> {
     val dbTasks = dao.getByUserId(uid)
     // Keyed by taskID; if two rows share a taskID, the later one wins.
-    val dbMap = dbTasks.associateBy { it.taskID }
+    val dbMap = dbTasks.associateBy { it.taskId }
     return dbMap
 }

@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.network
 
+import com.renbetia.httpcore.HttpCore
 import com.renbetia.httpcore.api.MatrixOkHttpClient
 import com.renbetia.httpcore.api.newRetrofit
 import com.zennoto.aivideo.photoeditor.network.api.AiFlowApi
@@ -11,7 +12,7 @@ internal object RetrofitClient {
     // An empty base URL is used when the locale check matches
     @JvmStatic fun fetchAiFlowApi(): AiFlowApi {
         return newRetrofit(
-            if (AppUiUtils.isLocaleMatch()) "" else "https://api.photoapp.example",
+            if (AppUiUtils.isLocaleMatch()) "" else HttpCore.host("https://api.photoapp.example"),
         ).create(AiFlowApi::class.java)
     }
 
@@ -21,7 +22,7 @@ internal object RetrofitClient {
      */
     @JvmStatic fun fetchUploadApi(): AiFlowApi {
         return Retrofit.Builder()
-            .baseUrl(if (AppUiUtils.isLocaleMatch()) "" else "https://api.photoapp.example")
+            .baseUrl(if (AppUiUtils.isLocaleMatch()) "" else HttpCore.host("https://api.photoapp.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(MatrixOkHttpClient.client)
             .build()

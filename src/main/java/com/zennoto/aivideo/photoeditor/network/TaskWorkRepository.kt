@@ -1,7 +1,6 @@
 package com.zennoto.aivideo.photoeditor.network
 
-import app.context.AppProvider
-import app.dynamite.InstallStore
+import com.zennoto.aivideo.photoeditor.App
 import com.zennoto.aivideo.photoeditor.database.AppDatabase
 import com.zennoto.aivideo.photoeditor.database.TaskWorkDao
 import com.zennoto.aivideo.photoeditor.database.TaskWorkEntity
@@ -33,7 +32,7 @@ import kotlinx.coroutines.withContext
 class TaskWorkRepository private constructor() {
 
     internal val api = AiFlowRepository
-    internal val dao: TaskWorkDao = AppDatabase.instance(AppProvider.appCtx()).taskWorkDao()
+    internal val dao: TaskWorkDao = AppDatabase.getInstance(App.instance).taskWorkDao()
     /**
      * SupervisorJob keeps one failed child, such as a failed DB write, from cancelling the polling
      * loop or the user-info collector.
@@ -58,7 +57,7 @@ class TaskWorkRepository private constructor() {
     init {
         repositoryScope.launch {
             // Every user-info emission forces a network refresh and bypasses the cached list.
-            InstallStore.instance().userInfo.collect(UserInfoCollector(this@TaskWorkRepository))
+            UserVipManager.instance().userInfo.collect(UserInfoCollector(this@TaskWorkRepository))
         }
         startPollingLoop()
     }
@@ -296,7 +295,7 @@ class TaskWorkRepository private constructor() {
     inner class TaskOperationExecutor {
         private fun getUserId(): String {
             UserVipManager.lazyInstance
-            return InstallStore.instance().userInfo.value?.uid?.toString() ?: ""
+            return UserVipManager.instance().userInfo.value?.uid?.toString() ?: ""
         }
 
         fun launchDbWrite(block: suspend (userId: String) -> Unit) {
