@@ -58,8 +58,8 @@ object AiFlowRepository {
     }
 
     /**
-     * Does not use toResult, so a 10001 status here never triggers handleUnauthorized. The status
-     * code is returned alongside the data so callers can read it even on success.
+     * Goes through the login extension, which stores the access token. The status code is returned
+     * alongside the data, and a non-success status as (null, status), so callers can read it.
      */
     suspend fun login(request: UserProto.LoginRequest): Result<Pair<UserProto.LoginResponse?, Int>> = withContext(Dispatchers.IO) {
         loginStoringToken(request)
@@ -67,8 +67,8 @@ object AiFlowRepository {
 
     suspend fun logout(): Result<Boolean> = withContext(Dispatchers.IO) {
         val response = api.logout(UserProto.LoginOutRequest.getDefaultInstance())
-        // Success requires the payload to be exactly true. A false or null payload with a success
-        // flag still yields a failure.
+        // Success requires the (empty) response payload. A null payload with a success flag still
+        // yields a failure.
         if (response.isSuccess && response.successData != null) {
             Result.success(true)
         } else {
@@ -78,7 +78,7 @@ object AiFlowRepository {
 
     suspend fun delAccount(): Result<Boolean> = withContext(Dispatchers.IO) {
         val response = api.delAccount(UserProto.DeleteAccountRequest.getDefaultInstance())
-        // Same rule as logout: only a true payload counts as done.
+        // Same rule as logout: only a present payload counts as done.
         if (response.isSuccess && response.successData != null) {
             Result.success(true)
         } else {
