@@ -118,7 +118,7 @@ fun HomeInfiniteAutoBanner(
                 BannerViewCard(
                     bannerItem = model,
                     isPlaying = page == pagerState.currentPage,
-                    onClick = { openBannerItem(context, model) }
+                    onClick = { BannerClickAction(bannerItems, context, page % bannerItems.size, 0).invoke() }
                 )
             }
         }

@@ -51,10 +51,11 @@ import androidx.media3.ui.PlayerView
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
-import palette.SecondaryTextColor
+import com.zennoto.aivideo.photoeditor.migration.SecondaryTextColor
 
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
-import com.zennoto.aivideo.photoeditor.composable.AppFontFamily
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
+import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager
 
 val zeroValue = 0
 
@@ -87,7 +88,7 @@ internal fun TrendingCard(
         // becoming hidden gives it back. At most one player is held per card.
         LaunchedEffect(isCardVisible, item.videoUrl) {
             if (isCardVisible) {
-                val player = HomeVideoPlayerPool.acquire(item.videoUrl)
+                val player = VideoPlayerManager.getOrCreatePlayer(item.videoUrl)
                 // The listener is attached before the player is published to state, so readiness
                 // changes are not missed once the view binds it.
                 player.addListener(showStateListener)
@@ -95,7 +96,7 @@ internal fun TrendingCard(
             } else {
                 playerState.value?.let { player ->
                     player.removeListener(showStateListener)
-                    HomeVideoPlayerPool.release(item.videoUrl, player)
+                    VideoPlayerManager.releasePlayer(videoUrl = item.videoUrl)
                 }
                 playerState.value = null
                 // Resetting readiness drops the video layer's alpha back to 0. The next borrowed
@@ -110,7 +111,7 @@ internal fun TrendingCard(
             onDispose {
                 playerState.value?.let { player ->
                     player.removeListener(showStateListener)
-                    HomeVideoPlayerPool.release(item.videoUrl, player)
+                    VideoPlayerManager.releasePlayer(videoUrl = item.videoUrl)
                 }
                 playerState.value = null
             }
@@ -235,7 +236,7 @@ internal fun TrendingCard(
                 text = item.name,
                 color = Color.White,
                 fontSize = 14.sp,
-                fontFamily = AppFontFamily,
+                fontFamily = AppFontFamilies.fontFamily,
                 fontWeight = FontWeight.Bold,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
@@ -280,7 +281,7 @@ private fun PlayCountText(
         Text(
             text = text,
             fontSize = 11.sp,
-            fontFamily = AppFontFamily,
+            fontFamily = AppFontFamilies.fontFamily,
             fontWeight = FontWeight.Medium,
             color = SecondaryTextColor,
             modifier =

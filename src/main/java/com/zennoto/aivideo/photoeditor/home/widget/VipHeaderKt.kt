@@ -36,10 +36,10 @@ import androidx.navigation.compose.p_2
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.signin.NewbieRewardManager
 import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import java.text.NumberFormat
 import java.util.Locale
 import theme.ThemeColors
-import wallet.WalletRepository
 
 val accentColor = Color(0xFFFF3D8A)
 
@@ -72,7 +72,7 @@ fun showDiamondCount(text: String, onClick: () -> Unit) {
             color = Color.White,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = AppFontFamilies.Primary,
+            fontFamily = AppFontFamilies.fontFamily,
             style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
         )
     }
@@ -90,7 +90,7 @@ fun userHeader(
     option: Boolean = false
 ) {
     // Collecting the wallet balance recomposes the header on every emitted value.
-    val balance by WalletRepository.getInstance().balance.collectAsState()
+    val balance by UserVipManager.getInstance().balance.collectAsState()
     // US grouping shows 1234567 as "1,234,567" on any device locale. Any formatting exception
     // falls back to the plain digits.
     val formattedBalance = try {
@@ -120,7 +120,7 @@ fun userHeader(
             color = accentColor,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = AppFontFamilies.Primary
+            fontFamily = AppFontFamilies.fontFamily
         )
         Row(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
