@@ -2,16 +2,26 @@ package com.zennoto.aivideo.photoeditor.home
 
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +36,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.credentials.x_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -34,6 +45,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.home.widget.HomeCategoryTabsRow
 import com.zennoto.aivideo.photoeditor.home.widget.HomeInfiniteAutoBanner
+import com.zennoto.aivideo.photoeditor.home.widget.TrendingCard
 import com.zennoto.aivideo.photoeditor.home.widget.userHeader
 import com.zennoto.aivideo.photoeditor.migration.MigrationDialog
 import com.zennoto.aivideo.photoeditor.migration.openMigrationTarget
@@ -168,6 +180,53 @@ fun ContentView(
                 exposedItems = exposedItems,
             )
         }
+    }
+}
+
+/**
+ * The home list: the banner item, the sticky category-tab header, then one item per row of two
+ * templates of the selected category (its loaded pages, else the home page's own list).
+ */
+fun LazyListScope.homeTemplateList(
+    selectedTemplate: AiTemplateProto.CategoryTemplate?,
+    categoryItems: Map<Long, List<Any>>,
+    categories: List<AiTemplateProto.BannerItem>,
+    isScrolled: Boolean,
+    categoryTemplates: List<AiTemplateProto.CategoryTemplate>,
+    selectedIndex: Int,
+    onTabSelected: (Int) -> Unit,
+    stickyAlpha: Float,
+    spacing: Float,
+    page: Int,
+    context: Context,
+    itemWidth: Float,
+    exposedItems: MutableState<Set<Any>>,
+) {
+    item { HomeInfiniteAutoBanner(categories, isScrolled) }
+    stickyHeader(key = "category_tabs") {
+        HomeCategoryTabsRow(categoryTemplates, selectedIndex, onTabSelected, stickyAlpha, currentComposer, 0)
+    }
+    val tab = selectedTemplate ?: return
+    @Suppress("UNCHECKED_CAST")
+    val templates = (categoryItems[tab.categoryId] ?: tab.templateListList) as List<AiTemplateProto.Template>
+    val rows = templates.chunked(2)
+    items(rows.size, key = { HomeCategoryAction(tab, 2).invoke(it) as String }) { rowIndex ->
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(spacing.dp),
+        ) {
+            rows[rowIndex].forEachIndexed { columnIndex, template ->
+                TrendingCard(
+                    Modifier.clickable(onClick = TemplateClickAction(tab, template, rowIndex, columnIndex, templates, page, context)),
+                    template,
+                    exposedItems.value.contains(HomeCategoryAction(tab, 2).invoke(rowIndex)),
+                    itemWidth.dp,
+                )
+            }
+            // 行内只有一个模板时用占位补齐剩余宽度
+            if (rows[rowIndex].size == 1) Spacer(Modifier.weight(1f))
+        }
+        Spacer(Modifier.height(10.dp))
     }
 }
 

@@ -1,7 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
 import androidx.compose.runtime.MutableState
-import androidx.media3.exoplayer.E_2
 import androidx.media3.exoplayer.ExoPlayer
 import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager
 
@@ -16,10 +15,10 @@ fun updateBannerPlayer(
     playerInstance: MutableState<ExoPlayer?>,
     isFirstFrameRendered: MutableState<Boolean>
 ) {
-    (playerInstance.value as E_2?)?.c0(listener)
+    playerInstance.value?.removeListener(listener)
     if (!shouldPlay || videoUrl!!.isEmpty()) {
-        (playerInstance.value as E_2?)?.let {
-            it.m0()
+        playerInstance.value?.let {
+            it.stop()
             VideoPlayerManager.releasePlayer(videoUrl = videoUrl!!)
         }
         // Both states are cleared together so a later call starts with no player and no
@@ -29,6 +28,6 @@ fun updateBannerPlayer(
         return
     }
 
-    playerInstance.value = (VideoPlayerManager.getOrCreatePlayer(videoUrl) as E_2)
-        .apply { l0(0f); x.a(listener) }
+    playerInstance.value = (VideoPlayerManager.getOrCreatePlayer(videoUrl))
+        .apply { volume = 0f; addListener(listener) }
 }

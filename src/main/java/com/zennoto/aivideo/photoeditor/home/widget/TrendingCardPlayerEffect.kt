@@ -1,7 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
 import androidx.compose.runtime.MutableState
-import androidx.media3.exoplayer.E_2
 import androidx.media3.exoplayer.ExoPlayer
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager
@@ -17,10 +16,10 @@ fun updateTrendingCardPlayer(
     playerInstance: MutableState<ExoPlayer?>,
     isFirstFrameRendered: MutableState<Boolean>
 ) {
-    (playerInstance.value as E_2?)?.c0(listener)
+    playerInstance.value?.removeListener(listener)
     if (!shouldPlay || item.videoUrl.isEmpty()) {
-        (playerInstance.value as E_2?)?.let {
-            it.m0()
+        playerInstance.value?.let {
+            it.stop()
             VideoPlayerManager.releasePlayer(videoUrl = item.videoUrl)
         }
         // Both states are reset together so a later play never sees the old instance or its
@@ -31,7 +30,7 @@ fun updateTrendingCardPlayer(
     }
 
     // The player is fetched by item.videoUrl, the same key releasePlayer is given, and starts from
-    // l0(0f) with the listener attached.
-    playerInstance.value = (VideoPlayerManager.getOrCreatePlayer(item.videoUrl) as E_2)
-        .apply { l0(0f); x.a(listener) }
+    // volume 0 with the listener attached.
+    playerInstance.value = (VideoPlayerManager.getOrCreatePlayer(item.videoUrl))
+        .apply { volume = 0f; addListener(listener) }
 }
