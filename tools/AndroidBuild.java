@@ -56,6 +56,8 @@ public class AndroidBuild {
         Set<String> left = new HashSet<>();
         Path list = base.resolve("not-built.txt");
         if (Files.exists(list)) for (String line : Files.readAllLines(list)) {
+            // -Dcluster=true builds the files still marked "start cluster" too (work in progress)
+            if (Boolean.getBoolean("cluster") && line.contains("start cluster")) continue;
             line = line.replaceAll("#.*", "").trim();
             if (!line.isEmpty()) left.add(line.split("\\s+")[0]);
         }
