@@ -2,3 +2,4 @@
 package androidx.compose.ui.graphics
 
 typealias F_2 = Brush
+typealias P_2 = Shape

@@ -2,6 +2,8 @@
 
 package androidx.compose.foundation.draganddrop
 
+import androidx.compose.runtime.*
+
 import D.N_2
 
 import J.t_2

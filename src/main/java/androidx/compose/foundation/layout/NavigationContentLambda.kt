@@ -1,5 +1,7 @@
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.*
+
 import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import com.zennoto.aivideo.photoeditor.templatelist.TemplateGrid
 import com.zennoto.aivideo.photoeditor.templatelist.TemplateListViewModel

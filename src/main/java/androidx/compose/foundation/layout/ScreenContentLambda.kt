@@ -1,5 +1,7 @@
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.*
+
 import android.net.Uri
 import com.zennoto.aivideo.photoeditor.history.HistoryTip
 import com.zennoto.aivideo.photoeditor.home.widget.BannerTextOverlay

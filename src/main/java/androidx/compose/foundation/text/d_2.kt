@@ -1,5 +1,7 @@
 package androidx.compose.foundation.text
 
+import androidx.compose.runtime.*
+
 import androidx.compose.foundation.gestures.U0_2
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto.UserNotification

@@ -1,5 +1,7 @@
 package androidx.compose.foundation.text
 
+import androidx.compose.runtime.*
+
 import android.content.Context
 import android.os.Bundle
 
@@ -7,16 +9,16 @@ import androidx.compose.runtime.T0_2
 
 import com.zennoto.aivideo.photoeditor.discover.ItemGetter
 import com.zennoto.aivideo.photoeditor.favorite.FavoritesViewModel
-import com.zennoto.aivideo.photoeditor.mine.dialogs.DialogDefaults
 import com.zennoto.aivideo.photoeditor.webview.VAWebViewActivity
 
 import geometry.Bounds
-import geometry.Position
+import androidx.compose.ui.geometry.Offset as Position
 import kotlin.jvm.internal.Ref
 import app.lambda.SaveableLambda
 import nav.BackStackEntry
 import routing.RouteController
 import web.WebPageLauncher
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Dispatches on a; the meanings of b to f depend on the branch.
@@ -99,25 +101,23 @@ class r0_2(
             }
             2 -> {
                 val position = arg as Position
-                DialogDefaults.style
-                val layout = (b as androidx.compose.runtime.c0_2).value as androidx.compose.ui.text.N_2?
+                val layout = (b as androidx.compose.runtime.c0_2<*>).value as TextLayoutResult?
                 if (layout != null) {
-                    val packedPosition = position.packedValue
-                    val offset = layout.b.g(packedPosition)
+                    val offset = layout.getOffsetForPosition(position)
                     val text = c as androidx.compose.ui.text.h_2
                     // Only an annotation tagged TERMS that covers the tapped offset opens the
                     // terms page.
-                    val terms = kotlin.collections.p_2.n0(text.b("TERMS", offset, offset)) as androidx.compose.ui.text.f?
+                    val terms = text.getStringAnnotations("TERMS", offset, offset).firstOrNull()
                     val context = d as Context
                     if (terms != null) {
-                        VAWebViewActivity.mode
+                        VAWebViewActivity
                         val title = context.getString(2131886716)
                         WebPageLauncher.open(context, title, e as String)
                     }
                     // This check is independent of the terms one, so an offset inside both
                     // annotations opens both pages.
-                    if (kotlin.collections.p_2.n0(text.b("PRIVACY", offset, offset)) as androidx.compose.ui.text.f? != null) {
-                        VAWebViewActivity.mode
+                    if (text.getStringAnnotations("PRIVACY", offset, offset).firstOrNull() != null) {
+                        VAWebViewActivity
                         val title = context.getString(2131886613)
                         WebPageLauncher.open(context, title, f as String)
                     }

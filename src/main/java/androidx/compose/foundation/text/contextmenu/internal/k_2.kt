@@ -1,5 +1,8 @@
 package androidx.compose.foundation.text.contextmenu.internal
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.layout.onGloballyPositioned
+
 import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.D_2
 import androidx.compose.foundation.layout.l0_2
@@ -11,9 +14,11 @@ import androidx.compose.runtime.q_2
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.layout.P_2
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
-import com.zennoto.aivideo.photoeditor.composable.ComposeHelpers
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 import com.zennoto.aivideo.photoeditor.mine.dialogs.DialogClickAction
-import com.zennoto.aivideo.photoeditor.mine.dialogs.SignInDialogKt
+import com.zennoto.aivideo.photoeditor.mine.dialogs.TermsAndPrivacyText
+import com.zennoto.aivideo.photoeditor.mine.dialogs.signInDialogColor
+import com.zennoto.aivideo.photoeditor.mine.dialogs.signInDialogShape
 
 /**
  * Two bodies share this class: variant 0 runs the first branch and any other value runs the dialog
@@ -47,14 +52,13 @@ class k_2(
                     // value is reused as is. There is no change check on onDismiss here, so the
                     // callback stays bound to the onDismiss it was first built with.
                     if (rememberedValue === androidx.compose.runtime.k_2.a) {
-                        rememberedValue = j_2(onDismiss as c0_2, 0)
+                        rememberedValue = { coordinates: Any? -> (onDismiss as c0_2<Any?>).value = coordinates }
                         composerImpl.l0(rememberedValue)
                     }
                     val positionCallback = rememberedValue as (Any?) -> Unit
                     // In this branch, modifier is the incoming modifier, and positionCallback is
                     // attached to it before the node is set up.
-                    val combinedModifier = androidx.compose.ui.layout.x_2.o(
-                        modifier as androidx.compose.ui.p_2,
+                    val combinedModifier = (modifier as androidx.compose.ui.p_2).onGloballyPositioned(
                         positionCallback
                     )
                     val measurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, true)
@@ -106,7 +110,7 @@ class k_2(
                     // arguments below, so one change moves all three.
                     val largeSpacing = 24f
                     val clipped = androidx.compose.ui.draw.g.b(fillWidth, u.f.b(largeSpacing))
-                    val backgroundColor = SignInDialogKt.dialogBackground
+                    val backgroundColor = signInDialogColor
                     val rectangleShape: androidx.compose.ui.graphics.P_2 = z_2.a
                     val cardModifier = androidx.compose.foundation.h_2.g(clipped, backgroundColor, rectangleShape)
                     val boxMeasurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, false)
@@ -255,7 +259,7 @@ class k_2(
                     val titleSize = u3.a_2.B(20)
                     val titleLineHeight = u3.a_2.B(30)
                     val headingWeight = androidx.compose.ui.text.font.w_2.v
-                    val fontFamily = AppFontFamilies.primary
+                    val fontFamily = AppFontFamilies.fontFamily
                     r3_2.b(
                         title,
                         null,
@@ -347,7 +351,7 @@ class k_2(
                     // Both buttons use this height, so they stay the same size.
                     val buttonHeight = 49f
                     val primaryButtonSize = l0_2.g(primaryButtonWidth, buttonHeight)
-                    val buttonShape = SignInDialogKt.buttonShape
+                    val buttonShape = signInDialogShape
                     val primaryButton = androidx.compose.foundation.h_2.g(
                         androidx.compose.ui.draw.g.b(primaryButtonSize, buttonShape),
                         contentColor,
@@ -370,7 +374,7 @@ class k_2(
                     }
                     val primaryOnClick = primaryClickAction as () -> Unit
                     composerImpl.p(false)
-                    val primaryClickable = ComposeHelpers.clickable(7, primaryOnClick, primaryButton, false)
+                    val primaryClickable = primaryButton.clickableWithAlpha(onClick = primaryOnClick)
                     val primaryMeasurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
                     val hashCode5 = java.lang.Long.hashCode(composerImpl.T)
                     val primaryLocalMap: p0_2 = composerImpl.l()
@@ -438,7 +442,7 @@ class k_2(
                     }
                     val secondaryOnClick = secondaryClickAction as () -> Unit
                     composerImpl.p(false)
-                    val secondaryClickable = ComposeHelpers.clickable(7, secondaryOnClick, secondaryButton, false)
+                    val secondaryClickable = secondaryButton.clickableWithAlpha(onClick = secondaryOnClick)
                     val secondaryMeasurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
                     val hashCode6 = java.lang.Long.hashCode(composerImpl.T)
                     val secondaryLocalMap: p0_2 = composerImpl.l()
@@ -491,7 +495,7 @@ class k_2(
                     composerImpl.p(true)
                     composerImpl.p(true)
                     // DialogFooter is emitted inside the main column, after the button column.
-                    SignInDialogKt.DialogFooter(composer, 0)
+                    TermsAndPrivacyText(composer, 0)
                     // This closes the main column, so the close icon below is placed directly in
                     // the card box.
                     composerImpl.p(true)
@@ -516,7 +520,7 @@ class k_2(
                     androidx.compose.foundation.h_2.c(
                         closeIcon,
                         "Close",
-                        ComposeHelpers.clickable(7, closeOnClick, closeModifier, false),
+                        closeModifier.clickableWithAlpha(onClick = closeOnClick),
                         null,
                         null,
                         0.0f,

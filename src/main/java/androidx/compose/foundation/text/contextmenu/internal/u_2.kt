@@ -1,5 +1,7 @@
 package androidx.compose.foundation.text.contextmenu.internal
 
+import androidx.compose.runtime.*
+
 import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.D_2
 import androidx.compose.foundation.layout.g0_2

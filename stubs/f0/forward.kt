@@ -1,0 +1,17 @@
+// Forwards the obfuscated name f0.j_2 (TextAlign, built from its int value) to the real Compose UI text library.
+@file:JvmName("TextAlignForward")
+
+package f0
+
+import androidx.compose.ui.text.style.TextAlign
+
+/** TextAlign(value): 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
+fun j_2(value: Int): TextAlign = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
+}
