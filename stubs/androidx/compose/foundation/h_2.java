@@ -37,4 +37,9 @@ public final class h_2 {
             Function0 onClick, int mask) {
         return FoundationForward.clickable(m, source, indication, enabled, role, onClick, mask);
     }
+
+    /** background(brush, shape, alpha) with the caller's default mask (shape bit 2, alpha bit 4). */
+    public static Modifier f(Modifier m, Brush brush, Shape shape, int mask) {
+        return BackgroundKt.background(m, brush, (mask & 2) != 0 ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, 1f);
+    }
 }

@@ -11,4 +11,9 @@ public final class g0_2 {
     public static MeasurePolicy a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** RowScope's Modifier.weight(weight, fill). */
+    public static androidx.compose.ui.Modifier weight(androidx.compose.ui.Modifier m, float weight, boolean fill) {
+        return RowScopeInstance.INSTANCE.weight(m, weight, fill);
+    }
 }

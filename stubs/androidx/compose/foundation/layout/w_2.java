@@ -11,4 +11,10 @@ public final class w_2 {
 
     /** BoxScope.align(alignment). */
     public Modifier a(Modifier modifier, Alignment alignment) { return BoxScopeInstance.INSTANCE.align(modifier, alignment); }
+
+    /** BoxScopeInstance as a BoxScope, for callers that hand the scope on. */
+    public static final BoxScope scope = BoxScopeInstance.INSTANCE;
+
+    /** Modifier.matchParentSize() in the box scope. */
+    public Modifier b() { return BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion); }
 }

@@ -12,4 +12,12 @@ public final class g {
 
     /** Modifier.alpha(alpha). */
     public static Modifier a(Modifier modifier, float alpha) { return AlphaKt.alpha(modifier, alpha); }
+
+    /** Modifier.paint(painter, alignment, contentScale, alpha, colorFilter) with the caller's default mask (bit 1, sizeToIntrinsics, not passed). */
+    public static Modifier g(Modifier modifier, androidx.compose.ui.graphics.painter.Painter painter, androidx.compose.ui.Alignment alignment,
+            androidx.compose.ui.layout.ContentScale contentScale, float alpha, androidx.compose.ui.graphics.ColorFilter colorFilter, int mask) {
+        return PainterModifierKt.paint(modifier, painter, true, (mask & 4) != 0 ? androidx.compose.ui.Alignment.Companion.getCenter() : alignment,
+                (mask & 8) != 0 ? androidx.compose.ui.layout.ContentScale.Companion.getInside() : contentScale, (mask & 16) != 0 ? 1f : alpha,
+                (mask & 32) != 0 ? null : colorFilter);
+    }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.*
 
 import D.N_2
 
-import J.t_2
 
 import android.app.Activity
 import android.content.Context
@@ -22,7 +21,6 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 
 import androidx.compose.animation.core.RepeatMode
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.v_2
@@ -46,23 +44,17 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.y0_2
 import androidx.credentials.x_2
 
-import com.zennoto.aivideo.photoeditor.composable.AppFonts
-import com.zennoto.aivideo.photoeditor.composable.ClickHandlerLambda
-import com.zennoto.aivideo.photoeditor.composable.ModifierExtensions
-import com.zennoto.aivideo.photoeditor.generating.ActionButtonRestart
-import com.zennoto.aivideo.photoeditor.generating.GeneratingActionHandler
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies as AppFonts
+import androidx.compose.foundation.clickable
+import com.zennoto.aivideo.photoeditor.generating.ActivityCloseAction as GeneratingActionHandler
 import com.zennoto.aivideo.photoeditor.generating.GeneratingComposables
-import com.zennoto.aivideo.photoeditor.generating.GeneratingScreenRestart
-import com.zennoto.aivideo.photoeditor.generating.GeneratingViewModel
-import com.zennoto.aivideo.photoeditor.generating.NotificationCardRestart
-import com.zennoto.aivideo.photoeditor.generating.NotificationToggleHandler
-import com.zennoto.aivideo.photoeditor.generating.PermissionResultHandler
-import com.zennoto.aivideo.photoeditor.generating.RefreshCounterFactory
-import com.zennoto.aivideo.photoeditor.generating.RotationKeyframes
+import com.zennoto.aivideo.photoeditor.generating.ProcessViewModel as GeneratingViewModel
+import com.zennoto.aivideo.photoeditor.generating.PermissionRequestAction as NotificationToggleHandler
+import com.zennoto.aivideo.photoeditor.generating.KeyframesDurationSetter as RotationKeyframes
 import com.zennoto.aivideo.photoeditor.image2video.StringUtils
-import com.zennoto.aivideo.photoeditor.util.LayoutModifiers
-import com.zennoto.aivideo.photoeditor.util.ModifierFactoryLambda
-import com.zennoto.aivideo.photoeditor.vip.VipManager
+import com.zennoto.aivideo.photoeditor.util.computeOffset
+import com.zennoto.aivideo.photoeditor.util.borderedDecoration
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager as VipManager
 
 import g0.n_2
 import g0.o_2
@@ -409,25 +401,24 @@ abstract class a_2 {
                 // The layer block reads both animated values, so it is rebuilt whenever either
                 // state object changes.
                 if (animationChanged || layerBlock === k_2.a) {
-                    layerBlock = androidx.compose.foundation.p_2(26, scale, glowAlpha)
+                    layerBlock = { layer: androidx.compose.ui.graphics.GraphicsLayerScope ->
+                        layer.scaleX = scale.value; layer.scaleY = scale.value; layer.alpha = glowAlpha.value }
                     composer.l0(layerBlock)
                 }
                 composer.p(false)
                 val glowModifier = z_2.p(matchParent, layerBlock as Function1<Any?, Unit>)
-                val modifierFactory = ModifierFactoryLambda(2)
-                y0_2.a
-                androidx.compose.foundation.layout.r_2.a(androidx.compose.ui.a_2.a(glowModifier, modifierFactory), composer, 0)
+                androidx.compose.foundation.layout.r_2.a(glowModifier.borderedDecoration(), composer, 0)
                 androidx.compose.foundation.layout.r_2.a(
-                    androidx.compose.ui.a_2.a(boxScope.b(), ModifierFactoryLambda(2)), composer, 0
+                    boxScope.b().borderedDecoration(), composer, 0
                 )
-                content.invoke(boxScope, composer, 54)
+                content.invoke(w_2.scope, composer, 54)
                 composer.p(true)
             }
             // The restart lambda re-invokes with the original arguments, so recomposition of this
             // scope repeats the same call.
             val scope = composer.t()
             if (scope != null) {
-                scope.d = androidx.compose.foundation.layout.x_2(modifier, content, changed, 10)
+                scope.d = { c: l_2, _: Int -> b(modifier, content, c, androidx.compose.runtime.b_2.I(changed or 1)) }
             }
         }
 
@@ -471,20 +462,20 @@ abstract class a_2 {
                     composer.U()
                 } else if ((defaults and 1) != 0) {
                     // Default view model from the current ViewModelStoreOwner
-                    val owner = T0.a_2.a(composer)
+                    val owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current(composer, 0)
                     // With no owner there is nowhere to obtain the view model, so composition
                     // fails here.
                     if (owner == null) {
                         throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
-                    val extras = if (owner is androidx.lifecycle.n_2) owner.defaultViewModelCreationExtras else S0.a_2.b
-                    model = a.a_2.O(GeneratingViewModel::class, owner, null, extras, composer) as GeneratingViewModel
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+                    model = androidx.lifecycle.ViewModelProvider.create(owner.viewModelStore, androidx.lifecycle.ViewModelProvider.NewInstanceFactory(), extras)[GeneratingViewModel::class]
                 }
                 composer.q()
                 // Progress is truncated, not rounded. For example, 0.456 shows "45%".
-                val progressPercent = (model!!.progress.j() * 100).toInt()
+                val progressPercent = (model!!.progress.floatValue * 100).toInt()
                 VipManager.instance
-                val vipState = androidx.compose.runtime.b_2.m(w3.c_2.q().g_2, composer)
+                val vipState = androidx.compose.runtime.b_2.m(VipManager.instance.vipState, composer)
                 val context = composer.j(LocalContext) as Context
                 // activity is null when the context is not an Activity; the handlers below receive
                 // it as is.
@@ -512,7 +503,7 @@ abstract class a_2 {
                         as androidx.compose.foundation.interaction.m_2
                 var onBackgroundClick = M_2.f(-400874468, composer, false)
                 if (onBackgroundClick === empty) {
-                    onBackgroundClick = J.m_2(19)
+                    onBackgroundClick = {}
                     composer.l0(onBackgroundClick)
                 }
                 composer.p(false)
@@ -557,13 +548,13 @@ abstract class a_2 {
                     androidx.compose.foundation.h_2.g(
                         androidx.compose.ui.draw.g.b(
                             androidx.compose.foundation.layout.b_2.h(
-                                l0_2.s(l0_2.e(modifierCompanion, 0.69f), 0.0f, 0.0f, 0.0f, 15), 1.0f
+                                l0_2.e(modifierCompanion, 0.69f), 1.0f
                             ),
                             u.f.b(28)
                         ),
                         z_2.c(234881023), z_2.a
                     ),
-                    LayoutModifiers.designAlignment(80.0f, 424.0f)
+                    computeOffset(80.0f, 424.0f)
                 )
                 val center = androidx.compose.ui.c_2.e
                 val cardPolicy = androidx.compose.foundation.layout.r_2.d(center, false)
@@ -610,7 +601,7 @@ abstract class a_2 {
                 val rotationChanged = composer.f(rotation)
                 var rotateBlock = composer.O()
                 if (rotationChanged || rotateBlock === empty) {
-                    rotateBlock = I4.f(rotation, 21)
+                    rotateBlock = { layer: androidx.compose.ui.graphics.GraphicsLayerScope -> layer.rotationZ = rotation.value }
                     composer.l0(rotateBlock)
                 }
                 composer.p(false)
@@ -633,7 +624,7 @@ abstract class a_2 {
                 val sidePadding = 24f
                 val waitModifier = boxScope.a(
                     androidx.compose.foundation.layout.b_2.w(modifierCompanion, sidePadding, 0.0f, 2),
-                    LayoutModifiers.designAlignment(359.0f, 343.0f)
+                    computeOffset(359.0f, 343.0f)
                 )
                 val centerHorizontally = androidx.compose.ui.c_2.y
                 val waitPolicy = androidx.compose.foundation.layout.B.a(
@@ -671,16 +662,16 @@ abstract class a_2 {
                     b(
                         boxScope.a(
                             androidx.compose.foundation.layout.b_2.w(modifierCompanion, sidePadding, 0.0f, 2),
-                            LayoutModifiers.designAlignment(444.0f, 288.0f)
+                            computeOffset(444.0f, 288.0f)
                         ),
-                        GeneratingComposables.glowButtonContent, composer, 384
+                        GeneratingComposables.generatingContent, composer, 384
                     )
                     composer.p(false)
                 } else {
                     composer.a0(-462866849)
                     val buttonBoxModifier = boxScope.a(
                         androidx.compose.foundation.layout.b_2.w(modifierCompanion, sidePadding, 0.0f, 2),
-                        LayoutModifiers.designAlignment(444.0f, 288.0f)
+                        computeOffset(444.0f, 288.0f)
                     )
                     val buttonBoxPolicy = androidx.compose.foundation.layout.r_2.d(center, false)
                     val buttonBoxKeyHash = java.lang.Long.hashCode(composer.T)
@@ -706,7 +697,7 @@ abstract class a_2 {
                         composer.l0(onWatch)
                     }
                     composer.p(false)
-                    h(boxScope, false, onWatch as Function0<Unit>, composer, 54, 0)
+                    h(w_2.scope, false, onWatch as Function0<Unit>, composer, 54, 0)
                     composer.p(true)
                     // Two closes here: p(true) ends the button box node and p(false) ends the
                     // a0(-462866849) group. Each e0() in this function pairs with one p(true) and
@@ -718,7 +709,7 @@ abstract class a_2 {
                 e(
                     boxScope.a(
                         androidx.compose.foundation.layout.b_2.w(modifierCompanion, sidePadding, 0.0f, 2),
-                        LayoutModifiers.designAlignment(516.0f, 188.0f)
+                        computeOffset(516.0f, 188.0f)
                     ),
                     composer, 0
                 )
@@ -728,7 +719,7 @@ abstract class a_2 {
                 val bottomModifier = androidx.compose.foundation.layout.b_2.p(
                     boxScope.a(
                         androidx.compose.foundation.layout.b_2.y(modifierCompanion, edgePadding, 0.0f, edgePadding, 10f, 2),
-                        LayoutModifiers.designAlignment(640.0f, 0.0f)
+                        computeOffset(640.0f, 0.0f)
                     )
                 )
                 val bottomPolicy = androidx.compose.foundation.layout.B.a(
@@ -759,18 +750,16 @@ abstract class a_2 {
                 }
                 composer.p(false)
                 val clippedButton = androidx.compose.ui.draw.g.b(
-                    LayoutModifiers.scaleOnPress(
-                        ModifierExtensions.clickableNoRipple(7, onUnlock as Function0<Unit>, buttonSize, false), 1.0f
-                    ),
+                    buttonSize.clickable(null, null, onClick = onUnlock as Function0<Unit>),
                     u.f.b(50)
                 )
                 val gradientButton = androidx.compose.foundation.h_2.f(
                     clippedButton,
-                    g4.e_2.p(
-                        kotlin.collections.q_2.V(
-                            u_2(z_2.e(4293934220L)),
-                            u_2(z_2.e(4294860444L)),
-                            u_2(z_2.e(4294932656L))
+                    androidx.compose.ui.graphics.Brush.horizontalGradient(
+                        listOf(
+                            androidx.compose.ui.graphics.Color(z_2.e(4293934220L).toULong()),
+                            androidx.compose.ui.graphics.Color(z_2.e(4294860444L).toULong()),
+                            androidx.compose.ui.graphics.Color(z_2.e(4294932656L).toULong())
                         )
                     ),
                     null, 6
@@ -801,7 +790,7 @@ abstract class a_2 {
                 val hintSize = u3.a_2.B(10)
                 val hintLineHeight = u3.a_2.B(10)
                 r3_2.b(
-                    hintText, null, hintColor, hintSize, null, null, fontFamily, 0L, null, f0.j_2.a(),
+                    hintText, null, hintColor, hintSize, null, null, fontFamily, 0L, null, f0.j_2(3),
                     hintLineHeight, 0, false, 0, 0, null, null, composer, 1576320, 6, 129458
                 )
                 composer.p(true)
@@ -822,14 +811,14 @@ abstract class a_2 {
                 composer.p(false)
                 androidx.compose.foundation.h_2.c(
                     closePainter, "",
-                    ModifierExtensions.clickableNoRipple(7, onClose as Function0<Unit>, closeModifier, false),
+                    closeModifier.clickable(null, null, onClick = onClose as Function0<Unit>),
                     null, null, 0.0f, null, composer, 48, 120
                 )
                 composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = GeneratingScreenRestart(model, changed, defaults)
+                scope.d = { c: l_2, _: Int -> d(model, c, androidx.compose.runtime.b_2.I(changed or 1), defaults) }
             }
         }
 
@@ -849,7 +838,7 @@ abstract class a_2 {
                 composer.U()
             } else {
                 val context = composer.j(LocalContext) as Context
-                val lifecycleOwner = composer.j(LocalLifecycleOwner) as androidx.lifecycle.D_2
+                val lifecycleOwner = composer.j(LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner
                 val permission: String? = if (Build.VERSION.SDK_INT >= 33) {
                     "android.permission.POST_NOTIFICATIONS"
                 } else null
@@ -862,23 +851,23 @@ abstract class a_2 {
                 // the lifecycle effect and the launcher result.
                 if (storedGranted === empty) {
                     storedGranted = androidx.compose.runtime.b_2.y(
-                        if (permission != null) r0.a_2.a(context, permission) == 0
-                        else q0.p_2(context).a.areNotificationsEnabled()
+                        if (permission != null) androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0
+                        else androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()
                     )
                     composer.l0(storedGranted)
                 }
-                val granted = storedGranted as c0_2
+                val granted = storedGranted as c0_2<Boolean>
                 composer.p(false)
 
                 val noInputs = arrayOfNulls<Any>(0)
                 composer.a0(93938891)
                 var counterFactory = composer.O()
                 if (counterFactory === empty) {
-                    counterFactory = RefreshCounterFactory()
+                    counterFactory = { androidx.compose.runtime.b_2.y(false) }
                     composer.l0(counterFactory)
                 }
                 composer.p(false)
-                val refreshCounter = t_2.f(noInputs, counterFactory as Function0<Any?>, composer) as c0_2
+                val refreshCounter = androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(noInputs, counterFactory as Function0<Any>, composer, 0) as c0_2<Boolean>
 
                 // Re-check the permission when returning to the screen
                 composer.a0(93942068)
@@ -887,20 +876,29 @@ abstract class a_2 {
                 val observerChanged = composer.f(permission) or composer.h(context) or composer.h(lifecycleOwner)
                 var observerEffect = composer.O()
                 if (observerChanged || observerEffect === empty) {
-                    observerEffect = androidx.compose.foundation.lazy.grid.z_2(lifecycleOwner, permission, context, granted, 4)
+                    observerEffect = { effect: DisposableEffectScope ->
+                        // Back from settings or the permission sheet, the toggle shows the current state.
+                        val observer = androidx.lifecycle.LifecycleEventObserver { _, event ->
+                            if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) granted.value =
+                                if (permission != null) androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == 0
+                                else androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled()
+                        }
+                        lifecycleOwner.lifecycle.addObserver(observer)
+                        effect.onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+                    }
                     composer.l0(observerEffect)
                 }
                 composer.p(false)
                 androidx.compose.runtime.b_2.c(lifecycleOwner, observerEffect as Function1<Any?, Any?>, composer)
 
-                val settingsContract = androidx.fragment.app.F_2(4)
+                val settingsContract = androidx.activity.result.contract.ActivityResultContracts.RequestPermission()
                 composer.a0(93956616)
                 val counterChanged = composer.f(refreshCounter)
                 var onResult = composer.O()
                 // The result handler captures refreshCounter, so it is rebuilt when that state
                 // object changes.
                 if (counterChanged || onResult === empty) {
-                    onResult = PermissionResultHandler(granted, refreshCounter, 0)
+                    onResult = { isGranted: Boolean -> granted.value = isGranted; refreshCounter.value = true }
                     composer.l0(onResult)
                 }
                 composer.p(false)
@@ -945,11 +943,11 @@ abstract class a_2 {
                 )
                 val textPadding = androidx.compose.foundation.layout.b_2.y(modifierCompanion, 10f, 0.0f, 0.0f, 0.0f, 14)
                 if (!(1.0f > 0.0)) {
-                    t.a_2.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // Weight 1 with fill lets the text column take the row width left over by the icon
                 // and the toggle.
-                val weighted = textPadding.s(LayoutWeightElement(1.0f, true))
+                val weighted = g0_2.weight(textPadding, 1.0f, true)
                 val textPolicy = androidx.compose.foundation.layout.B.a(
                     androidx.compose.foundation.layout.l_2.c, androidx.compose.ui.c_2.x, composer, 0
                 )
@@ -1005,14 +1003,14 @@ abstract class a_2 {
                 composer.p(false)
                 androidx.compose.foundation.h_2.c(
                     togglePainter, "",
-                    ModifierExtensions.clickableNoRipple(7, onToggle as Function0<Unit>, modifierCompanion, false),
+                    modifierCompanion.clickable(null, null, onClick = onToggle as Function0<Unit>),
                     null, null, 0.0f, null, composer, 48, 120
                 )
                 composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = NotificationCardRestart(modifier, changed, 0)
+                scope.d = { c: l_2, _: Int -> e(modifier, c, androidx.compose.runtime.b_2.I(changed or 1)) }
             }
         }
 
@@ -1146,7 +1144,7 @@ abstract class a_2 {
                     composer.a0(777132615)
                     var storedClick = composer.O()
                     if (storedClick === empty) {
-                        storedClick = J.m_2(19)
+                        storedClick = {}
                         composer.l0(storedClick)
                     }
                     click = storedClick as Function0<Unit>
@@ -1164,19 +1162,19 @@ abstract class a_2 {
                     val clickChanged = (dirty and 0x380) == 256
                     var storedHandler = composer.O()
                     if (clickChanged || storedHandler === empty) {
-                        storedHandler = ClickHandlerLambda(click, 9)
+                        storedHandler = { click?.invoke(); Unit }
                         composer.l0(storedHandler)
                     }
                     composer.p(false)
-                    val clickable = ModifierExtensions.clickableNoRipple(
-                        7, storedHandler as Function0<Unit>, modifierCompanion, false
+                    val clickable = modifierCompanion.clickable(
+                        null, null, onClick = storedHandler as Function0<Unit>
                     )
                     background = androidx.compose.foundation.h_2.f(
                         clickable,
-                        g4.e_2.p(
-                            kotlin.collections.q_2.V(
-                                u_2(z_2.e(4294955853L)),
-                                u_2(z_2.e(4294947914L))
+                        androidx.compose.ui.graphics.Brush.horizontalGradient(
+                            listOf(
+                                androidx.compose.ui.graphics.Color(z_2.e(4294955853L).toULong()),
+                                androidx.compose.ui.graphics.Color(z_2.e(4294947914L).toULong())
                             )
                         ),
                         u.f.b(50), 4
@@ -1211,7 +1209,7 @@ abstract class a_2 {
                 val tint = if (isTextRender) z_2.e(4294955853L) else z_2.e(4278650635L)
                 androidx.compose.foundation.h_2.c(
                     iconPainter, "", iconModifier, null, null, 0.0f,
-                    androidx.compose.ui.graphics.n_2(tint, 5), composer, 432, 56
+                    androidx.compose.ui.graphics.ColorFilter.tint(androidx.compose.ui.graphics.Color(tint.toULong())), composer, 432, 56
                 )
                 val label = u3.a_2.S(composer, if (isTextRender) 2131886615 else 2131886616)
                 val medium = androidx.compose.ui.text.font.w_2.e
@@ -1227,7 +1225,7 @@ abstract class a_2 {
             if (restartScope != null) {
                 // The restart receives click after default substitution, together with the
                 // original defaults.
-                restartScope.d = ActionButtonRestart(scope, isTextRender, click, changed, defaults)
+                restartScope.d = { c: l_2, _: Int -> h(scope, isTextRender, click, c, androidx.compose.runtime.b_2.I(changed or 1), defaults) }
             }
         }
 
