@@ -6,8 +6,6 @@ import com.google.gson.internal.b_2;
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource;
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -36,12 +34,9 @@ public final class PaywallActivityCallback implements ZeroArgAction {
                     Object result;
                     try {
                         // valueOf needs the exact constant name, case included. An unknown name
-                        // throws, which is caught, becomes a failed Result and then null.
-                        result = Result.constructor_impl(SubscriptionPageSource.valueOf(stringExtra));
+                        // throws, which is caught and becomes null.
+                        result = SubscriptionPageSource.valueOf(stringExtra);
                     } catch (Throwable throwable) {
-                        result = Result.constructor_impl(ResultKt.createFailure(throwable));
-                    }
-                    if (Result.isFailure_impl(result)) {
                         result = fallback;
                     }
                     if (result != null) {
@@ -51,17 +46,17 @@ public final class PaywallActivityCallback implements ZeroArgAction {
                 // Missing or unknown source falls back to GEMO
                 return SubscriptionPageSource.GEMO;
             case 1:
-                PaywallViewModel paywallViewModel2 = (PaywallViewModel) activity.paywallViewModel.getValue();
+                PaywallViewModel paywallViewModel2 = activity.getPaywallViewModel();
                 // Both click paths log through getGemEventSource, so every source except MINE is
                 // reported as "gem_lack".
-                PaywallViewModel.logGemClick(((SubscriptionPageSource) activity.pageSource.getValue()).getGemEventSource(), "return", null);
+                PaywallViewModel.logGemClick(activity.getPageSource().getGemEventSource(), "return", null);
                 activity.finish();
                 return unit;
             default:
-                PaywallViewModel paywallViewModel = (PaywallViewModel) activity.paywallViewModel.getValue();
-                PaywallViewModel.logGemClick(((SubscriptionPageSource) activity.pageSource.getValue()).getGemEventSource(), "vip_banner", null);
+                PaywallViewModel paywallViewModel = activity.getPaywallViewModel();
+                PaywallViewModel.logGemClick(activity.getPageSource().getGemEventSource(), "vip_banner", null);
                 int subscriptionInitialValue = VASubscriptionActivity.INITIAL_VALUE;
-                b_2.A(activity, (SubscriptionPageSource) activity.pageSource.getValue(), 2);
+                b_2.A(activity, activity.getPageSource(), 2);
                 return unit;
         }
     }

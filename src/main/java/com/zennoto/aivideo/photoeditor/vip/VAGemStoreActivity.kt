@@ -6,13 +6,14 @@ import androidx.activity.viewModels
 import app.cipher.CipherBaseActivity
 import com.zennoto.aivideo.photoeditor.util.AppUiUtils
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
+import com.zennoto.aivideo.photoeditor.vip.screen.GemStoreScreen
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallSettings
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel
 
 class VAGemStoreActivity : CipherBaseActivity() {
-    private val paywallViewModel: PaywallViewModel by viewModels()
+    val paywallViewModel: PaywallViewModel by viewModels()
 
-    private val pageSource: SubscriptionPageSource by lazy { PaywallActivityCallback.instance(this) }
+    val pageSource: SubscriptionPageSource by lazy { PaywallActivityCallback(this, 0).invoke() as SubscriptionPageSource }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,11 +26,11 @@ class VAGemStoreActivity : CipherBaseActivity() {
         PaywallSettings.kind = PaywallViewModel.Kind.GEM
 
         setContent {
-            PaywallWalletScreen(
-                viewModel = paywallViewModel,
-                onDismiss = {
-                    finish()
-                },
+            // The page content (PaywallContent): 1 back, 2 the VIP banner.
+            GemStoreScreen(
+                { PaywallActivityCallback(this, 1).invoke() },
+                { PaywallActivityCallback(this, 2).invoke() },
+                paywallViewModel
             )
         }
     }
@@ -42,5 +43,10 @@ class VAGemStoreActivity : CipherBaseActivity() {
         super.onResume()
         PaywallSettings.source = pageSource
         PaywallSettings.kind = PaywallViewModel.Kind.GEM
+    }
+
+    companion object {
+        @JvmField
+        val INITIAL_VALUE = 0
     }
 }

@@ -1,21 +1,28 @@
 package com.zennoto.aivideo.photoeditor.vip
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.cipher.CipherBaseActivity
 import com.zennoto.aivideo.photoeditor.newuser.NewUserGuide
 import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.vip.model.PaywallTab
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
+import com.zennoto.aivideo.photoeditor.vip.screen.AILibSubscriptionScreen
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallSettings
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel
 import app.prefs.PrefsEditor
+import androidx.compose.runtime.currentComposer
 
 class VASubscriptionActivity : CipherBaseActivity() {
-    private val paywallViewModel: PaywallViewModel by viewModels()
+    val paywallViewModel: PaywallViewModel by viewModels()
 
-    private val pageSource: SubscriptionPageSource by lazy {
-        SubscriptionActivityAction.instance(this, 0)
+    val pageSource: SubscriptionPageSource by lazy {
+        SubscriptionActivityAction(this, 0)() as SubscriptionPageSource
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,14 +45,17 @@ class VASubscriptionActivity : CipherBaseActivity() {
         // Read from the open_svip extra; false when the caller does not pass it.
         val isSubscribed = intent.getBooleanExtra("open_svip", false)
 
+        // The page content (SubscriptionContent): actions 1 close, 2 privacy, 3 terms; back is
+        // held while the page is a step of the new-user flow.
         setContent {
-            SubscriptionScreen(
-                viewModel = paywallViewModel,
-                isSubscribed = isSubscribed,
-                onDismiss = {
-                    finish()
-                }
+            AILibSubscriptionScreen(
+                if (isSubscribed) PaywallTab.SVIP else PaywallTab.VIP,
+                { SubscriptionActivityAction(this, 1)() },
+                { SubscriptionActivityAction(this, 2)() },
+                { SubscriptionActivityAction(this, 3)() },
+                paywallViewModel, currentComposer, 0
             )
+            BackHandler(intent.getBooleanExtra("from_new_user", false)) {}
         }
     }
 
@@ -57,5 +67,29 @@ class VASubscriptionActivity : CipherBaseActivity() {
         super.onResume()
         PaywallSettings.source = pageSource
         PaywallSettings.kind = PaywallViewModel.Kind.VIP
+    }
+
+    companion object {
+        @JvmField
+        val INITIAL_VALUE = 0
+
+        /** Opens the paywall on the tab the source shows (open_svip), from any context. */
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: Context, source: SubscriptionPageSource, fromNewUser: Boolean = false) {
+            val intent = Intent(context, VASubscriptionActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            intent.putExtra("source", source.name)
+            intent.putExtra("open_svip", source.showVipType == PaywallTab.SVIP)
+            intent.putExtra("from_new_user", fromNewUser)
+            context.startActivity(intent)
+        }
+
+        /** The new-user flow's step: closing the page goes on with the flow. */
+        @JvmStatic
+        fun startSubscriptionActivity(context: Context, source: SubscriptionPageSource) =
+            start(context, source, true)
     }
 }

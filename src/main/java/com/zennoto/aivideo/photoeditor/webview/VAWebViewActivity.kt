@@ -2,6 +2,9 @@ package com.zennoto.aivideo.photoeditor.webview
 
 import app.cipher.CipherBaseActivity
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -23,6 +26,19 @@ class VAWebViewActivity : CipherBaseActivity() {
     companion object {
 
         const val defaultValue = 0
+        const val mode = defaultValue
+
+        /** Opens [url] full screen under [title]. */
+        @JvmStatic
+        fun startWebFullPage(context: Context, title: String, url: String) {
+            val intent = Intent(context, VAWebViewActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            intent.putExtra("extra_title", title)
+            intent.putExtra("extra_url", url)
+            context.startActivity(intent)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,6 +13,8 @@ data class SubscriptionProduct(
 ) {
     val skuId: String
         get() = serverProduct.skuId
+    val skuId2: String
+        get() = skuId
 
     /**
      * Computed once at construction. Subscriptions show the last pricing phase of the first offer,

@@ -58,7 +58,7 @@ class PurchaseAction : () -> Unit {
             1 -> {
                 // Without an activity the tap does nothing and nothing is logged.
                 val act = activity ?: return
-                viewModel.purchase(act, product)
+                viewModel.purchaseGem(act, product)
             }
 
             else -> {
@@ -68,7 +68,7 @@ class PurchaseAction : () -> Unit {
                 // starts.
                 PaywallViewModel.logGemClick(sourceId, "sku", skuId)
                 val act = activity ?: return
-                viewModel.purchase(act, product)
+                viewModel.purchaseGem(act, product)
             }
         }
     }

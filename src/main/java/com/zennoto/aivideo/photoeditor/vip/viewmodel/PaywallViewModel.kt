@@ -20,7 +20,10 @@ import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionProduct
 import com.zennoto.aivideo.photoeditor.vip.model.VIPFeatureStyle
 import app.event.EventTracker
 import kotlinx.coroutines.launch
-import v4.Analytics
+import com.zennoto.aivideo.photoeditor.vip.model.GemPaywallEntry
+import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
+import com.zennoto.aivideo.photoeditor.vip.model.SvipPaywallEntry
+import com.zennoto.aivideo.photoeditor.vip.model.VipPaywallEntry
 
 class PaywallViewModel : ViewModel() {
     enum class Kind {
@@ -66,7 +69,7 @@ class PaywallViewModel : ViewModel() {
             }
             // "source" from config goes in first, so a "source" in params, as logGemClick passes,
             // overrides it.
-            Analytics.report(type.eventName, buildMap {
+            EventTracker.track(type.eventName, buildMap {
                 put("source", PaywallSettings.config.gemEventSource)
                 putAll(params)
             })
@@ -106,7 +109,7 @@ class PaywallViewModel : ViewModel() {
     private var _gemProducts by mutableStateOf<List<SubscriptionProduct>>(emptyList())
     private var _vipProducts by mutableStateOf<List<SubscriptionProduct>>(emptyList())
     private var _productItems by mutableStateOf<List<CoinsViewBaseModel>>(emptyList())
-    var vipStatus by mutableStateOf<PaywallEntry>(PaywallEntry.GEM)
+    var vipStatus by mutableStateOf<PaywallEntry>(GemPaywallEntry.INSTANCE)
         private set
     val gemProducts: List<SubscriptionProduct> get() = _gemProducts
     val vipProducts: List<SubscriptionProduct> get() = _vipProducts
@@ -146,7 +149,7 @@ class PaywallViewModel : ViewModel() {
             SubscriptionManager.getInstance().events.collect { event ->
                 when (event) {
                     is ManagerError -> {
-                        vipStatus = PaywallEntry.SVIP
+                        vipStatus = SvipPaywallEntry.INSTANCE
                     }
 
                     is DefaultVipManager -> {
@@ -222,7 +225,7 @@ class PaywallViewModel : ViewModel() {
         }
         // Caller params go in last and override these defaults, so a "sku_id" passed by
         // logVipSkuResult replaces the selected SKU.
-        Analytics.report(type.eventName, buildMap {
+        EventTracker.track(type.eventName, buildMap {
             put("source", PaywallSettings.config.eventSource)
             put("type", getSelectedVipProduct()?.skuId2 ?: "")
             put("sku_id", getSelectedVipProduct()?.skuId2 ?: "")
@@ -280,7 +283,7 @@ class PaywallViewModel : ViewModel() {
             var restored = SubscriptionManager.getInstance().restorePurchase()
             // Restore uses the vipPurchasing flag, so VIP purchase UI shows as busy while
             // restoring.
-            vipStatus = if (restored) PaywallEntry.GEM else PaywallEntry.VIP
+            vipStatus = if (restored) GemPaywallEntry.INSTANCE else VipPaywallEntry.INSTANCE
             // Started as a separate coroutine so vipPurchasing is cleared without waiting for the
             // product refresh.
             viewModelScope.launch {
@@ -303,14 +306,13 @@ class PaywallViewModel : ViewModel() {
 
     fun purchaseGem(activity: Activity, item: CoinsViewBaseModel) {
         viewModelScope.launch {
-            EventTracker.get()
-                .track(token = "purchase_page_click")
+            EventTracker.track("purchase_page_click", emptyMap())
             gemPurchasing = true
             var result = SubscriptionManager.getInstance()
                 .purchaseConsumable(activity, item.product)
             when (result) {
                 is ManagerError -> {
-                    vipStatus = PaywallEntry.SVIP
+                    vipStatus = SvipPaywallEntry.INSTANCE
                 }
 
                 is DefaultVipManager -> {
@@ -331,8 +333,7 @@ class PaywallViewModel : ViewModel() {
             VipEventType.PAGE_CLICK,
             mapOf("click" to "get_lifetime_svip")
         )
-        EventTracker.get()
-            .track(token = "purchase_page_click")
+        EventTracker.track("purchase_page_click", emptyMap())
         viewModelScope.launch {
             vipPurchasing = true
             val result =
@@ -340,7 +341,7 @@ class PaywallViewModel : ViewModel() {
                     .purchase(activity, product.product)
             when (result) {
                 is ManagerError -> {
-                    vipStatus = PaywallEntry.SVIP
+                    vipStatus = SvipPaywallEntry.INSTANCE
                 }
 
                 is DefaultVipManager -> {
@@ -351,4 +352,19 @@ class PaywallViewModel : ViewModel() {
             vipPurchasing = false
         }
     }
+}
+
+/**
+ * The paywall page shown last: its source and kind, shared by the subscription page, the gem store
+ * and the billing manager (each activity writes them on create and resume).
+ */
+object PaywallSettings {
+    @JvmStatic
+    var source: SubscriptionPageSource = SubscriptionPageSource.HOME
+    @JvmStatic
+    var kind: PaywallViewModel.Kind = PaywallViewModel.Kind.VIP
+
+    /** The source's event names (eventSource, gemEventSource). */
+    val config: SubscriptionPageSource get() = source
+    val instance: SubscriptionPageSource get() = source
 }
