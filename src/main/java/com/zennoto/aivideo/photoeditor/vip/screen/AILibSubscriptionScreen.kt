@@ -22,6 +22,7 @@ import androidx.compose.runtime.l_2
 import androidx.compose.runtime.p0_2
 import androidx.compose.runtime.q_2
 import androidx.compose.runtime.w0
+import androidx.compose.runtime.*
 import androidx.compose.ui.graphics.F_2
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.graphics.z_2
@@ -61,7 +62,7 @@ val gradientBrush: F_2 = Brushes.linearGradient(
     listOf(u_2(z_2.e(4294917514L)), u_2(z_2.e(4294929320L)))
 )
 
-val pillShape: RoundedShape = RoundedShapes.percent(50)
+private val pillShape: RoundedShape = RoundedShapes.percent(50)
 
 @Suppress("UNCHECKED_CAST")
 fun AILibSubscriptionScreen(
@@ -128,7 +129,7 @@ fun AILibSubscriptionScreen(
         androidx.compose.runtime.b_2.f(loadBlock, composer, Unit)
 
         // Root box
-        val modifier: m_2 = m_2.a
+        val modifier: p_2 = m_2.a
         val rootSize: p_2 = l0_2.d(modifier)
         val rootModifier: p_2 = h_2.h(z_2.e(4278650635L), rootSize)
         val topStart: i_2 = androidx.compose.ui.c_2.a

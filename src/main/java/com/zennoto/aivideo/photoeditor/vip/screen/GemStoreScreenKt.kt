@@ -46,9 +46,9 @@ import com.zennoto.aivideo.photoeditor.composable.LoadingOverlay
 import com.zennoto.aivideo.photoeditor.composable.appClickable
 import com.zennoto.aivideo.photoeditor.composable.appFontFamily
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
-import com.zennoto.aivideo.photoeditor.vip.model.PaywallDialogHidden
+import com.zennoto.aivideo.photoeditor.vip.model.GemPaywallEntry
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel
-import com.zennoto.aivideo.photoeditor.vip.widget.PaywallResultDialog
+import com.zennoto.aivideo.photoeditor.vip.widget.SubscriptionDialog
 
 /**
  * Shared fill for the price pills in both package layouts.
@@ -59,7 +59,7 @@ val cardShape = RoundedCornerShape(22.dp)
 
 val itemShape = RoundedCornerShape(18.dp)
 
-val pillShape = RoundedCornerShape(50.dp)
+private val pillShape = RoundedCornerShape(50.dp)
 
 @Composable
 fun GemPackageRow(
@@ -277,9 +277,9 @@ fun GemStoreScreen(
 
     // The Unit key runs this load once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { model.loadGemProducts() }
+    LaunchedEffect(Unit) { model.onGemPageShow() }
 
-    val products = model.gemProducts.value
+    val products = model.productItems
     // All but the last product go into the two-column grid; the last one gets a full-width row
     val gridProducts = if (products.size > 1) products.dropLast(1) else products
     // With exactly one product, that product stays in the grid and no full-width row is drawn. For
@@ -328,7 +328,7 @@ fun GemStoreScreen(
                 Spacer(Modifier.weight(1f))
                 Text(
                     stringResource(2131886697),
-                    Modifier.appClickable(onClick = { model.restorePurchases() }),
+                    Modifier.appClickable(onClick = { model.restorePurchase() }),
                     color = Color(0xFFFF3D8A),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
@@ -465,14 +465,14 @@ fun GemStoreScreen(
                             horizontalArrangement = Arrangement.spacedBy(12.dp)
                         ) {
                             for (product in rowProducts) {
-                                val goodsInfo = product.goodsInfo
+                                val goodsInfo = product.serverProduct
                                 GemPackageCard(
-                                    title = product.goodsInfo.sendDiamondNum.toString(),
+                                    title = goodsInfo.sendDiamondNum.toString(),
                                     subtitle = goodsInfo.skuDesc + goodsInfo.sendDesc,
-                                    price = product.productDetails.oneTimePurchaseOfferDetails?.formattedPrice ?: "--",
-                                    hot = product.hot,
+                                    price = product.product.oneTimePurchaseOfferDetails?.formattedPrice ?: "--",
+                                    hot = product.isBestValue,
                                     modifier = Modifier.weight(1f),
-                                    onClick = { model.purchase(activity, product) }
+                                    onClick = PurchaseAction(model, product, activity)
                                 )
                             }
                             // Keeps a lone card at half width
@@ -483,14 +483,14 @@ fun GemStoreScreen(
                         Spacer(Modifier.height(12.dp))
                     }
                     if (lastProduct != null) {
-                        val goodsInfo = lastProduct.goodsInfo
+                        val goodsInfo = lastProduct.serverProduct
                         GemPackageRow(
                             title = goodsInfo.sendDiamondNum.toString(),
                             subtitle = goodsInfo.skuDesc + goodsInfo.sendDesc,
-                            price = lastProduct.productDetails.oneTimePurchaseOfferDetails?.formattedPrice ?: "--",
-                            hot = lastProduct.hot,
+                            price = lastProduct.product.oneTimePurchaseOfferDetails?.formattedPrice ?: "--",
+                            hot = lastProduct.isBestValue,
                             modifier = Modifier.padding(horizontal = 20.dp),
-                            onClick = { model.purchase(activity, lastProduct) }
+                            onClick = PurchaseAction(model, lastProduct, activity)
                         )
                     }
                 }
@@ -509,13 +509,13 @@ fun GemStoreScreen(
         }
         // The overlay is drawn after the content in the same Box, so it sits on top while products
         // load or a purchase runs.
-        if (model.isLoading.value || model.isPurchasing.value) {
+        if (model.vipPurchasing || model.gemPurchasing) {
             LoadingOverlay(Modifier.fillMaxSize())
         }
         // Any dialog state other than hidden shows the result dialog. Dismissing it hands control
         // back to the model.
-        if (model.dialogState.value !is PaywallDialogHidden) {
-            PaywallResultDialog(model.dialogState.value) { model.dismissDialog() }
+        if (model.vipStatus !is GemPaywallEntry) {
+            SubscriptionDialog(model.vipStatus) { model.dismissDialog() }
         }
     }
 }

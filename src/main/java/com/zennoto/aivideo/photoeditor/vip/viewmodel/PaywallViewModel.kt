@@ -304,6 +304,11 @@ class PaywallViewModel : ViewModel() {
         }
     }
 
+    /** Hides the purchase/restore result dialog. */
+    fun dismissDialog() {
+        vipStatus = GemPaywallEntry.INSTANCE
+    }
+
     fun purchaseGem(activity: Activity, item: CoinsViewBaseModel) {
         viewModelScope.launch {
             EventTracker.track("purchase_page_click", emptyMap())

@@ -28,12 +28,10 @@ import androidx.compose.ui.unit.sp
 
 import com.zennoto.aivideo.photoeditor.composable.appFontFamily
 import com.zennoto.aivideo.photoeditor.composable.pressingScale
-import com.zennoto.aivideo.photoeditor.util.BILog
-import com.zennoto.aivideo.photoeditor.vip.model.AiVipSubscriptionType
-import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionType
-import com.zennoto.aivideo.photoeditor.vip.model.VipSubscriptionType
-
-import userdata.UserRepository
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager
+import com.zennoto.aivideo.photoeditor.vip.model.VipPaywallEntry as AiVipSubscriptionType
+import com.zennoto.aivideo.photoeditor.vip.model.PaywallEntry as SubscriptionType
+import com.zennoto.aivideo.photoeditor.vip.model.SvipPaywallEntry as VipSubscriptionType
 
 /**
  * Declared at top level so one Brush instance is shared by every composition of the confirm
@@ -43,10 +41,9 @@ val gradientBrush = Brush.horizontalGradient(listOf(Color(0xFFFF3D8A), Color(0xF
 
 @Composable
 fun SubscriptionDialog(type: SubscriptionType, onDismiss: () -> Unit) {
-    val userViewModel = UserRepository.getInstance()
-    // Read once per composition; the name is sent as user_vip_status with both the show event and
-    // the button-click event.
-    val vipType = userViewModel.vipInfo.vipType.value.name
+    val userViewModel = UserVipManager.getInstance()
+    // Read once per composition; the name is sent as vipStatus with the show event.
+    val vipType = userViewModel.vipType.value.name
     // Title and message branch on the same type checks, so a VIP or AI VIP type gets a matching
     // pair of strings.
     val title = when (type) {
@@ -63,37 +60,9 @@ fun SubscriptionDialog(type: SubscriptionType, onDismiss: () -> Unit) {
     // The constant key makes this effect run once when the dialog enters composition, not on each
     // recomposition, so one display logs one show event.
     LaunchedEffect(true) {
-        when (type) {
-            is VipSubscriptionType -> {
-                // Both show events carry the same five keys; only the event name differs between
-                // VIP and AI VIP.
-                BILog.onEvent(
-                    "subscription_dialog_show_click",
-                    mapOf(
-                        "source_page" to (type as? VipSubscriptionType)?.getSourcePage(),
-                        "subscription_scene" to (type as? VipSubscriptionType)?.getScene(),
-                        "order_pay_new_type" to (type as? VipSubscriptionType)?.getOrderPayNewType(),
-                        "free_code_probability" to (type as? VipSubscriptionType)?.getFreeCodeProbability(),
-                        "user_vip_status" to vipType
-                    )
-                )
-            }
-
-            is AiVipSubscriptionType -> {
-                BILog.onEvent(
-                    "ai_subscription_dialog_show_click",
-                    mapOf(
-                        "source_page" to (type as? AiVipSubscriptionType)?.getSourcePage(),
-                        "subscription_scene" to (type as? AiVipSubscriptionType)?.getScene(),
-                        "order_pay_new_type" to (type as? AiVipSubscriptionType)?.getOrderPayNewType(),
-                        "free_code_probability" to (type as? AiVipSubscriptionType)?.getFreeCodeProbability(),
-                        "user_vip_status" to vipType
-                    )
-                )
-            }
-
-            else -> {}
-        }
+        // Purchase failed (VipSubscriptionType) and restore failed (AiVipSubscriptionType) each
+        // log their own show event.
+        subscriptionDialogEvent(true, type, vipType)
     }
 
     // Full-screen scrim that swallows taps outside the card
@@ -162,33 +131,6 @@ fun SubscriptionDialog(type: SubscriptionType, onDismiss: () -> Unit) {
                     )
                     .pressingScale(
                         onClick = {
-                            when (type) {
-                                is VipSubscriptionType -> {
-                                    // Types other than VIP and AI VIP log nothing here but still
-                                    // reach onDismiss after the when.
-                                    BILog.onEvent(
-                                        "page_vip_click",
-                                        mapOf(
-                                            "page_id" to (type as? VipSubscriptionType)?.getSourcePage(),
-                                            "order_pay_new_type" to (type as? VipSubscriptionType)?.getOrderPayNewType(),
-                                            "user_vip_status" to vipType
-                                        )
-                                    )
-                                }
-
-                                is AiVipSubscriptionType -> {
-                                    // This event names its page key aivip_page_id, where the VIP
-                                    // event uses page_id for the same source-page value.
-                                    BILog.onEvent(
-                                        "page_ai_vip_click",
-                                        mapOf(
-                                            "aivip_page_id" to (type as? AiVipSubscriptionType)?.getSourcePage(),
-                                            "order_pay_new_type" to (type as? AiVipSubscriptionType)?.getOrderPayNewType(),
-                                            "user_vip_status" to vipType
-                                        )
-                                    )
-                                }
-                            }
                             onDismiss()
                         }
                     ),
