@@ -42,11 +42,10 @@ import com.zennoto.aivideo.photoeditor.templatelist.VideoBackgrounds
 import com.zennoto.aivideo.photoeditor.util.AppUiUtils
 import com.zennoto.aivideo.photoeditor.util.RemoteConfig
 import com.zennoto.aivideo.photoeditor.vip.model.PaywallTab
-import com.zennoto.aivideo.photoeditor.vip.model.PurchaseDialogHidden
-import com.zennoto.aivideo.photoeditor.vip.model.PurchaseDialogState
+import com.zennoto.aivideo.photoeditor.vip.model.GemPaywallEntry as PurchaseDialogHidden
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel
-import com.zennoto.aivideo.photoeditor.vip.widget.ProductCards
-import com.zennoto.aivideo.photoeditor.vip.widget.PurchaseDialogs
+import com.zennoto.aivideo.photoeditor.vip.widget.ProductCard
+import com.zennoto.aivideo.photoeditor.vip.widget.SubscriptionDialog
 import fonts.FontWeights
 import kotlinx.coroutines.CoroutineScope
 import resources.ResourceHelpers
@@ -104,11 +103,11 @@ fun AILibSubscriptionScreen(
             null
         }
         val inInspectionMode = composer.j(z0_2.a) as Boolean
-        val vipProducts = model.vipProducts.value
+        val vipProducts = model.vipProducts
         // Gem products are shown only when the VIP list is empty. If both lists are empty, the
         // spinner branch below is taken.
-        val products = if (vipProducts.isEmpty()) model.gemProducts.value else vipProducts
-        val selectedSkuId = model.selectedVipSkuId.value
+        val products = if (vipProducts.isEmpty()) model.gemProducts else vipProducts
+        val selectedSkuId = model.selectedVipSkuId
         val vipFeatures = model.vipFeatures
         // Both branches yield vipFeatures, so an empty list simply draws no feature rows.
         val features = if (!vipFeatures.isEmpty()) vipFeatures else vipFeatures
@@ -120,7 +119,7 @@ fun AILibSubscriptionScreen(
         // Recompositions with the same model therefore hand the same block object to b_2.f with
         // Unit as the key.
         if (modelChanged || loadEffect === emptyValue) {
-            val block: suspend CoroutineScope.() -> Unit = { model.loadProducts() }
+            val block: suspend CoroutineScope.() -> Unit = { model.onVipPageShow() }
             loadEffect = block
             composer.l0(loadEffect)
         }
@@ -357,7 +356,7 @@ fun AILibSubscriptionScreen(
         val restoreModelChanged = composer.h(model)
         var restoreClick = composer.O()
         if (restoreModelChanged || restoreClick === emptyValue) {
-            restoreClick = { model.restorePurchases() }
+            restoreClick = { model.restorePurchase() }
             composer.l0(restoreClick)
         }
         val onRestoreClick = restoreClick as () -> Unit
@@ -525,7 +524,8 @@ fun AILibSubscriptionScreen(
                 }
                 val onSelectClick = selectClick as () -> Unit
                 composer.s()
-                ProductCards.productCard(product, selected, onSelectClick, composer, 0)
+                val card: @Composable () -> Unit = { ProductCard(product, selected, onSelectClick) }
+                (card as (l_2, Int) -> Unit)(composer, 0)
             }
             composer.s()
         }
@@ -572,7 +572,7 @@ fun AILibSubscriptionScreen(
         val purchaseChanged = composer.h(activity) or composer.h(model)
         var purchaseClick = composer.O()
         if (purchaseChanged || purchaseClick === emptyValue) {
-            purchaseClick = { model.purchase(activity) }
+            purchaseClick = { activity?.let { model.purchaseVip(it) } }
             composer.l0(purchaseClick)
         }
         val onPurchaseClick = purchaseClick as () -> Unit
@@ -706,7 +706,7 @@ fun AILibSubscriptionScreen(
         composer.a0(1893905711)
         // The overlay is emitted after the content column inside the root box, so it is drawn on
         // top of it. Like the video, it is left out in inspection mode.
-        if (model.isLoading.value && !inInspectionMode) {
+        if (model.vipPurchasing && !inInspectionMode) {
             val overlayModifier: p_2 = l0_2.d(modifier)
             val overlayPolicy: P_2 = r_2.d(center, false)
             val overlayHash = androidx.compose.runtime.b_2.s(composer).hashCode()
@@ -733,12 +733,12 @@ fun AILibSubscriptionScreen(
 
         // Purchase result dialog
         composer.a0(1893913838)
-        val dialogState: androidx.compose.runtime.k0_2 = model.dialogState
+        val dialogState = model.vipStatus
         // The dialog is shown for every PurchaseDialogState except PurchaseDialogHidden. The cast
         // throws if dialogState holds any other type. Dismissing goes through model.dismissDialog,
         // so hiding depends on the model changing dialogState.
-        if (dialogState.value as PurchaseDialogState !is PurchaseDialogHidden) {
-            val currentDialog = dialogState.value as PurchaseDialogState
+        if (dialogState !is PurchaseDialogHidden) {
+            val currentDialog = dialogState
             composer.a0(1893919642)
             val dialogModelChanged = composer.h(model)
             var dismissClick = composer.O()
@@ -748,7 +748,8 @@ fun AILibSubscriptionScreen(
             }
             val onDismiss = dismissClick as () -> Unit
             composer.s()
-            PurchaseDialogs.purchaseStateDialog(currentDialog, onDismiss, composer, 6)
+            val dialog: @Composable () -> Unit = { SubscriptionDialog(currentDialog, onDismiss) }
+            (dialog as (l_2, Int) -> Unit)(composer, 6)
         }
         composer.s()
         // Closes the root box opened at the top of the body, after the overlay and the dialog

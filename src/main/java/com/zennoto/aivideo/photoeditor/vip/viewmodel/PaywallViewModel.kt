@@ -304,6 +304,11 @@ class PaywallViewModel : ViewModel() {
         }
     }
 
+    /** The VIP product the user picked. */
+    fun selectProduct(product: SubscriptionProduct) {
+        selectedVipSkuId = product.skuId
+    }
+
     /** Hides the purchase/restore result dialog. */
     fun dismissDialog() {
         vipStatus = GemPaywallEntry.INSTANCE
