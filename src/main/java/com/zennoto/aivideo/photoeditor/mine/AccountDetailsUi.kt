@@ -13,12 +13,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -31,10 +33,9 @@ import com.zennoto.aivideo.photoeditor.profile.ProfileViewModel
 import com.zennoto.aivideo.photoeditor.user.UserProto
 import com.zennoto.aivideo.photoeditor.util.sp.UserSp
 import kotlinx.coroutines.launch
-import util.ImageUploadUtil
 
 val primaryColor = Color(0xFF17161D)
-val accentBrush = ImageUploadUtil.gradientOf(
+val accentBrush = Brush.horizontalGradient(
     listOf(Color(0xFFFF3D8A), Color(0xFFFF6BA8))
 )
 val pillShape = RoundedCornerShape(50)
@@ -105,7 +106,7 @@ fun AccountDetailsScreen(
     LaunchedEffect(Unit) {
         accountDetailsShow()
     }
-    val userInfo = viewModel.userInfo
+    val userInfo = viewModel.userInfo.value
     // falls back to the other drawable when the preferences can't be read
     val rId = try {
         UserSp.prefs
@@ -123,9 +124,9 @@ fun AccountDetailsScreen(
     )
     if (showLogoutConfirm.value) {
         // Reads the view model again when shown; a missing name becomes an empty string.
-        val displayName = viewModel.userInfo?.displayName ?: ""
+        val displayName = viewModel.userInfo.value?.displayName ?: ""
         LogOutDialog(
-            displayName,
+            0,
             { showLogoutConfirm.value = false },
             {
                 // Uses the screen's scope so the suspend call outlives the click; leaving
@@ -133,7 +134,9 @@ fun AccountDetailsScreen(
                 coroutineScope.launch {
                     logoutAndDismiss(viewModel, cxt, onDismiss, showLogoutConfirm)
                 }
-            }
+            },
+            currentComposer,
+            displayName
         )
     }
     if (showDeleteAccount.value) {

@@ -7,10 +7,10 @@ import android.net.Uri
 import androidx.compose.material3.M_2
 import androidx.compose.runtime.MutableState
 
-import auth.AuthConfirmLogin
-import auth.AuthEmailCode
+import app.auth.SwitchAccount
+import app.auth.EmailVerifyCode
 import app.auth.AuthIdle
-import auth.AuthLoginPrompt
+import app.auth.AuthLoginPrompt
 
 import com.zennoto.aivideo.photoeditor.user.UserProto
 
@@ -63,15 +63,15 @@ class ProfileClickHandler : () -> Unit {
                 }
             }
             1 -> {
-                val email = (extra as AuthEmailCode).email
+                val email = (extra as EmailVerifyCode).email
                 val viewModel = target as ProfileViewModel
-                if (viewModel.unreadCount.value <= 0 && !viewModel.isLoggedIn.value) {
-                    viewModel.resendEmailCode(context, email)
+                if (viewModel._resendCountdown.value <= 0 && !viewModel._isResending.value) {
+                    viewModel.resendEmailCode(email, context)
                 }
             }
             2 -> {
                 val viewModel = target as ProfileViewModel
-                val user = viewModel.userInfo
+                val user = viewModel.userInfo.value
                 // A null user or an empty userId triggers a profile reload instead of any account
                 // action.
                 if (user != null && user.userId.length != 0) {
@@ -106,9 +106,9 @@ class ProfileClickHandler : () -> Unit {
                 // confirmed login.
                 val viewModel = target as ProfileViewModel
                 viewModel.setAuthState(AuthIdle)
-                val builder = (extra as AuthConfirmLogin).builder
+                val builder = (extra as SwitchAccount).builder
                 builder.setConfirmLogin(true)
-                viewModel.login(context, builder)
+                viewModel.performLogin(context, builder)
             }
         }
     }

@@ -8,10 +8,9 @@ import androidx.compose.material3.M_2
 import androidx.compose.runtime.c0_2
 import androidx.lifecycle.viewModelScope
 import app.auth.UserProfile
-import app.util.ZeroArgAction
-import com.google.gson.internal.b_2
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.ui.toast.AiGenerationStatusManager
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
 import kotlinx.coroutines.launch
 
@@ -19,24 +18,23 @@ class ProfileClickHandler2(
     val kind: Int,
     val context: Context,
     val payload: Any?
-) : ZeroArgAction {
-    constructor(viewModel: ProfileViewModel, context: Context, unused: j_2) : this(0, context, viewModel)
+) : () -> Any {
+    constructor(viewModel: ProfileViewModel, context: Context, unused: j_2<*, *>) : this(0, context, viewModel)
 
     override fun invoke(): Any {
         when (kind) {
             0 -> {
                 val viewModel = payload as ProfileViewModel
                 viewModel.setLoading(true)
-                viewModel.viewModelScope.launch { handleGoogleSignIn(context, viewModel) }
+                viewModel.handleGoogleSignIn(context)
             }
 
             1 -> {
                 val cm = context.getSystemService("clipboard") as? ClipboardManager
                 val user = payload as UserProfile?
                 if (user != null) {
-                    val userId = user.getUserId()
+                    val userId = user.userId
                     cm?.setPrimaryClip(ClipData.newPlainText("User ID", userId))
-                    AiGenerationStatusManager.prepare()
                     AiGenerationStatusManager.showToast(R.drawable.vec_ic_share_succ, R.string.string_c0da17479)
                 }
             }
@@ -48,7 +46,7 @@ class ProfileClickHandler2(
                     if (isLogin) "view" else "upgrade",
                     "me_page_click",
                 )
-                b_2.A(context, SubscriptionPageSource.MINE, 2)
+                UserVipManager.start(context, SubscriptionPageSource.MINE)
             }
         }
         return Unit

@@ -7,7 +7,6 @@ import app.auth.AuthAction
 import app.auth.AuthActions
 import app.auth.AuthSuccess
 import app.auth.EmailVerifyCode
-import app.util.ContentRenderer
 import kotlinx.coroutines.launch
 
 class ProfileEmailCodeCallback(
@@ -16,7 +15,7 @@ class ProfileEmailCodeCallback(
     val context: Context,
     val state: Any,
     val kind: Int
-) : ContentRenderer {
+) : (Any?) -> Any {
 
     override fun invoke(value: Any?): Any {
         when (kind) {
@@ -24,9 +23,7 @@ class ProfileEmailCodeCallback(
                 val code = value as String
                 val email = (state as EmailVerifyCode).email
                 val context = this.context
-                viewModel.viewModelScope.launch {
-                    verifyEmailCode(viewModel, context, email, code)
-                }
+                viewModel.verifyEmailCode(context, email, code)
             }
 
             else -> {

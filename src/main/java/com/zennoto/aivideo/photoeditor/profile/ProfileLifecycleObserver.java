@@ -1,28 +1,25 @@
 package com.zennoto.aivideo.photoeditor.profile;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.z_2;
-
-import kotlinx.coroutines.A;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds the view model so that resume events can start a refresh on it.
  */
-public final class ProfileLifecycleObserver implements z_2 {
+public final class ProfileLifecycleObserver implements LifecycleEventObserver {
     public final ProfileViewModel viewModel;
 
     public ProfileLifecycleObserver(ProfileViewModel profileViewModel) {
         this.viewModel = profileViewModel;
     }
 
-    @Override // androidx.lifecycle.z_2
-    public final void b(D_2 owner, Lifecycle$Event event) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // Refresh the unread count whenever the screen resumes.
-        if (event == Lifecycle$Event.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             // Every resume starts a new refresh. All other lifecycle events are ignored.
-            A.x(E_2.h(this.viewModel), null, null, new ProfileViewModel$refreshUnreadCount$1(this.viewModel, null), 3);
+            this.viewModel.refreshUnreadCount();
         }
     }
 }

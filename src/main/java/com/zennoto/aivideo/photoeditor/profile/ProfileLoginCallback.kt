@@ -3,12 +3,12 @@ package com.zennoto.aivideo.photoeditor.profile
 import android.content.Context
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
-import androidx.compose.animation.core.J_2
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.D_2
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthIdle
 import app.auth.GoogleUser
-import app.util.ContentRenderer
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.user.UserProto
@@ -19,7 +19,7 @@ class ProfileLoginCallback private constructor(
 
     val viewModel: ProfileViewModel,
     val holder: Any
-) : ContentRenderer {
+) : (Any?) -> Any {
 
     constructor(viewModel: ProfileViewModel, context: Context, kind: Int) : this(kind, viewModel, context)
 
@@ -42,14 +42,14 @@ class ProfileLoginCallback private constructor(
                 var googleUser: GoogleUser? = null
                 val context = holder as Context
                 try {
-                    val account = kotlin.reflect.v_2.v(activityResult.data)
+                    val account = GoogleSignIn.getSignedInAccountFromIntent(activityResult.data)
                         .getResult(ApiException::class.java)
                     val idToken = account.idToken
                     if (idToken != null) {
                         googleUser = GoogleUser(
-                            token = idToken,
+                            idToken = idToken,
                             email = account.email ?: "",
-                            name = account.displayName,
+                            fullName = account.displayName,
                             avatarUrl = account.photoUrl?.toString()
                         )
                     }
@@ -61,14 +61,14 @@ class ProfileLoginCallback private constructor(
                 }
                 if (googleUser != null) {
                     val cred = UserProto.GoogleCredential.newBuilder()
-                        .setFullName(googleUser.name ?: "")
+                        .setFullName(googleUser.fullName ?: "")
                         .setEmail(googleUser.email)
-                        .setOpenId(googleUser.token)
+                        .setOpenId(googleUser.idToken)
                         .setAvatar(googleUser.avatarUrl ?: "")
                         .build()
                     val builder = UserProto.LoginRequest.newBuilder()
                         .setLoginType(UserProto.LoginType.GOOGLE)
-                        .setToken(googleUser.token)
+                        .setToken(googleUser.idToken)
                         .setGoogleCredential(cred)
                     viewModel.performLogin(context, builder)
                 } else {
@@ -83,8 +83,10 @@ class ProfileLoginCallback private constructor(
             else -> {
                 val lifecycleOwner = holder as D_2
                 val lifecycleObserver = ProfileLifecycleObserver(viewModel)
-                lifecycleOwner.lifecycle.a(lifecycleObserver)
-                return J_2(13, lifecycleOwner, lifecycleObserver)
+                lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+                return object : DisposableEffectResult {
+                    override fun dispose() = lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
+                }
             }
         }
         return Unit

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.material3.M_2
-import app.util.ZeroArgAction
-import app.vip.UserVipManagerHolder
 import com.zennoto.aivideo.photoeditor.notification.VANotificationListActivity
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
@@ -14,7 +12,7 @@ class ProfileMenuClickHandler(
 
     val payload: Any,
     val kind: Int
-) : ZeroArgAction {
+) : () -> Any {
 
     override fun invoke(): Any {
         when (kind) {
@@ -32,12 +30,12 @@ class ProfileMenuClickHandler(
                     "add_gems",
                     "me_page_click"
                 )
-                UserVipManagerHolder.get()
+                UserVipManager.get()
                 val context = payload as Context
                 UserVipManager.openSubscriptionPage(context, SubscriptionPageSource.MINE)
             }
 
-            else -> (payload as ZeroArgAction).invoke()
+            else -> (payload as () -> Any).invoke()
         }
         return Unit
     }

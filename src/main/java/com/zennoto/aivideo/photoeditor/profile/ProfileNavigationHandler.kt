@@ -4,17 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.navigation.NavigationHelper
-import app.util.BinaryLambda
-import app.util.ZeroArgAction
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.favorite.VAFavoritesActivity
 
 class ProfileNavigationHandler(
 
-    val analyticsCallback: BinaryLambda,
+    val analyticsCallback: (String, Any?) -> Unit,
     val context: Context,
     val kind: Int
-) : ZeroArgAction {
+) : () -> Any {
 
     override fun invoke(): Any {
         when (kind) {

@@ -2,12 +2,16 @@ package com.zennoto.aivideo.photoeditor.profile
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth.AuthEvent
 import app.auth.AuthIdle
 import app.auth.EmailVerifyCode
 import app.auth.SwitchAccount
+import app.auth.UserProfile
+import app.event.EventTracker
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.mine.model.AuthException
 import com.zennoto.aivideo.photoeditor.mine.viewModel.GoogleSignInHelper
@@ -16,6 +20,8 @@ import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import com.zennoto.aivideo.photoeditor.user.UserProto
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,11 +29,102 @@ import kotlinx.coroutines.withContext
 class ProfileViewModel() : ViewModel() {
 
 
+
+    val authState = mutableStateOf<AuthEvent>(AuthIdle)
+    @JvmField
+    val userInfo = mutableStateOf<UserProfile?>(null)
+
+
+    var loginJob: Job? = null
+
+
+    companion object {
+
+        fun loginTypeName(type: UserProto.LoginType) = when (type) {
+
+            UserProto.LoginType.GOOGLE -> "google"
+            UserProto.LoginType.APPLE -> "apple"
+            else -> "email"
+        }
+
+        fun trackSignInResult(method: String, result: String, failedReason: String?) {
+
+            val params = mutableMapOf("method" to method, "result" to result)
+            failedReason?.let { params["failed_reason"] = it }
+            EventTracker.track("sign_in_result", params)
+        }
+    }
+
+    fun getUserInfo(): UserProfile? = userInfo.value
+
+
+    val _authEvents = MutableStateFlow(false)
+    val authEvents = _authEvents
+
+    val loading = mutableStateOf(false)
+    val busy = mutableStateOf(false)
+    val unreadCount = mutableStateOf(0)
+    val loggedIn = mutableStateOf(false)
+    val _isResending = mutableStateOf(false)
+    val _resendCountdown = mutableStateOf(0)
+    val _hasUnreadNotifications = mutableStateOf(false)
+
+
+    fun setAuthState(value: AuthEvent) {
+        authState.value = value
+
+    }
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    fun setBusy(value: Boolean) {
+        busy.value = value
+    }
+
+
+    fun loadProfile(cxt: Context) {
+        viewModelScope.launch { loadData(cxt) }
+        viewModelScope.launch { refreshUnreadCount() }
+    }
+
+    fun performLogin(context: Context, builder: UserProto.LoginRequest.Builder) {
+
+        viewModelScope.launch { performLoginInternal(context, builder) }
+    }
+
+    suspend fun handleAuthResult(
+        context: Context,
+        request: suspend () -> Boolean
+    ): Boolean {
+        val ok = request()
+        if (ok) {
+
+            withContext(Dispatchers.Main) { postAuthResult(context) }
+            return true
+        }
+        return false
+    }
+
+    suspend fun logout(context: Context): Boolean {
+        setLoading(true); return handleAuthResult(context) { logoutResult() }
+            .also { loadProfile(context); setLoading(false) }
+    }
+
+    suspend fun deleteAccount(context: Context): Boolean {
+        setLoading(true); return handleAuthResult(context) { deleteAccountResult() }
+            .also { loadProfile(context); setLoading(false) }
+    }
+
+
+
+
     fun loadData(context: Context) {
         viewModelScope.launch {
             val profile = UserAuthRepository.instance.autoLogin(context)
             if(profile != null) {
-                _userInfo.value = profile
+                userInfo.value = profile
             } else {
                 Toast.makeText(context, R.string.cloud_error, Toast.LENGTH_SHORT).show()
             }
@@ -66,13 +163,13 @@ class ProfileViewModel() : ViewModel() {
         }
     }
 
-    private fun performLogin(appContext: Context, builder: UserProto.LoginRequest.Builder) {
+    private fun performLoginInternal(appContext: Context, builder: UserProto.LoginRequest.Builder) {
         viewModelScope.launch {
             setLoading(true)
             try {
                 val profile = UserAuthRepository.instance.login(appContext, builder)
                 if (profile != null) {
-                    _userInfo.value = profile
+                    userInfo.value = profile
                     val loginTypeName = loginTypeName(builder.loginType)
                     // Success is only tracked when the login type maps to a non-empty name.
                     if (loginTypeName.isNotEmpty())
@@ -172,7 +269,7 @@ class ProfileViewModel() : ViewModel() {
                 }
                 val profile = UserAuthRepository.instance.login(context, builder)
                 if (profile != null) {
-                    _userInfo.value = profile
+                    userInfo.value = profile
                     trackSignInResult("email", "success", null)
                     withContext(Dispatchers.Main) {
                         setAuthState(AuthIdle)
@@ -197,7 +294,7 @@ class ProfileViewModel() : ViewModel() {
     }
 
     // 清除本地用户缓存资料
-    private suspend fun handleAuthResult(context: Context, result: AuthResult?) {
+    private suspend fun postAuthResult(context: Context) {
         withContext(Dispatchers.IO) {
             context.getSharedPreferences("user_profile_prefs", Context.MODE_PRIVATE)
                 .edit {
@@ -206,6 +303,8 @@ class ProfileViewModel() : ViewModel() {
                 }
             UserVipManager.instance.vipInfo.value = null
         }
+        userInfo.value = null
+        loggedIn.value = false
     }
 
     fun refreshUnreadCount() {
@@ -217,28 +316,16 @@ class ProfileViewModel() : ViewModel() {
     }
 
     // 登出：通知服务端登出，成功后清除本地缓存与登录态；返回服务端结果，供上层决定是否提示错误
-    suspend fun logout(context: Context): Boolean {
+    private suspend fun logoutResult(): Boolean {
         // Local data is cleared only if the server call succeeds; on failure the local login state
         // stays as it was.
-        val success = AiFlowRepository.logout().isSuccess
-        if (success) {
-            handleAuthResult(context, null)
-            _userInfo.value = null
-            loggedIn.value = false
-        }
-        return success
+        return AiFlowRepository.logout().isSuccess
     }
 
     // 删除账号：调用后端删号接口，成功后清除本地缓存与登录态
-    suspend fun deleteAccount(context: Context): Boolean {
+    private suspend fun deleteAccountResult(): Boolean {
         // Same rule as logout: local state is kept unless the server reports success.
-        val success = AiFlowRepository.delAccount().isSuccess
-        if (success) {
-             handleAuthResult(context, null)
-             _userInfo.value = null
-             loggedIn.value = false
-        }
-        return success
+        return AiFlowRepository.delAccount().isSuccess
     }
 
 }

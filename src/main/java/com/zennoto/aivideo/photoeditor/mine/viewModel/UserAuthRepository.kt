@@ -14,7 +14,7 @@ import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import com.zennoto.aivideo.photoeditor.signin.NewbieRewardManager
 import com.zennoto.aivideo.photoeditor.user.UserProto
 import com.zennoto.aivideo.photoeditor.util.sp.UserSp
-import app.dynamite.InstallStore
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import app.event.UserStateReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -77,7 +77,7 @@ internal object UserAuthRepository {
         builder.setAgeRange(UserSp.getAge().ageRange)
         //do request.
         val pair = AiFlowRepository.login(builder.build()).getOrNull() ?: return@withContext null
-        val (response: UserProto.LoginResponse?, code: Long) = pair
+        val (response: UserProto.LoginResponse?, code: Int) = pair
         // The code is checked before the response, so 60002 throws AccountAlreadyExists even when
         // no response body came back. Other codes fall through.
         when (code.toInt()) {
@@ -91,13 +91,13 @@ internal object UserAuthRepository {
         }
         val userInfo = response.userBaseInfo ?: throw AuthException.ServiceError()
         //update user.
-        InstallStore.vipManager().mutableUserInfo.value = userInfo
+        UserVipManager.vipManager().mutableUserInfo.value = userInfo
         //account
         val account = response.userAccountInfo
         // The previous account value is kept, and no VIP state is reported, when the response
         // carries no account info.
         if (account != null){
-            InstallStore.vipManager().mutableAccountInfo.value = account
+            UserVipManager.vipManager().mutableAccountInfo.value = account
             UserStateReporter.reportVipState()
         }
         // 映射
@@ -111,7 +111,7 @@ internal object UserAuthRepository {
                 val newUserInfo = userInfo.toBuilder()
                     .setAvatar(gAvatar)
                     .build()
-                InstallStore.vipManager().mutableUserInfo.value = newUserInfo
+                UserVipManager.vipManager().mutableUserInfo.value = newUserInfo
             }
         }
         //update user profile.
