@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.fivestar
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.i0_2

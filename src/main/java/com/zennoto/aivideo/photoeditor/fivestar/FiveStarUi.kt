@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.zennoto.aivideo.photoeditor.composable.AppFontFamily
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 
 /**
@@ -155,7 +155,7 @@ internal fun FeedbackSection(onSubmit: () -> Unit, onClose: () -> Unit) {
         Text(
             text = "Tell us more",
             fontSize = 16.sp,
-            fontFamily = AppFontFamily,
+            fontFamily = AppFontFamilies.fontFamily,
             color = Color.White,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
@@ -188,7 +188,7 @@ private fun LabelButton(text: String, onToggle: () -> Unit) {
             color = Color.White,
             fontSize = 15.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = AppFontFamily,
+            fontFamily = AppFontFamilies.fontFamily,
             lineHeight = 21.sp,
         )
     }
@@ -211,7 +211,7 @@ private fun GradientButton(text: String, onClick: () -> Unit, enabled: Boolean =
             color = Color.White,
             fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = AppFontFamily,
+            fontFamily = AppFontFamilies.fontFamily,
             lineHeight = 21.sp,
         )
     }

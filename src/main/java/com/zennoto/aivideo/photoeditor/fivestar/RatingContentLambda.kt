@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.fivestar
 
+import androidx.compose.runtime.*
 import androidx.compose.animation.core.x_2
 import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.l0_2

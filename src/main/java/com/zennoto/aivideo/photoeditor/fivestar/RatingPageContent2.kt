@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.fivestar
 
+import androidx.compose.runtime.*
 import android.app.Activity
 
 import androidx.compose.runtime.b0_2

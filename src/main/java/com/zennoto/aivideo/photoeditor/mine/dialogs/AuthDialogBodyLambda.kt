@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zennoto.aivideo.photoeditor.composable.AppFontFamily
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 
 /**
  * Stacks into the caller's Column. The same text is both shown and copied, and the copy action
@@ -47,7 +47,7 @@ internal fun ColumnScope.AuthDialogBody(
 		color = Color.d,
 		fontSize = 20.sp,
 		fontWeight = FontWeight.v,
-		fontFamily = AppFontFamily,
+		fontFamily = AppFontFamilies.fontFamily,
 		textAlign = TextAlign.Center,
 	)
 	Spacer(Modifier.height(8.dp))
@@ -57,7 +57,7 @@ internal fun ColumnScope.AuthDialogBody(
 		color = DescriptionColor,
 		fontSize = 13.sp,
 		fontWeight = FontWeight.i,
-		fontFamily = AppFontFamily,
+		fontFamily = AppFontFamilies.fontFamily,
 		textAlign = TextAlign.Center,
 		lineHeight = 19.sp,
 	)
@@ -74,7 +74,7 @@ internal fun ColumnScope.AuthDialogBody(
 			color = SecondaryColor,
 			fontSize = 11.sp,
 			fontWeight = FontWeight.n,
-			fontFamily = AppFontFamily,
+			fontFamily = AppFontFamilies.fontFamily,
 		)
 		Spacer(Modifier.height(8.dp))
 		Row(
@@ -90,7 +90,7 @@ internal fun ColumnScope.AuthDialogBody(
 				color = Color.d,
 				fontSize = 15.sp,
 				fontWeight = FontWeight.v,
-				fontFamily = AppFontFamily,
+				fontFamily = AppFontFamilies.fontFamily,
 			)
 			Spacer(Modifier.width(8.dp))
 			Row(
@@ -115,7 +115,7 @@ internal fun ColumnScope.AuthDialogBody(
 					color = Color.d.copy(alpha = 0.7f),
 					fontSize = 10.sp,
 					fontWeight = FontWeight.p,
-					fontFamily = AppFontFamily,
+					fontFamily = AppFontFamilies.fontFamily,
 				)
 			}
 		}
@@ -125,7 +125,7 @@ internal fun ColumnScope.AuthDialogBody(
 			color = DescriptionColor,
 			fontSize = 11.sp,
 			fontWeight = FontWeight.i,
-			fontFamily = AppFontFamily,
+			fontFamily = AppFontFamilies.fontFamily,
 			lineHeight = 16.sp,
 		)
 	}

@@ -60,7 +60,7 @@ internal fun ColumnScope.AuthDialogContent(
         text = stringResource(R.string.code),
         fontSize = 20.sp,
         color = Color.White,
-        fontFamily = AppFontFamilies,
+        fontFamily = AppFontFamilies.fontFamily,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth()
@@ -70,7 +70,7 @@ internal fun ColumnScope.AuthDialogContent(
         text = stringResource(R.string.verification_already_sent, email),
         fontSize = 13.sp,
         color = ColorBorder,
-        fontFamily = AppFontFamilies,
+        fontFamily = AppFontFamilies.fontFamily,
         fontWeight = FontWeight.W500,
         textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth()
@@ -135,7 +135,7 @@ internal fun ColumnScope.AuthDialogContent(
             text = stringResource(R.string.check_filters_carefully),
             fontSize = 12.sp,
             color = ColorError,
-            fontFamily = AppFontFamilies,
+            fontFamily = AppFontFamilies.fontFamily,
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
         )
@@ -165,7 +165,7 @@ internal fun ColumnScope.AuthDialogContent(
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Normal,
                     color = Color.White.copy(alpha = 0.3f),
-                    fontFamily = AppFontFamilies
+                    fontFamily = AppFontFamilies.fontFamily
                 )
             }
 
@@ -178,7 +178,7 @@ internal fun ColumnScope.AuthDialogContent(
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Normal,
                     color = ColorAccentPink,
-                    fontFamily = AppFontFamilies,
+                    fontFamily = AppFontFamilies.fontFamily,
                     modifier = Modifier.clickable(
                         interactionSource = resendInteractionSource,
                         indication = null,
@@ -226,7 +226,7 @@ internal fun ColumnScope.AuthDialogContent(
             fontSize = 12.sp,
             fontWeight = FontWeight.W500,
             color = ColorBorder,
-            fontFamily = AppFontFamilies
+            fontFamily = AppFontFamilies.fontFamily
         )
     }
 }

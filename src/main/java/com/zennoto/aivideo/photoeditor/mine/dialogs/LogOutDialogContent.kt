@@ -1,12 +1,13 @@
 package com.zennoto.aivideo.photoeditor.mine.dialogs
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.r3_2
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.text.font.w_2
 import com.zennoto.aivideo.photoeditor.composable.appClickable
-import com.zennoto.aivideo.photoeditor.composable.appFontFamily
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 
 /**
  * Dialog content lambda. Mode 0 draws the log-out card; any other mode shows [ConfirmDialog].
@@ -98,7 +99,7 @@ class LogOutDialogContent(
                     val titleSize = u3.a_2.B(20)
                     val titleLineHeight = u3.a_2.B(30)
                     val titleWeight = w_2.v
-                    val fontFamily = appFontFamily
+                    val fontFamily = AppFontFamilies.fontFamily
                     r3_2.b(title, null, white, titleSize, null, titleWeight, fontFamily, 0L, null, f0.j_2(3), titleLineHeight, 0, false, 0, 0, null, null, composerLike,
                             1772928, 6, 129426)
 

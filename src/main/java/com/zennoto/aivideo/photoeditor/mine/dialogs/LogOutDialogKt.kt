@@ -2,6 +2,8 @@
 
 package com.zennoto.aivideo.photoeditor.mine.dialogs
 
+import androidx.compose.runtime.*
+
 import androidx.compose.runtime.w0
 import androidx.compose.ui.graphics.z_2
 

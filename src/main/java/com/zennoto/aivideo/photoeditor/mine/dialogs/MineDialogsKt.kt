@@ -87,7 +87,7 @@ fun SwitchAccountContent(
             color = Color.White,
             fontSize = 20.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = AppFontFamilies,
+            fontFamily = AppFontFamilies.fontFamily,
             textAlign = androidx.compose.ui.text.style.TextAlign.Center
         )
 
@@ -99,7 +99,7 @@ fun SwitchAccountContent(
             color = Color.White.copy(alpha = 0.4f),
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = AppFontFamilies,
+            fontFamily = AppFontFamilies.fontFamily,
             textAlign = androidx.compose.ui.text.style.TextAlign.Center,
             lineHeight = 20.sp
         )
@@ -122,7 +122,7 @@ fun SwitchAccountContent(
                 color = Color(0xFFFF6467),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = AppFontFamilies,
+                fontFamily = AppFontFamilies.fontFamily,
                 textAlign = androidx.compose.ui.text.style.TextAlign.Center,
                 lineHeight = 18.sp
             )

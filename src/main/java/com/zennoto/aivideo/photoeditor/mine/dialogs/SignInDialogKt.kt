@@ -2,6 +2,8 @@
 
 package com.zennoto.aivideo.photoeditor.mine.dialogs
 
+import androidx.compose.runtime.*
+
 import android.content.Context
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.r3_2
