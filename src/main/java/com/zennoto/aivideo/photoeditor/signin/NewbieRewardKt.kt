@@ -18,8 +18,8 @@ fun rememberSignInState(): (String) -> Unit {
     // arrives.
     if (showBottomSheet && reward != null) {
         SignInBottomSheet(
-            reward = reward!!,
-            actionType = actionType,
+            response = reward!!,
+            tab = actionType,
             onDismiss = { showBottomSheet = false }
         )
     }

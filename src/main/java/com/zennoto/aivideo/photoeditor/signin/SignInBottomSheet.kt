@@ -6,7 +6,9 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 private fun trackDailyBonusShow(source: String) {
@@ -30,7 +32,7 @@ private fun showClaimFailedToast(context: Context) {
  *  2. 领取结束恢复领取中状态；失败在主线程弹统一 toast
  *  3. 不论成败都刷新 VIP 状态
  */
-private suspend fun claimAndRefresh(isClaiming: MutableState<Boolean>, context: Context) {
+internal suspend fun claimAndRefresh(isClaiming: MutableState<Boolean>, context: Context) {
     // isClaiming is written on the caller's dispatcher. Only the toast is switched to Main.
     isClaiming.value = true
     val result = NewbieRewardManager.claim()
@@ -42,3 +44,7 @@ private suspend fun claimAndRefresh(isClaiming: MutableState<Boolean>, context: 
     // Runs after a failed claim too, once the toast has been posted.
     UserVipManager.instance.refresh()
 }
+
+/** The claim click's coroutine, for Java callers (DailyBonusClickHandler). */
+fun launchClaim(scope: CoroutineScope, isClaiming: MutableState<Boolean>, context: Context) =
+    scope.launch { claimAndRefresh(isClaiming, context) }

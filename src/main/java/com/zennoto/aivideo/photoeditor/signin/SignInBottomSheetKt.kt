@@ -56,12 +56,11 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
-import com.zennoto.aivideo.photoeditor.composable.noRippleClickable
 import com.zennoto.aivideo.photoeditor.user.UserProto
 import com.zennoto.aivideo.photoeditor.util.breathingAnimation
 import kotlinx.coroutines.launch
 
-private val ColorSurfaceLight = Color(0xFF17161D)
+internal val ColorSurfaceLight = Color(0xFF17161D)
 private val ColorClaimedBackground = Color(0xFFFF3D8A)
 
 private val ColorTextPrimary = Color(0xFFFFD34D)
@@ -285,7 +284,7 @@ fun SignInBottomSheet(
                     // and stops taking clicks for the whole claim. It is cleared only after the
                     // call returns.
                     isClaiming.value = true
-                    NewbieRewardManager.handleClaimDailyReward(context)
+                    claimAndRefresh(isClaiming, context)
                     isClaiming.value = false
                 }
             },
@@ -295,7 +294,7 @@ fun SignInBottomSheet(
 }
 
 @Composable
-private fun RewardContent(
+internal fun RewardContent(
     response: UserProto.NewbieRewardResponse,
     isLoading: Boolean,
     onClaim: (Int) -> Unit,
@@ -343,7 +342,7 @@ private fun RewardContent(
             Box(
                 modifier = Modifier
                     .size(36.dp)
-                    .noRippleClickable { onClose(currentDay) },
+                    .clickable(interactionSource = null, indication = null) { onClose(currentDay) },
                 contentAlignment = Alignment.Center,
             ) {
                 Image(

@@ -71,10 +71,10 @@ class SignInScreenContent(
                 // isChecked state holder rather than its current value, so it reads and writes the
                 // live state.
                 RewardContent(
-                    reward = reward,
-                    isChecked = isChecked.value,
-                    onClick = remember(scope, context) { DailyBonusClickHandler(scope, isChecked, context) },
-                    onReward = onReward
+                    response = reward,
+                    isLoading = isChecked.value,
+                    onClaim = remember(scope, context) { DailyBonusClickHandler(scope, isChecked, context) }::invoke,
+                    onClose = { onClick() }
                 )
             }
         }
