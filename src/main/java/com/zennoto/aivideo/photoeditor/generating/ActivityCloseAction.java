@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import kotlin.Unit;
 
-import util.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * invoke reports an action name, sets result -1 (RESULT_OK) and finishes. A null activity skips
  * only the result and the finish.
  */
-public final class ActivityCloseAction implements ZeroArgAction {
+public final class ActivityCloseAction implements Function0 {
     // Selects which action is reported before closing.
     public final int variant;
     public final GeneratingCallbacks generatingCallbacks;

@@ -34,10 +34,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennoto.aivideo.photoeditor.R
-import com.zennoto.aivideo.photoeditor.composable.AppFontFamily
-import com.zennoto.aivideo.photoeditor.composable.autoMirrored
-import com.zennoto.aivideo.photoeditor.composable.singleClickable
-import com.zennoto.aivideo.photoeditor.util.pressEffect
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as AppFontFamily
+import com.zennoto.aivideo.photoeditor.composable.clickableNoRipple as autoMirrored
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha as singleClickable
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -67,7 +66,7 @@ fun GeneratingHeader(
     val activity = LocalContext.current as? Activity
     // Keyed on activity so the lambda stays the same across recompositions and is rebuilt only if
     // the activity changes.
-    val backAction = remember(activity) { { activity?.finish() } }
+    val backAction: () -> Unit = remember(activity) { { activity?.finish() } }
     // System back finishes the activity, the same as the top bar button.
     BackHandler(onBack = backAction)
 
@@ -177,7 +176,6 @@ fun GeneratingHeader(
                 .fillMaxWidth()
                 .height(54.dp)
                 .singleClickable(onClick = deleteAction)
-                .pressEffect(1f)
                 .clip(pillShape)
                 .background(gradientBrush),
             contentAlignment = Alignment.Center

@@ -2,7 +2,6 @@ package com.zennoto.aivideo.photoeditor.generating
 
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import com.zennoto.aivideo.photoeditor.network.TaskWorkRepository
-import kotlinx.coroutines.flow.M_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -15,8 +14,8 @@ import kotlinx.coroutines.flow.map
  * 2、失败：更新失败事件、报告生成结果、处理异常
  */
 suspend fun pollTaskStatus(viewModel: GeneratingViewModel) {
-    M_2(
-        TaskWorkRepository.getInstance().getTaskListCache()
+    (
+        TaskWorkRepository.getInstance().taskListCache
             .map { tasks ->
                 tasks.find { it.taskId == viewModel.taskId }
             }

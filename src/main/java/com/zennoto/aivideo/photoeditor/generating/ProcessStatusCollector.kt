@@ -17,13 +17,13 @@ class ProcessStatusCollector(
         when (status) {
             ImgVideoProto.TaskStatus.COMPLETED -> {
                 viewModel.onProcessEnd()
-                viewModel.updateProgress(1f)
+                viewModel.setProgress(1f)
                 // Elapsed time is counted from processStart, and an empty message marks success.
-                viewModel.reportGenerateResult(System.currentTimeMillis() - viewModel.processStart, true, "")
+                viewModel.reportGenerateResult(System.currentTimeMillis() - viewModel.startTimeMillis, true, "")
                 // Success handling runs in a separate coroutine on viewModelScope, so emit returns
                 // without waiting for it.
                 viewModel.viewModelScope.launch {
-                    viewModel.onTaskStatusSuccess(taskInfo)
+                    viewModel.onGenerateSuccess(taskInfo)
                 }
             }
 
@@ -31,10 +31,10 @@ class ProcessStatusCollector(
                 val throwable = RuntimeException(status.name)
                 viewModel.onProcessEnd()
                 val failedEvent = GenerationFailed(taskInfo.diamond, taskInfo.taskId)
-                viewModel.generateResult.value = failedEvent
+                viewModel.state.value = failedEvent
                 // The status name, FAILED, is reported as the failure reason.
-                viewModel.reportGenerateResult(System.currentTimeMillis() - viewModel.processStart, false, throwable.message ?: "unknown")
-                viewModel.lastStatus.value = status.name
+                viewModel.reportGenerateResult(System.currentTimeMillis() - viewModel.startTimeMillis, false, throwable.message ?: "unknown")
+                viewModel.errorMessage.value = status.name
             }
             else -> {}
         }

@@ -4,7 +4,9 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.app.Activity
 import app.event.EventTracker
+import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto.TaskStatus
 import com.zennoto.aivideo.photoeditor.network.TaskWorkData
 import com.zennoto.aivideo.photoeditor.network.TaskWorkRepository
 import kotlinx.coroutines.Job
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class ProcessViewModel : ViewModel() {
+open class ProcessViewModel : ViewModel(), GeneratingCallbacks {
     val state = mutableStateOf<GeneratingMarker>(IdleState)
     val progress = mutableFloatStateOf(0f)
 
@@ -149,7 +151,7 @@ class ProcessViewModel : ViewModel() {
             TaskWorkRepository.getInstance().taskListCache
                 .map { list -> list.find { it.taskId == taskId } }
                 .filterNotNull()
-                .map { workData -> workData to workData.taskStatus }
+                .map { workData -> workData to workData.status }
                 // Only react when the task status changes.
                 .distinctUntilChanged { old, new -> old.second == new.second }
                 .map { it.first }
@@ -158,15 +160,15 @@ class ProcessViewModel : ViewModel() {
                     if (timeDur > 6_000) {
                         state.value = GenerationMinute
                     }
-                    when (workData.taskStatus) {
+                    when (workData.status) {
                         // Review statuses are reported as failures, with the status name as the
                         // reason.
-                        TaskStatus.FAILED, TaskStatus.UNDER_REVIEW, TaskStatus.MANUAL_REVIEW -> {
+                        TaskStatus.FAILED -> {
                             //track
-                            trackResult(timeDur,false,workData.taskStatus.toString())
+                            trackResult(timeDur,false,workData.status.toString())
                         }
 
-                        TaskStatus.SUCCESS -> {
+                        TaskStatus.COMPLETED -> {
                             //track
                             trackResult(timeDur,true,"")
                             onGenerateSuccess(workData)
@@ -182,7 +184,7 @@ class ProcessViewModel : ViewModel() {
     }
 
     // Switches to the success state after a short delay.
-    private fun onGenerateSuccess(info: TaskWorkData) {
+    internal fun onGenerateSuccess(info: TaskWorkData) {
         viewModelScope.launch {
             delay(500)
             state.value = GeneratingSuccess(info)
@@ -191,7 +193,7 @@ class ProcessViewModel : ViewModel() {
 
     // page_click
     fun trackClick(click:String){
-        EventTracker.track(appEvent = "generating_page_click", mapOf(
+        EventTracker.track("generating_page_click", mapOf(
             "from" to fromPage, "click" to click, "category_id" to categoryId, "template_id" to templateId
         ))
     }
@@ -200,10 +202,51 @@ class ProcessViewModel : ViewModel() {
     // generate_result
     fun trackResult(timeDuration:Long,isSuc:Boolean,errorReason:String){
         val result = if (isSuc) "success" else "failed"
-        EventTracker.track(appEvent = "generate_result", mapOf(
+        EventTracker.track("generate_result", mapOf(
             "from" to fromPage, "result" to result, "failed_reason" to errorReason, "timedur" to timeDuration,
             "category_id" to categoryId, "template_id" to templateId
         ))
     }
 
+
+    // The generating page (VAGenerationActivity, pollTaskStatus, TaskStatusCollector) drives the
+    // same view model under the name GeneratingViewModel.
+    var taskId = ""
+    var timeoutSeconds = 60
+    lateinit var mActivity: Activity
+    val isSaving = mutableStateOf(false)
+    val showErrorDialog = mutableStateOf(false)
+    val errorMessage = mutableStateOf("")
+    val dialogVisible = mutableStateOf(false)
+
+    override fun reportAction(action: String) = trackClick(action)
+
+    fun reportClick(click: String) = trackClick(click)
+
+    fun reportGenerateResult(timeDuration: Long, success: Boolean, failedReason: String) =
+        trackResult(timeDuration, success, failedReason)
+
+    fun updateProgressSafely(value: Float) = setProgress(value)
+
+    fun handleSuccessResult(info: TaskWorkData) = onGenerateSuccess(info)
+
+    /** The task reached an end: the simulated progress stops. */
+    fun onProcessEnd() {
+        preloadJob?.cancel()
+        estimateJob?.cancel()
+    }
+
+    fun updateFailedEvent(failed: GenerationFailed) {
+        state.value = failed
+    }
+
+    fun handleExceptionResult(error: Throwable) {
+        errorMessage.value = error.message ?: ""
+        showErrorDialog.value = true
+    }
+
+    fun startProgressSimulation() {
+        startTimeMillis = System.currentTimeMillis()
+        viewModelScope.launch { startProgressSimulation(this@ProcessViewModel) }
+    }
 }

@@ -21,13 +21,13 @@ suspend fun startProgressSimulation(viewModel: GeneratingViewModel) {
     // ticks.
     val increment = 0.99f / totalSteps
     var log = false
-    while (viewModel.progress.getProgress() < 0.99f) {
+    while (viewModel.progress.floatValue < 0.99f) {
         delay(updateInterval)
-        val newProgress = viewModel.progress.getProgress() + increment
+        val newProgress = viewModel.progress.floatValue + increment
         // Capped at 0.99, so only completion handling sets it to 1.
-        viewModel.progress.setProgress(if (newProgress > 0.99f) 0.99f else newProgress)
+        viewModel.setProgress(if (newProgress > 0.99f) 0.99f else newProgress)
         // log makes polling start only once, on the first tick at or above 0.9 (tick 55 at 60 s).
-        if (viewModel.progress.getProgress() >= 0.9f && !log) {
+        if (viewModel.progress.floatValue >= 0.9f && !log) {
             println("lp 开始轮询")
             log = true
             viewModel.viewModelScope.launch {

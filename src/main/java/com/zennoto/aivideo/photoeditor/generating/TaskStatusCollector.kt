@@ -38,8 +38,8 @@ internal class TaskStatusCollector(
                     VATaskDetailActivity.start(
                         App.instance,
                         data.taskId,
-                        fromCategoryId,
-                        fromTemplateId,
+                        categoryId,
+                        templateId,
                         results,
                         false,
                         false

@@ -1,5 +1,8 @@
 package com.zennoto.aivideo.photoeditor.task
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -102,5 +105,25 @@ class VATaskDetailActivity : CipherBaseActivity() {
         const val EXTRA_FAILURE = "extra_failure"
 
         const val DEFAULT_INDEX = 0
+
+        /** Opens the result page of a task with its media items. */
+        @JvmStatic
+        fun start(
+            context: Context, taskId: String, categoryId: String, templateId: String,
+            items: List<MediaItem>, fromHistory: Boolean, isEvaluate: Boolean
+        ) {
+            val intent = Intent(context, VATaskDetailActivity::class.java)
+                .putExtra(EXTRA_TASK_ID, taskId)
+                .putExtra(EXTRA_URLS, items.map { it.url }.toTypedArray())
+                .putExtra(EXTRA_TYPES, items.map { it.type }.toIntArray())
+                .putExtra(EXTRA_THUMBNAILS, items.map { it.thumbnail }.toTypedArray())
+                .putExtra(EXTRA_HAS_AUDIOS, items.map { it.hasAudio }.toBooleanArray())
+                .putExtra(EXTRA_FROM_HISTORY, fromHistory)
+                .putExtra(EXTRA_FROM_CATEGORY_ID, categoryId)
+                .putExtra(EXTRA_FROM_TEMPLATE_ID, templateId)
+                .putExtra(EXTRA_IS_EVALUATE, isEvaluate)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
     }
 }
