@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.task
 
+import androidx.compose.runtime.*
 import android.app.Activity
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.runtime.Composer
@@ -34,7 +34,7 @@ internal class EvaluateScreen(
         }
 
         // Full-size box whose content alignment follows the current page
-        val fillModifier: FillElement = l0_2.c
+        val fillModifier: androidx.compose.ui.Modifier = l0_2.c
         // The when is exhaustive over EvaluatePage, so a new page needs its own alignment here.
         val alignment: androidx.compose.ui.i_2 = when (pageState.value) {
             EvaluatePage.Rate -> androidx.compose.ui.c_2.i

@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.task
 
+import androidx.compose.runtime.*
 import android.app.Activity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.ui.toast.AiGenerationStatusManager
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.downloadAndSaveToGallery
 import core.AppProvider
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ internal fun TaskDetailViewModel.downloadMedia(silent: Boolean, context: Context
         try {
             // Type 2 marks a video; every other value is saved as an image.
             val isVideo = item.type == 2
-            val resultUri = AppUiUtils.downloadAndSaveToGallery(context, item.url, isVideo)
+            val resultUri = downloadAndSaveToGallery(context, item.url, isVideo)
             if (resultUri != null) {
                 onComplete?.invoke(resultUri)
                 if (!silent) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.ui.toast.AiGenerationStatusManager
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.downloadAndSaveToGallery
 import kotlinx.coroutines.launch
 
 internal fun TaskDetailViewModel.shareMedia(context: Context, item: MediaItem) {
@@ -13,7 +13,7 @@ internal fun TaskDetailViewModel.shareMedia(context: Context, item: MediaItem) {
             val isVideo = item.type == 2
             // The file is saved to the gallery first, so the chooser gets a local Uri rather than
             // the remote url.
-            val resultUri = AppUiUtils.downloadAndSaveToGallery(context, item.url, isVideo)
+            val resultUri = downloadAndSaveToGallery(context, item.url, isVideo)
             if (resultUri != null) {
                 val shareIntent = android.content.Intent(android.content.Intent.ACTION_SEND).apply {
                     type = if (isVideo) "video/*" else "image/*"

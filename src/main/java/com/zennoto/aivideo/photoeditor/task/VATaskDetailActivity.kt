@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.M_2
 import app.cipher.CipherBaseActivity
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.setupEdgeToEdge
 import app.event.EventTracker
 
 class VATaskDetailActivity : CipherBaseActivity() {
@@ -17,7 +17,7 @@ class VATaskDetailActivity : CipherBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUiUtils.setupEdgeToEdge(this)
+        setupEdgeToEdge()
 
         // Missing extras fall back to empty values, so the screen opens with an empty list instead
         // of failing on null.
@@ -40,7 +40,7 @@ class VATaskDetailActivity : CipherBaseActivity() {
         // before it runs.
         viewModel.apply {
             feedbackVisible.value = isFromHistory
-            this.taskId.value = taskId
+            taskIdState.value = taskId
             reportVisible.value = isEvaluate
             categoryId.value = fromCategoryId
             templateIdState.value = fromTemplateId
@@ -70,7 +70,7 @@ class VATaskDetailActivity : CipherBaseActivity() {
         } else {
             // Template ids "-1" and "-2" are reported as create_image and create_video. Any other
             // id, including empty, is reported as template_use.
-            val fromType = when (viewModel.getTemplateId()) {
+            val fromType = when (viewModel.templateId) {
                 "-1" -> "create_image"
                 "-2" -> "create_video"
                 else -> "template_use"
@@ -81,7 +81,7 @@ class VATaskDetailActivity : CipherBaseActivity() {
                     "from" to fromType,
                     "result" to if (!viewModel.dialog.value) "success" else "failed",
                     "category_id" to viewModel.categoryId.value,
-                    "template_id" to viewModel.getTemplateId(),
+                    "template_id" to viewModel.templateId,
                 )
             )
         }
