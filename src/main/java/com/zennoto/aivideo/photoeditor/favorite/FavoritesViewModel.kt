@@ -4,7 +4,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.dynamite.InstallStore
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import com.zennoto.aivideo.photoeditor.templatelist.TemplateListFlows
@@ -27,9 +26,9 @@ class FavoritesViewModel : ViewModel() {
     val uiStatus = mutableStateOf(FavoritesUiStatus.LOADING)
 
     // 分页状态
-    private var cursorId: Long = 0
-    private var pageNum = 1
-    private val pageSize = 10
+    internal var cursorId: Long = 0
+    internal var pageNum = 1
+    internal val pageSize = 10
     val hasNextPage = mutableStateOf(true)
     val isLoadingMore = mutableStateOf(false)
     val isRefreshing = mutableStateOf(false)
@@ -63,7 +62,7 @@ class FavoritesViewModel : ViewModel() {
             UserVipManager.lazyInstance
             // Every emission triggers a refresh; overlapping calls are dropped by the isRefreshing
             // guard.
-            InstallStore.getInstance().userInfoFlow.collect {
+            UserVipManager.userInfoFlow.collect {
                 refreshFavorites()
             }
         }

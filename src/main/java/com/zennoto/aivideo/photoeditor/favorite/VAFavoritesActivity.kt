@@ -20,7 +20,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cipher.CipherBaseActivity
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.TopBar
-import com.zennoto.aivideo.photoeditor.util.setupWindow
+import androidx.compose.ui.unit.dp
+import com.zennoto.aivideo.photoeditor.util.setupEdgeToEdge
 
 class VAFavoritesActivity : CipherBaseActivity() {
 
@@ -59,10 +60,10 @@ class VAFavoritesActivity : CipherBaseActivity() {
             ) {
                 // The bottom inset is already applied by the box, so no extra bottom padding is
                 // passed.
-                FavoritesScreen(
+                FavoritesContent(
                     viewModel = viewModel,
-                    bottomPadding = 0f,
-                    onBrowseTemplates = { finish() }
+                    bottomPadding = 0.dp,
+                    onGoBack = { finish() }
                 )
             }
         }
@@ -70,7 +71,7 @@ class VAFavoritesActivity : CipherBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupWindow(this)
+        setupEdgeToEdge()
 
         setContent {
             FavoritesContent()

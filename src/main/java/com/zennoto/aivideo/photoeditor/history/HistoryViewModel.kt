@@ -14,7 +14,9 @@ import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto.Template
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import com.zennoto.aivideo.photoeditor.network.TaskWorkRepository
 import com.zennoto.aivideo.photoeditor.templatelist.TemplateListFlows
-import com.zennoto.aivideo.photoeditor.ui.toast.ToastManager
+import com.zennoto.aivideo.photoeditor.ui.toast.AiGenerationStatusManager as ToastManager
+import com.zennoto.aivideo.photoeditor.favorite.FavoritesViewModel as MyFavoritesViewModel
+import com.zennoto.aivideo.photoeditor.templatelist.TemplateListViewModel as TemplateListScreenModel
 import com.zennoto.aivideo.photoeditor.util.sp.ReportTemplateSp
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +32,7 @@ class HistoryViewModel : ViewModel() {
     }
 
     private val taskListFlow by lazy {
-        taskRepository.taskList
+        taskRepository.taskListCache
     }
 
     val historyUiStatus: MutableState<HistoryUiStatus> = mutableStateOf(HistoryUiStatus.LOADING)
@@ -430,7 +432,7 @@ class HistoryViewModel : ViewModel() {
                 }
                 // The loading indicator is hidden on both success and failure before the toast
                 // appears.
-                ToastManager.loadingHide()
+                ToastManager.closeLoading()
                 ToastManager.showToast(R.mipmap.dove_toast_success, R.string.dove_template_hide_success)
                 if (recentTemplates.isEmpty()) {
                     setRecentlyUiStatus(RecentlyUiStatus.EMPTY)
@@ -439,7 +441,7 @@ class HistoryViewModel : ViewModel() {
 
             result.onFailure {
                 // The loading indicator is hidden here as well as on success.
-                ToastManager.loadingHide()
+                ToastManager.closeLoading()
                 ToastManager.showToast(
                     R.mipmap.dove_sub_toast_failed,
                     R.string.dove_template_hide_failed
@@ -452,7 +454,7 @@ class HistoryViewModel : ViewModel() {
         viewModelScope.launch {
             val result = taskRepository.deleteTask(taskId)
             result.onSuccess {
-                ToastManager.loadingHide()
+                ToastManager.closeLoading()
                 ToastManager.showToast(R.mipmap.dove_toast_success, R.string.dove_template_hide_success)
                 // EMPTY is decided from the shared task list flow, not from a list held in this
                 // class.
@@ -462,7 +464,7 @@ class HistoryViewModel : ViewModel() {
             }
 
             result.onFailure {
-                ToastManager.loadingHide()
+                ToastManager.closeLoading()
                 ToastManager.showToast(
                     R.mipmap.dove_sub_toast_failed,
                     R.string.dove_template_hide_failed
