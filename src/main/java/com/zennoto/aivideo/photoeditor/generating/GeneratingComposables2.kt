@@ -86,7 +86,7 @@ fun GeneratingHeader(
             verticalAlignment = Alignment.CenterVertically
         ) {
             val backPaint = painterResource(R.drawable.ic_generating_back)
-            val closeAction = remember(activity) { { activity?.finish() } }
+            val closeAction: () -> Unit = remember(activity) { { activity?.finish() } }
             Image(
                 painter = backPaint,
                 contentDescription = "Back",

@@ -10,7 +10,7 @@ class DeleteTaskAction(
     val task: TaskWorkData
 ) : () -> Unit {
     override fun invoke() {
-        val taskId = task.getTaskId()
+        val taskId = task.taskId
         viewModel.deleteTask(taskId)
     }
 }

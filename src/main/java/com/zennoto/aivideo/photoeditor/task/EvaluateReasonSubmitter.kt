@@ -13,7 +13,7 @@ class EvaluateReasonSubmitter(
      */
     override fun invoke(reason: Any, photos: Any, includePhotos: Any) {
         val reason = reason as String
-        val photos = photos as List<String>
+        val photos = photos as List<android.net.Uri>
         val includePhotos = includePhotos as Boolean
         // Analytics label only: any reason other than the two listed, including "UNRELATED", is
         // logged as "prompt".
@@ -26,7 +26,7 @@ class EvaluateReasonSubmitter(
         val onSubmitted = TaskStateCallback(reasonState, 8)
         // The click is tracked before this check, so it is logged even when there is no task id to
         // submit for.
-        if (viewModel.getTaskId().isEmpty()) return
+        if (viewModel.taskId.isEmpty()) return
         val reasonType = when (reason) {
             "IMAGE_DISTORTED" -> ImgVideoProto.Evaluate.ImageCharacterDistorted
             "POOR_CHARACTER" -> ImgVideoProto.Evaluate.PoorCharacterConsistency

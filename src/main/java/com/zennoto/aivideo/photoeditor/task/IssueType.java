@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntriesKt;
 /**
  * Reasons offered when reporting a result. Each carries the string resource used as its label.
  */
-enum IssueType {
+public enum IssueType {
     IMAGE_DISTORTED(R.string.report_image_distorted),
     POOR_CHARACTER(R.string.report_poor_character),
     UNRELATED(R.string.report_unrelated);

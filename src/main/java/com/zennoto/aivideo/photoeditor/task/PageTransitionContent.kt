@@ -63,8 +63,8 @@ internal class PageTransitionContent(
                 composerImpl.p(false)
                 // Dismiss runs onRateDismiss, and the Google Play button runs onThankDismiss.
                 EvaluateRateCard(
-                    onDismiss = ratePromptAction,
-                    onOpenGooglePlay = ratePromptAction2,
+                    onRateDismiss = ratePromptAction,
+                    onThankDismiss = ratePromptAction2,
                     composer = modifier,
                     changed = 0
                 )
@@ -91,8 +91,8 @@ internal class PageTransitionContent(
                 // closeCard gets onRateDismiss directly. Only onDone goes through the remembered
                 // slot.
                 EvaluateThankCard(
-                    onDone = issueToggleAction,
-                    closeCard = onRateDismiss,
+                    onThankDismiss = issueToggleAction,
+                    onRateDismiss = onRateDismiss,
                     composer = modifier,
                     changed = 0
                 )

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.M_2
 import app.cipher.CipherBaseActivity
 import com.zennoto.aivideo.photoeditor.util.setupEdgeToEdge
@@ -13,7 +14,7 @@ import app.event.EventTracker
 
 class VATaskDetailActivity : CipherBaseActivity() {
 
-    private val viewModel: TaskDetailViewModel by viewModels()
+    internal val viewModel: TaskDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +88,7 @@ class VATaskDetailActivity : CipherBaseActivity() {
         }
 
         setContent {
-            TaskDetailComposable(isFailure)
+            TaskDetailComposable(isFailure, this, 1).invoke(currentComposer, 0)
         }
     }
 
