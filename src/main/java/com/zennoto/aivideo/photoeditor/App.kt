@@ -17,8 +17,6 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
-import appcontext.AppContextHolder
-import callbacks.CompleteListener
 import com.renbetia.httpcore.HttpCore
 import com.renbetia.httpcore.utils.BasicInfoUtils
 import com.google.firebase.Firebase
@@ -31,7 +29,7 @@ import com.google.firebase.remoteconfig.remoteConfig
 import com.mimedex.guard.lib.OtterNative
 import com.rensara.tracker.internal.ActiveReportAlarmReceiver
 import com.rensara.tracker.internal.ActiveReportJobService
-import com.zennoto.aivideo.photoeditor.api.AdjustHelper
+import com.zennoto.aivideo.photoeditor.api.AttributionUtils
 import com.zennoto.aivideo.photoeditor.api.DeviceIds
 import com.zennoto.aivideo.photoeditor.config.CollCgfKey
 import com.zennoto.aivideo.photoeditor.config.RemoteConfig
@@ -39,27 +37,25 @@ import com.zennoto.aivideo.photoeditor.fcm.FcmTokenListener
 import com.zennoto.aivideo.photoeditor.fcm.FirebaseTokenSetter
 import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import com.zennoto.aivideo.photoeditor.mine.viewModel.UserAuthRepository
-import com.zennoto.aivideo.photoeditor.ui.toast.ToastHelper
+import com.zennoto.aivideo.photoeditor.ui.toast.TopToastManager
 import com.zennoto.aivideo.photoeditor.util.ConfigLazyHolder
-import com.zennoto.aivideo.photoeditor.util.DeviceUtils
-import compat.JobBuilderCompat
+import com.renbetia.httpcore.utils.SystemInfo
 import app.event.UserStateReporter
 import app.guard.GuardContextWrapper
-import helpers.NavigationHelper
+import com.zennoto.aivideo.photoeditor.vip.manager.ProductManager
 import integrity.IntegrityResponder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import listeners.SuccessListenerAdapter
 import org.json.JSONArray
-import sink.EventSink
-import sink.ViolationRunnable
-import app.dynamite.InstallStore
+import tracking.AnalyticsSink as EventSink
+import tracking.ViolationRunnable
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import app.analytics.ActivityTracker
 import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseLogger
-import app.util.UiHelpers
+import app.analytics.PendingEvents
 
 class App : Application() {
 
@@ -102,48 +98,48 @@ class App : Application() {
         FirebaseApp.initializeApp(this)
 
         // 恶意软件检测（Otter）
-        OtterNative.h(this, IntegrityResponder(), buildIntegrityBundle(), CrashKeyCallback())
-        OtterNative.g().f = androidx.core.view.g(22)
-        OtterNative.g().j()
+        OtterNative.initialize(this, IntegrityResponder(), buildIntegrityBundle(), CrashKeyCallback())
+        OtterNative.getInstance().cachedView = androidx.core.view.g(22)
+        OtterNative.getInstance().triggerCheckIfOnline()
 
         // 初始化埋点
         val sinks = listOf<EventSink>(FirebaseLogger(this))
         val tracker = AnalyticsTracker.getInstance()
-        tracker.context = this
+        tracker.app = this
         for (sink in sinks) {
             // Each contains check keeps a sink from being added twice to initializedSinks,
             // eventSinks or propertySinks.
-            if (!tracker.initializedSinks.contains(sink)) {
+            if (!tracker.firebaseLoggers.contains(sink)) {
                 // The sink's initialized flag is checked under the sink's own lock so two callers
                 // don't both run the setup. The cast below assumes every sink in the list is a
                 // FirebaseLogger and throws ClassCastException for any other type.
                 synchronized(sink.initialized) {
                     if (!sink.initialized.get()) {
                         val logger = sink as FirebaseLogger
-                        logger.analytics = FirebaseAnalytics.getInstance(logger.context.applicationContext)
+                        logger.firebaseAnalytics = FirebaseAnalytics.getInstance(logger.app.applicationContext)
                         sink.handler.post(ViolationRunnable(sink, 0))
                     }
                 }
-                tracker.initializedSinks.add(sink)
+                tracker.firebaseLoggers.add(sink)
             }
             if (!tracker.eventSinks.contains(sink)) {
                 tracker.eventSinks.add(sink)
             }
-            if (!tracker.propertySinks.contains(sink)) {
-                tracker.propertySinks.add(sink)
+            if (!tracker.analyticsSinks.contains(sink)) {
+                tracker.analyticsSinks.add(sink)
             }
         }
-        tracker.started = true
+        // The tracker sends events once its app is set (trackEvent drops them while app is null).
 
         // App 打开上报（仅首次）
-        if (!(tracker.store.owner as AnalyticsTracker).context.getSharedPreferences("snowball_tracker", 0)
+        if (!tracker.app.getSharedPreferences("snowball_tracker", 0)
                 .getBoolean("has_send_first_open_event", false)) {
             // The first-open report is posted 2000 ms later, and only while
             // has_send_first_open_event is unset; this method only reads that flag.
             tracker.handler.postDelayed(ViolationRunnable(tracker, 25), 2000L)
         }
         // 记录首次使用时间
-        val sharedPreferences = (tracker.store.owner as AnalyticsTracker).context.getSharedPreferences("snowball_tracker", 0)
+        val sharedPreferences = tracker.app.getSharedPreferences("snowball_tracker", 0)
         // The contains check keeps the first launch's wall-clock time, so later launches never
         // overwrite first_use_time. apply() writes it asynchronously.
         if (!sharedPreferences.contains("first_use_time")) {
@@ -151,12 +147,12 @@ class App : Application() {
             editor.putLong("first_use_time", System.currentTimeMillis())
             editor.apply()
         }
-        tracker.onInitialized()
+        PendingEvents.drainPending()
 
         // 启动活跃上报：重复闹钟
-        val trackerAppContext = tracker.context.applicationContext
+        val trackerAppContext = tracker.app.applicationContext
         // maxOf(900000, 7200000) always gives 7,200,000 ms, which is 2 hours.
-        ActiveReportAlarmReceiver.a = maxOf(900000L, 7200000L)
+        ActiveReportAlarmReceiver.lastReportTime = maxOf(900000L, 7200000L)
         val alarmContext = trackerAppContext.applicationContext
         val alarmManager = alarmContext.getSystemService("alarm") as AlarmManager?
         val intent = Intent("event_active")
@@ -170,7 +166,7 @@ class App : Application() {
             val broadcast = PendingIntent.getBroadcast(alarmContext, 529123403, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            val interval = ActiveReportAlarmReceiver.a
+            val interval = ActiveReportAlarmReceiver.lastReportTime
             // The same value is used as both first delay and period. For example, at elapsed
             // 1,000,000 ms the first alarm fires at 8,200,000 ms and then every 7,200,000 ms. The
             // alarm wakes the device, and the repeat timing is inexact.
@@ -178,12 +174,12 @@ class App : Application() {
         }
 
         // 启动活跃上报：周期任务（已存在则跳过）
-        val jobContext = tracker.context
+        val jobContext = tracker.app
         val jobScheduler = jobContext.getSystemService("jobscheduler") as JobScheduler
         if (jobScheduler.allPendingJobs.none { it.id == 219113 }) {
             val builder = JobInfo.Builder(219114, ComponentName(jobContext, ActiveReportJobService::class.java))
             if (Build.VERSION.SDK_INT >= 31) {
-                JobBuilderCompat.forApi31(builder).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).setRequiresStorageNotLow(true)
+                builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).setRequiresStorageNotLow(true)
             } else {
                 builder.setImportantWhileForeground(true).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).setRequiresStorageNotLow(true)
             }
@@ -197,10 +193,10 @@ class App : Application() {
         }
 
         // 获取 App Instance ID
-        FirebaseAnalytics.getInstance(this).appInstanceId.addOnCompleteListener(CompleteListener(this, 8))
+        FirebaseAnalytics.getInstance(this).appInstanceId.addOnCompleteListener { if (it.isSuccessful) BasicInfoUtils.setFirebaseAppInstanceId(it.result) }
 
         // 设置 Remote Config 禁用的事件规则
-        AnalyticsTracker.getInstance().disabledEvents = loadRemoteConfigPages()
+        AnalyticsTracker.getInstance().disabledEvents = loadRemoteConfigPages()?.let { LinkedHashSet<Any?>(it) }
 
         // 注册 Activity 生命周期追踪
         registerActivityLifecycleCallbacks(ActivityTracker(AnalyticsTracker.getInstance()))
@@ -213,13 +209,13 @@ class App : Application() {
             put("adb", isAdbEnabled())
         })
 
-        AdjustHelper.init(this)
+        AttributionUtils.initWith(this)
 
         // 订阅 AdjustHelper 事件
         CoroutineScope(Dispatchers.Main).launch {
             // The scope is not stored, so this collector runs on the main thread for the life of
             // the process and is never cancelled.
-            AdjustHelper.events.collect(AppFlowCollector(this@App, 1))
+            AttributionUtils.events.collect(AttributionCollector(this@App, 1))
         }
 
         // 获取广告 ID
@@ -231,8 +227,8 @@ class App : Application() {
         try {
             // Both IDs are set in one try, so if the Analytics call throws, the Crashlytics user
             // ID is left unset.
-            FirebaseAnalytics.getInstance(this).setUserId(DeviceUtils.getUserId(this))
-            FirebaseCrashlytics.getInstance().setUserId(DeviceUtils.getUserId(this))
+            FirebaseAnalytics.getInstance(this).setUserId(SystemInfo.getAndroidIdNotNull(this))
+            FirebaseCrashlytics.getInstance().setUserId(SystemInfo.getAndroidIdNotNull(this))
         } catch (e: Exception) { }
 
         CoroutineScope(Dispatchers.IO).launch { UserAuthRepository.get().updateClientId(this@App) }
@@ -244,19 +240,19 @@ class App : Application() {
         CoroutineScope(Dispatchers.Main).launch {
             // Remote Config updates are collected on the main thread with the same uncancelled
             // pattern as the AdjustHelper events.
-            RemoteConfig.updatesFlow.collect(AppFlowCollector(this@App, 0))
+            RemoteConfig.updatesFlow.collect(AttributionCollector(this@App, 0))
         }
 
-        ToastHelper.init(this)
+        TopToastManager.startConsume(this)
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener())
-        val appInstanceId = FirebaseAnalytics.getInstance(AppContextHolder.get()).appInstanceId
+        val appInstanceId = FirebaseAnalytics.getInstance(this).appInstanceId
         val tokenSetter = FirebaseTokenSetter()
-        appInstanceId.addOnSuccessListener(SuccessListenerAdapter(tokenSetter, 26))
+        appInstanceId.addOnSuccessListener { tokenSetter.invoke(it) }
 
         // 早期初始化 VIP 状态和产品信息
-        UiHelpers.getVipManager()
-        CoroutineScope(Dispatchers.IO).launch { NavigationHelper.productManager().update() }
+        UserVipManager.getInstance()
+        CoroutineScope(Dispatchers.IO).launch { ProductManager.instance.update() }
     }
 
     private fun isVpnConnected(): Boolean {
@@ -291,8 +287,8 @@ class App : Application() {
             ))
             // The fallbacks are true for disabling the integrity dialog and false for disabling
             // the play ban.
-            putBoolean("disable_integrity_dialog", RemoteConfig.getPage(CollCgfKey.key28.value).getBoolean(CollCgfKey.disableIntegrityDialog.value, true))
-            putBoolean("disable_play_ban", RemoteConfig.getPage(CollCgfKey.key28.value).getBoolean(CollCgfKey.disablePlayBan.value, false))
+            putBoolean("disable_integrity_dialog", RemoteConfig.getPage(CollCgfKey.key28.value).readBoolean(CollCgfKey.disableIntegrityDialog.value, true))
+            putBoolean("disable_play_ban", RemoteConfig.getPage(CollCgfKey.key28.value).readBoolean(CollCgfKey.disablePlayBan.value, false))
         }
 
         /**
@@ -300,11 +296,11 @@ class App : Application() {
          */
         fun isVipOrAuditing(): Boolean {
             // A known user state always wins; the audit setting is used only when it is null.
-            val isVip = InstallStore.userRepository().userState.flow.value?.isV
+            val isVip = UserVipManager.userRepository().let { m -> m.accountInfo.value?.let { m.vipActiveFlow.value } }
             if (isVip != null) return isVip
             RemoteConfig.graceUpdate()
             val api = RemoteConfig.configApi
-            val settings = api.cachedSettings ?: api.loadSettings()
+            val settings = api.cachedConfig ?: api.loadConfig()
             // If no settings load at all, the result is true. If settings load but lack "audit",
             // optInt gives 0, so the result is false.
             return (settings?.optInt("audit") ?: 1) != 0
@@ -315,7 +311,7 @@ class App : Application() {
          */
         fun loadRemoteConfigPages(): Set<String>? {
             try {
-                val key = ConfigLazyHolder.lazyConfig28.value
+                val key = ConfigLazyHolder.lazyConfig28.value as String
                 RemoteConfig.graceUpdate()
                 val overrideName = RemoteConfig.pageKeyOverrides[key]
                 // An entry in pageKeyOverrides replaces the config key; otherwise the key is used

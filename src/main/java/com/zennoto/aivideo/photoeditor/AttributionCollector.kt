@@ -5,10 +5,9 @@ import app.analytics.FirebaseLogger
 import android.os.Bundle
 import attribution.AttributionResult
 import com.renbetia.httpcore.utils.BasicInfoUtils
-import com.google.android.gms.internal.play_billing.v_2
 import com.mimedex.guard.lib.OtterNative
 import com.rensara.tracker.attribution.AttributionSource
-import com.zennoto.aivideo.photoeditor.config.ConfigLazyValues
+import com.zennoto.aivideo.photoeditor.config.CollCgfKey
 import com.zennoto.aivideo.photoeditor.config.RemoteConfig
 import com.zennoto.aivideo.photoeditor.util.ConfigLazyHolder
 import app.event.UserStateReporter
@@ -31,11 +30,11 @@ internal class AttributionCollector(private val app: App, private val mode: Int)
 
                 // The disabled-event list is rebuilt only when its own key is among the changed
                 // keys.
-                if (keys.contains(ConfigLazyHolder.disabledEventsLazy.value)) {
-                    AnalyticsTracker.getInstance().disabledEvents = App.loadRemoteConfigPages()
+                if (keys.contains(ConfigLazyHolder.lazyConfig28.value)) {
+                    AnalyticsTracker.getInstance().disabledEvents = App.loadRemoteConfigPages()?.let { LinkedHashSet<Any?>(it) }
                 }
 
-                if (keys.contains(ConfigLazyValues.integrityKeyLazy.value)) {
+                if (keys.contains(CollCgfKey.key28.value)) {
                     val otterNative = OtterNative.getInstance()
                     val buildIntegrityBundle = App.buildIntegrityBundle()
                     // The merge into the shared config map is made while holding the instance's
@@ -120,18 +119,18 @@ internal class AttributionCollector(private val app: App, private val mode: Int)
                     val costCurrency = adjustAttribution.costCurrency
 
                     val params = HashMap<String, Any>()
-                    params["attributionSource"] = v_2.z(source.getName(), "null")
-                    params["trackerToken"] = v_2.z(trackerToken, "")
-                    params["trackerName"] = v_2.z(trackerName, "null")
-                    params["network"] = v_2.z(network, "null")
-                    params["campaign"] = v_2.z(campaign, "null")
-                    params["adgroup"] = v_2.z(adgroup, "null")
-                    params["creative"] = v_2.z(creative, "null")
-                    params["clickLabel"] = v_2.z(clickLabel, "null")
-                    params["costType"] = v_2.z(costType, "null")
+                    params["attributionSource"] = (source.getName() ?: "null")
+                    params["trackerToken"] = (trackerToken ?: "")
+                    params["trackerName"] = (trackerName ?: "null")
+                    params["network"] = (network ?: "null")
+                    params["campaign"] = (campaign ?: "null")
+                    params["adgroup"] = (adgroup ?: "null")
+                    params["creative"] = (creative ?: "null")
+                    params["clickLabel"] = (clickLabel ?: "null")
+                    params["costType"] = (costType ?: "null")
                     params["costAmount"] = Math.max(costAmount, 0.0)
-                    params["costCurrency"] = v_2.z(costCurrency, "null")
-                    AnalyticsTracker.getInstance().reportEvent("se_report_attribution", params)
+                    params["costCurrency"] = (costCurrency ?: "null")
+                    AnalyticsTracker.getInstance().trackEvent("se_report_attribution", params)
 
                     // These keys are added to the tracker's default parameters.
                     val bundle = Bundle(0)
@@ -142,19 +141,19 @@ internal class AttributionCollector(private val app: App, private val mode: Int)
                     bundle.putString("adjust_creative", creative)
 
                     val tracker = AnalyticsTracker.getInstance()
-                    val defaultParams = tracker.defaultParams
+                    val defaultParams = tracker.sessionBundle
                     // Merged in place, so earlier defaults are kept and keys with the same name
                     // are overwritten.
                     defaultParams.putAll(bundle)
                     // Every client is cast to FirebaseLogger; any other client type throws
                     // ClassCastException.
-                    for (client in tracker.clients) {
+                    for (client in tracker.firebaseLoggers) {
                         (client as FirebaseLogger).firebaseAnalytics.setDefaultEventParameters(defaultParams)
                     }
-                    for (client in tracker.extraClients) {
+                    for (client in tracker.eventSinks) {
                         (client as FirebaseLogger).firebaseAnalytics.setDefaultEventParameters(defaultParams)
                     }
-                    UserStateReporter.update()
+                    UserStateReporter.reportPermissions()
                 }
             }
         }

@@ -4,6 +4,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
+import attribution.AttributionResult
 import com.zennoto.aivideo.photoeditor.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,7 @@ object AttributionUtils {
      * With no replay, subscribers that start late miss earlier values and should read attribution
      * instead.
      */
-    val events = MutableSharedFlow<AdjustAttribution>()
+    val events = MutableSharedFlow<AttributionResult>()
 
     fun initWith(app: App) {
         this.app = app
@@ -38,7 +39,7 @@ object AttributionUtils {
             enableSendingInBackground()
             setOnAttributionChangedListener { attr ->
                 attribution = attr
-                scope.launch { events.emit(attr) }
+                scope.launch { events.emit(AttributionResult(attr, true)) }
             }
         }
         // start the SDK on the IO dispatcher

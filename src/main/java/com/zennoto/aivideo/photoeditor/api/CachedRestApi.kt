@@ -3,7 +3,8 @@ package com.zennoto.aivideo.photoeditor.api
 import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.renbetia.httpcore.HttpCore
+import com.zennoto.aivideo.photoeditor.util.isLocaleMatch
 import java.math.BigInteger
 import java.security.MessageDigest
 import kotlin.Result
@@ -41,7 +42,7 @@ abstract class CachedRestApi(
         // The key depends on whether skipApiHost() is true, so the two URL forms never share a
         // cache entry.
         val urlString = Request.Builder().url(
-            "${if (AppUiUtils.skipApiHost()) "" else "https://backend.example"}tool-api-v2/get-policy"
+            HttpCore.host("${if (isLocaleMatch()) "" else "https://backend.example"}tool-api-v2/get-policy")
         ).build().url.toString()
         val messageDigest = MessageDigest.getInstance("MD5")
         val digested = messageDigest.digest(urlString.toByteArray())

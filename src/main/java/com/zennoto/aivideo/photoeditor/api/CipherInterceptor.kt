@@ -6,18 +6,11 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
-import app.dynamite.InstallStore
 import com.adjust.sdk.AdjustAttribution
 import com.google.firebase.installations.FirebaseInstallations
-import com.zennoto.aivideo.photoeditor.util.ConfigLazyHolder.ConfigKey
-import com.zennoto.aivideo.photoeditor.util.ConfigLazyHolder.DataKey
-import com.zennoto.aivideo.photoeditor.util.ConfigLazyHolder.HeaderKey
-import com.zennoto.aivideo.photoeditor.util.ConfigLazyHolder.InstallTimePrefKey
-import com.zennoto.aivideo.photoeditor.util.ConfigLazyHolder.PrefsName
+import com.zennoto.aivideo.photoeditor.util.ConfigLazyHolder
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager as InstallStore
 import crypto.CryptoUtils
-import jsonbuilders.set
-import jsonobject.JsonMap
-import jsonobject.ParamsBuilder
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 import okhttp3.Interceptor
@@ -32,6 +25,40 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+
+// The header's field names and keys are hidden strings (ApiStrings' 26 lookups, ConfigLazyHolder's
+// prefs and header names; payloads emptied, not decoded); the pairing below follows their order.
+private val sdkIntKey get() = ApiStrings.lookupA.value as String
+private val osVersionKey get() = ApiStrings.lookupB.value as String
+private val densityKey get() = ApiStrings.lookupC.value as String
+private val resolutionKey get() = ApiStrings.lookupD.value as String
+private val abiKey get() = ApiStrings.lookupE.value as String
+private val userAgentKey get() = ApiStrings.lookupF.value as String
+private val manufacturerKey get() = ApiStrings.lookupG.value as String
+private val modelKey get() = ApiStrings.lookupH.value as String
+private val languageKey get() = ApiStrings.lookupI.value as String
+private val countryKey get() = ApiStrings.lookupJ.value as String
+private val vpnKey get() = ApiStrings.lookupK.value as String
+private val timezoneKey get() = ApiStrings.lookupL.value as String
+private val androidIdKey get() = ApiStrings.lookupM.value as String
+private val advertisingIdKey get() = ApiStrings.lookupN.value as String
+private val firebaseIdKey get() = ApiStrings.lookupO.value as String
+private val packageNameKey get() = ApiStrings.lookupP.value as String
+private val versionNameKey get() = ApiStrings.lookupQ.value as String
+private val versionCodeKey get() = ApiStrings.lookupR.value as String
+private val firstInstallTimeKey get() = ApiStrings.lookupS.value as String
+private val lastUpdateTimeKey get() = ApiStrings.lookupT.value as String
+private val installTimeKey get() = ApiStrings.lookupU.value as String
+private val installerKey get() = ApiStrings.lookupV.value as String
+private val pushTokenKey get() = ApiStrings.lookupW.value as String
+private val installReferrerKey get() = ApiStrings.lookupX.value as String
+private val timestampKey get() = ApiStrings.lookupY.value as String
+private val adidKey get() = ApiStrings.lookupZ.value as String
+private val ConfigKey get() = ConfigLazyHolder.lazyConfig4.value as String
+private val HeaderKey get() = ConfigLazyHolder.lazyConfig5.value as String
+private val DataKey get() = ConfigLazyHolder.lazyConfig6.value as String
+private val PrefsName get() = ConfigLazyHolder.lazyConfig0.value as String
+private val InstallTimePrefKey get() = ConfigLazyHolder.lazyConfig29.value as String
 
 /**
  * Adds an encrypted device-info header, wraps any request body as a JSON object under DataKey, and
@@ -144,16 +171,16 @@ class CipherInterceptor(private val context: Context) : Interceptor {
                 // was built.
                 fields[timestampKey]  = System.currentTimeMillis().toString()
 
-                val params = ParamsBuilder()
+                val params = LinkedHashMap<String, Any?>()
                 // LinkedHashMap keeps insertion order, so the params follow the field order above.
                 fields.forEach { (key, value) -> params[key] = value }
                 // adjust_attr is sent only after the Adjust listener has delivered an attribution.
                 AttributionUtils.attribution?.let { attribution ->
-                    val adjustAttr = ParamsBuilder()
+                    val adjustAttr = LinkedHashMap<String, Any?>()
                     addAdjustAttribution(attribution, adjustAttr)
-                    params["adjust_attr"] = JsonMap(adjustAttr.build())
+                    params["adjust_attr"] = JSONObject(adjustAttr as Map<*, *>)
                 }
-                val headerValue = JsonMap(params.build()).toString()
+                val headerValue = JSONObject(params as Map<*, *>).toString()
                 val encrypted = CryptoUtils.encrypt(headerValue)
                 requestBuilder.addHeader(HeaderKey, encrypted)
             }
@@ -168,7 +195,7 @@ class CipherInterceptor(private val context: Context) : Interceptor {
             if (originalBody != null) {
                 val sbo : Buffer = Buffer()
                 originalBody.writeTo(sbo)
-                val al = sbo.z0()
+                val al = sbo.readUtf8()
                 val encryptValue = CryptoUtils.encrypt(al)
                 val newJsonPayload = JSONObject().put(
                     DataKey,
@@ -211,7 +238,7 @@ class CipherInterceptor(private val context: Context) : Interceptor {
     }
 
     // copies the attribution's fields, plus the adid when it is known
-    private fun addAdjustAttribution(attribution: AdjustAttribution, params: ParamsBuilder) {
+    private fun addAdjustAttribution(attribution: AdjustAttribution, params: MutableMap<String, Any?>) {
         attribution.toMap().forEach { (key, value) -> params[key] = value }
         // The adid is written after the attribution fields, so it replaces any attribution entry
         // with the same key.

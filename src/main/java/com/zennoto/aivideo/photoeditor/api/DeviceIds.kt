@@ -1,13 +1,18 @@
 package com.zennoto.aivideo.photoeditor.api
 
 import android.content.Context
-import callbacks.AdIdCallback
 import com.adjust.sdk.Adjust
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zennoto.aivideo.photoeditor.util.ConfigLazyHolder
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
+
+/** The object form the callers use (App, CipherInterceptor) for the two functions below. */
+object DeviceIds {
+    fun fetchPushToken(): String = com.zennoto.aivideo.photoeditor.api.fetchPushToken()
+    fun fetchAdvertisingId(context: Context): String = com.zennoto.aivideo.photoeditor.api.fetchAdvertisingId(context)
+}
 
 /** // 获取 FCM Token（同步阻塞，最多等待 5 秒） */
 fun fetchPushToken(): String {
@@ -35,23 +40,31 @@ fun fetchAdvertisingId(context: Context): String {
     val resultHolder = Ref.ObjectRef<Any?>().apply { element = "" }
 
     val prefs = context.getSharedPreferences(
-        ConfigLazyHolder.prefsName.value,
+        ConfigLazyHolder.lazyConfig0.value as String,
         Context.MODE_PRIVATE,
     )
-    val cachedId = prefs.getString(ConfigLazyHolder.adIdKey.value, "")
+    val cachedId = prefs.getString(ConfigLazyHolder.lazyConfig1.value as String, "")
     // The cached ID is preloaded, so it is returned when no refresh runs or the refresh times out.
     resultHolder.element = cachedId ?: ""
 
     val tsPrefs = context.getSharedPreferences(
-        ConfigLazyHolder.prefsName.value,
+        ConfigLazyHolder.lazyConfig0.value as String,
         Context.MODE_PRIVATE,
     )
-    val lastTs = tsPrefs.getLong(ConfigLazyHolder.adIdTimestampKey.value, 0L)
+    val lastTs = tsPrefs.getLong(ConfigLazyHolder.lazyConfig2.value as String, 0L)
 
     // refresh if older than 1 day
     if (System.currentTimeMillis() - lastTs > 86_400_000L) {
         val latch = CountDownLatch(1)
-        Adjust.getGoogleAdId(context, AdIdCallback(resultHolder, 8, context, latch))
+        // A read id replaces the cached one and is stored with the time it was read.
+        Adjust.getGoogleAdId(context) { adId ->
+            if (!adId.isNullOrEmpty()) {
+                resultHolder.element = adId
+                prefs.edit().putString(ConfigLazyHolder.lazyConfig1.value as String, adId)
+                    .putLong(ConfigLazyHolder.lazyConfig2.value as String, System.currentTimeMillis()).apply()
+            }
+            latch.countDown()
+        }
         try {
             latch.await(5000L, TimeUnit.MILLISECONDS)
         } catch (_: Exception) {}

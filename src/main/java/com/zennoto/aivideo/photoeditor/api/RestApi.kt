@@ -1,7 +1,8 @@
 package com.zennoto.aivideo.photoeditor.api
 
 import android.content.Context
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.renbetia.httpcore.HttpCore
+import com.zennoto.aivideo.photoeditor.util.isLocaleMatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -19,7 +20,7 @@ class RestApi(private val context: Context) {
             val client = context.okHttpClient
 
             // request the policy
-            val baseUrl = if (AppUiUtils.isLocaleMatch()) "" else "https://ad-api.example/"
+            val baseUrl = if (isLocaleMatch()) "" else HttpCore.host("https://ad-api.example/")
             val url = "${baseUrl}tool-api-v2/get-policy"
             val request = Request.Builder()
                 .url(url)

@@ -83,7 +83,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             }
             
             // 增加 badge 数量
-            NavigationState.badgeCount.value = NavigationState.badgeCount.value + 1
+            NavigationState.unseenHistoryCount.value = NavigationState.unseenHistoryCount.value + 1
             
             // 更新任务结果
             CoroutineScope(Dispatchers.IO).launch {
@@ -121,7 +121,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 } else {
                     false
                 }
-                AiGenerationStatusManager.getInstance().handleTaskNotification(taskId)
+                CoroutineScope(Dispatchers.Main).launch { AiGenerationStatusManager.getInstance().notifyUserTaskDoneAsync(taskId) }
             }
             return
         }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 /**
  * FCM Token监听器
  */
-class FcmTokenListener : OnCompleteListener<Any?> {
+class FcmTokenListener : OnCompleteListener<String> {
     /**
      * Receives the result of a token fetch. On failure the cached token is left unchanged; on
      * success it is cached before the backend update.
      */
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<String>) {
         if (!task.isSuccessful) {
             task.exception.toString()
         } else {

@@ -4,7 +4,7 @@ import com.renbetia.httpcore.HttpCore
 import com.renbetia.httpcore.api.MatrixOkHttpClient
 import com.renbetia.httpcore.api.newRetrofit
 import com.zennoto.aivideo.photoeditor.network.api.AiFlowApi
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.isLocaleMatch
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -12,7 +12,7 @@ internal object RetrofitClient {
     // An empty base URL is used when the locale check matches
     @JvmStatic fun fetchAiFlowApi(): AiFlowApi {
         return newRetrofit(
-            if (AppUiUtils.isLocaleMatch()) "" else HttpCore.host("https://api.photoapp.example"),
+            if (isLocaleMatch()) "" else HttpCore.host("https://api.photoapp.example"),
         ).create(AiFlowApi::class.java)
     }
 
@@ -22,7 +22,7 @@ internal object RetrofitClient {
      */
     @JvmStatic fun fetchUploadApi(): AiFlowApi {
         return Retrofit.Builder()
-            .baseUrl(if (AppUiUtils.isLocaleMatch()) "" else HttpCore.host("https://api.photoapp.example"))
+            .baseUrl(if (isLocaleMatch()) "" else HttpCore.host("https://api.photoapp.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(MatrixOkHttpClient.client)
             .build()
