@@ -3,23 +3,19 @@ package com.zennoto.aivideo.photoeditor.discover;
 import android.content.Context;
 
 import androidx.compose.material3.M_2;
-import androidx.lifecycle.E_2;
 
-import com.zennoto.aivideo.photoeditor.vip.VASubscriptionActivity;
+import com.zennoto.aivideo.photoeditor.util.AppUiUtilsKt;
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource;
 
-import functions.ContentRenderer;
-import functions.ZeroArgAction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-
-import kotlinx.coroutines.A;
 
 /**
  * One click handler for four actions. kind picks the branch, and target must have the type that
  * branch casts to, else ClassCastException.
  */
-public final class DiscoverClickAction implements functions.ZeroArgAction {
+public final class DiscoverClickAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -37,25 +33,24 @@ public final class DiscoverClickAction implements functions.ZeroArgAction {
                 DiscoverViewModel viewModel = (DiscoverViewModel) obj;
                 // Passes LOADING to the state flow before handing a new loadEntries job for this
                 // view model to A.x.
-                viewModel.mutableUiState.i(DiscoverUiState.LOADING);
-                A.x(E_2.h(viewModel), null, null, new DiscoverViewModel$loadEntries$1(viewModel, null), 3);
+                viewModel.mutableUiState.setValue(DiscoverUiState.LOADING);
+                DiscoverViewModelLoadEntriesKt.launchLoadEntries(viewModel);
                 return unit;
             case 1:
                 // Here target must be a Context. The three event strings go to M_2.x before the
                 // subscription page call with source HOME.
                 Context context = (Context) obj;
                 M_2.x("click", "discover_vip", "home_page_click");
-                int initialValue = VASubscriptionActivity.INITIAL_VALUE;
                 SubscriptionPageSource source = SubscriptionPageSource.HOME;
-                com.google.gson.internal.b_2.A(context, source, 2);
+                AppUiUtilsKt.openSubscription(context, source);
                 return unit;
             case 2:
-                ContentRenderer renderer = (ContentRenderer) obj;
+                Function1 renderer = (Function1) obj;
                 renderer.invoke("click_button");
                 return unit;
             // Any kind other than 0, 1 or 2 treats target as a ZeroArgAction and runs it.
             default:
-                ZeroArgAction action = (ZeroArgAction) obj;
+                Function0 action = (Function0) obj;
                 action.invoke();
                 return unit;
         }

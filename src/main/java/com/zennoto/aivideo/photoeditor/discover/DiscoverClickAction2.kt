@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.compose.material3.M_2
 import app.event.EventTracker
 import com.zennoto.aivideo.photoeditor.image2image.VAImageToImageActivity
-import com.zennoto.aivideo.photoeditor.image2video.VAImageToVideoActivity
+import com.zennoto.aivideo.photoeditor.image2video.launchImageToVideo
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto
 
 // kind 0: opens a discover entry; otherwise: passes the notification to the given callback
@@ -25,12 +25,12 @@ class DiscoverClickAction2(val kind: Int, val data: Any, val extra: Any) : () ->
                 DiscoverMode.START_END -> {
                     // These key strings match the ones mapped in loadEntries, so the screen and
                     // the config stay in step.
-                    VAImageToVideoActivity.launchImageToVideo(context, "first_last_frame")
-                    EventTracker.logEvent("discover_page_click", mapOf("click" to "start_end"))
+                    launchImageToVideo(context, "first_last_frame")
+                    EventTracker.track("discover_page_click", mapOf("click" to "start_end"))
                 }
                 DiscoverMode.REFERENCE -> {
                     M_2.x("click", "reference", "discover_page_click")
-                    VAImageToVideoActivity.launchImageToVideo(context, "reference")
+                    launchImageToVideo(context, "reference")
                 }
             }
         } else {

@@ -7,6 +7,6 @@ package com.zennoto.aivideo.photoeditor.discover;
 public abstract class DiscoverComposables {
 
     // Shared composable lambda instance, created once.
-    public static final androidx.compose.runtime.internal.c_2 discoverContent = new androidx.compose.runtime.internal.c_2(-2097217377, DiscoverHeaderItem.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda discoverContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2097217377, false, DiscoverHeaderItem.INSTANCE);
 
 }

@@ -2,8 +2,9 @@ package com.zennoto.aivideo.photoeditor.discover
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import app.resources.AppProvider
-import app.util.UiHelpers
+import androidx.compose.runtime.j
+import androidx.compose.ui.platform.LocalContext
+import discover.Discover
 import com.zennoto.aivideo.photoeditor.R
 
 object DiscoverHeaderItem : (LazyItemScope, Composer, Int) -> Unit {
@@ -13,7 +14,7 @@ object DiscoverHeaderItem : (LazyItemScope, Composer, Int) -> Unit {
         if ((changedFlags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            UiHelpers.showHeaderText(AppProvider.getString(composer, R.string.home_discover), composer, 0)
+            Discover.showHeaderText(composer.j(LocalContext).getString(R.string.home_discover), composer, 0)
         }
     }
 }

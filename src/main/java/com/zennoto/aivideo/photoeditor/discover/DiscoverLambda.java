@@ -2,17 +2,17 @@ package com.zennoto.aivideo.photoeditor.discover;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.l_2;
 
-import app.util.UiHelpers;
+import discover.Discover;
 
-import com.zennoto.aivideo.photoeditor.home.widget.HomeCategoryTabs;
+import com.zennoto.aivideo.photoeditor.home.widget.HomeCategoryTabsKt;
 
 import java.util.List;
 
-import functions.BinaryLambda;
-import functions.ContentRenderer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Context; kind 1 draws a category tab row from a list and a ContentRenderer. The constructor used
  * fixes kind.
  */
-public final class DiscoverLambda implements functions.BinaryLambda {
+public final class DiscoverLambda implements Function2 {
     public final int kind;
     public final Object source;
     public final float size;
@@ -40,7 +40,7 @@ public final class DiscoverLambda implements functions.BinaryLambda {
      * In this shape, flags goes to HomeCategoryTabsRow as its second argument instead of into
      * b_2.I, and changed is dropped.
      */
-    public DiscoverLambda(List source, int flags, ContentRenderer extra, float size, int changed) {
+    public DiscoverLambda(List source, int flags, Function1 extra, float size, int changed) {
         this.kind = 1;
         this.source = source;
         this.flags = flags;
@@ -52,19 +52,19 @@ public final class DiscoverLambda implements functions.BinaryLambda {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                l_2 composer = (l_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Only kind 0 folds flags into the value, as flags | 1; for example, flags 4 gives
                 // 5.
                 int value = b_2.I(this.flags | 1);
-                UiHelpers.showDiscoverItem((DiscoverViewModel) this.source, this.size, (Context) this.extra, composer, value);
+                Discover.showDiscoverItem((DiscoverViewModel) this.source, this.size, (Context) this.extra, composer, value);
                 return Unit.INSTANCE;
             default:
-                l_2 composer2 = (l_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int value2 = b_2.I(1);
                 List items = (List) this.source;
-                ContentRenderer onClick = (ContentRenderer) this.extra;
+                Function1 onClick = (Function1) this.extra;
                 float itemSize = this.size;
-                HomeCategoryTabs.HomeCategoryTabsRow(items, this.flags, onClick, itemSize, composer2, value2);
+                HomeCategoryTabsKt.HomeCategoryTabsRow(items, this.flags, (a5.k_2) onClick, itemSize, composer2, value2);
                 return Unit.INSTANCE;
         }
     }

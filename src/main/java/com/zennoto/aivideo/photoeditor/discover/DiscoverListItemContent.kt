@@ -1,9 +1,10 @@
 package com.zennoto.aivideo.photoeditor.discover
 
 import android.content.Context
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.util.UiHelpers
+import discover.Discover
 import com.zennoto.aivideo.photoeditor.notification.NotificationItem
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto
 import com.zennoto.aivideo.photoeditor.task.MuteToggleAction
@@ -23,14 +24,15 @@ class DiscoverListItemContent(val kind: Int, val items: Any, val extra: Any) : (
                 val context = extra as Context
                 // A click reuses DiscoverClickAction2 with kind 0, passing the entry and context
                 // it needs.
-                UiHelpers.showTemplateCard(entry, DiscoverClickAction2(0, entry, context), composer, 0)
+                Discover.showTemplateCard(entry, DiscoverClickAction2(0, entry, context), composer, 0)
             }
             1 -> {
                 val notification = (items as List<NotificationProto.UserNotification>)[index]
                 val onNavigate = extra as (NotificationProto.UserNotification) -> Unit
                 // For kind 1 the callback goes in as data and the notification as extra, matching
                 // the non-zero branch of DiscoverClickAction2.
-                NotificationItem(notification, DiscoverClickAction2(1, onNavigate, notification), composer, 0)
+                (notificationItem as (NotificationProto.UserNotification, () -> Unit, Composer, Int) -> Unit)(
+                    notification, DiscoverClickAction2(1, onNavigate, notification), composer, 0)
             }
             else -> {
                 // An index outside mediaItems renders nothing instead of throwing.
@@ -56,3 +58,6 @@ class DiscoverListItemContent(val kind: Int, val items: Any, val extra: Any) : (
         }
     }
 }
+
+// NotificationItem as a composable lambda, so the explicit composer above can call it.
+private val notificationItem: @Composable (NotificationProto.UserNotification, () -> Unit) -> Unit = { n, onClick -> NotificationItem(n, onClick) }

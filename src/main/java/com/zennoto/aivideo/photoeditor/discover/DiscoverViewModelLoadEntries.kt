@@ -1,7 +1,9 @@
 package com.zennoto.aivideo.photoeditor.discover
 
+import androidx.lifecycle.viewModelScope
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
+import kotlinx.coroutines.launch
 
 internal suspend fun DiscoverViewModel.loadEntries() {
     val result = AiFlowRepository.getTaskParamsConfig()
@@ -9,7 +11,7 @@ internal suspend fun DiscoverViewModel.loadEntries() {
 
     // A failed or empty config result shows ERROR and leaves the previous entries unchanged.
     if (config == null) {
-        _uiState.value = DiscoverUiState.ERROR
+        mutableUiState.value = DiscoverUiState.ERROR
         return
     }
 
@@ -37,13 +39,18 @@ internal suspend fun DiscoverViewModel.loadEntries() {
     }
 
     // Entries are published before SUCCESS, so the success state never shows a stale list.
-    _entries.value = modes.map {
+    mutableEntries.value = modes.map {
         DiscoverEntry(
-            mode = it,
-            titleRes = it.titleRes,
-            subtitleRes = it.subtitleRes,
-            iconRes = it.iconRes
+            it,
+            it.titleRes,
+            it.subtitleRes,
+            it.iconRes
         )
     }
-    _uiState.value = DiscoverUiState.SUCCESS
+    mutableUiState.value = DiscoverUiState.SUCCESS
+}
+
+/** Runs [loadEntries] in the view model's scope (DiscoverViewModel's constructor, retry click). */
+fun DiscoverViewModel.launchLoadEntries() {
+    viewModelScope.launch { loadEntries() }
 }

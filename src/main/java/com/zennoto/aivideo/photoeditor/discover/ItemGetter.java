@@ -2,10 +2,10 @@ package com.zennoto.aivideo.photoeditor.discover;
 
 import java.util.List;
 
-import functions.ContentRenderer;
+import kotlin.jvm.functions.Function1;
 
 // Reads the item at the given index; the result itself is not used.
-public final class ItemGetter implements functions.ContentRenderer {
+public final class ItemGetter implements Function1 {
     /**
      * kind only selects a switch branch; every branch behaves the same way.
      */

@@ -34,7 +34,7 @@ internal class MainNavGraph(
 
                 // pop up to the graph's start destination and save its state
                 val graph = (target as t_2).graph
-                val startId = (NavGraph.findStartDestination(graph) as o_2).id
+                val startId = (NavGraph.run { graph.findStartDestination() } as o_2).id
                 // Not inclusive; the popped entries' state is saved and restored on return.
                 options.popUpTo(startId) { saveState = true }
                 options.launchSingleTop = true

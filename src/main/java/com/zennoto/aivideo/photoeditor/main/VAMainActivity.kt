@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.O_2
+import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.foundation.background
@@ -110,7 +110,7 @@ class VAMainActivity : CipherBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge(statusBarStyle = O_2.a())
+        enableEdgeToEdge(statusBarStyle = SystemBarStyle.dark(android.graphics.Color.TRANSPARENT))
 
         // 处理冷启动时的深度链接
         val deepLinkRoute = intent?.getStringExtra("deep_link_route")
@@ -184,18 +184,16 @@ class VAMainActivity : CipherBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // 释放全部缓存的视频播放器
-        val players = VideoPlayerManager.players
+        val players = VideoPlayerManager.playerCache
         // Every cached player is released and the map is then emptied, so no later lookup returns
         // a released player.
         for (player in players.values) {
             // Every entry must be an E_2. Any other value throws ClassCastException here and stops
             // the loop.
             val exoPlayer = player as E_2
-            exoPlayer.s0()
-            exoPlayer.d0()
-            exoPlayer.k0(null)
-            exoPlayer.Z(0, 0)
-            exoPlayer.b0()
+            // clearVideoSurface (as the minified build had it inlined), then release
+            exoPlayer.clearVideoSurface()
+            exoPlayer.release()
         }
         players.clear()
     }
