@@ -1,5 +1,5 @@
-// Forwards the obfuscated material3 Text (r3_2.b) to the real material3 Text: a composable with the
-// same parameters and defaults, under a JVM name the Java forwarder r3_2 can call.
+// Forwards the obfuscated material3 Text (r3_2.b) and Icon (e1_2.a) to the real material3 Text and
+// Icon: composables with the same parameters and defaults, under JVM names the Java forwarders can call.
 @file:JvmName("Material3Forward")
 
 package androidx.compose.material3
@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -43,3 +44,13 @@ fun text(
     text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
 )
+
+@Composable
+@NonRestartableComposable
+@JvmName("icon")
+fun icon(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) = Icon(painter, contentDescription, modifier, tint)

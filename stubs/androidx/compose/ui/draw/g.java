@@ -1,4 +1,4 @@
-// Forwards the obfuscated name androidx.compose.ui.draw.g (clip, alpha) to the real Compose UI library.
+// Forwards the obfuscated name androidx.compose.ui.draw.g (clip, alpha, rotate) to the real Compose UI library.
 package androidx.compose.ui.draw;
 
 import androidx.compose.ui.Modifier;
@@ -12,4 +12,7 @@ public final class g {
 
     /** Modifier.alpha(alpha). */
     public static Modifier a(Modifier modifier, float alpha) { return AlphaKt.alpha(modifier, alpha); }
+
+    /** Modifier.rotate(degrees). */
+    public static Modifier h(Modifier modifier, float degrees) { return RotateKt.rotate(modifier, degrees); }
 }

@@ -1,10 +1,11 @@
 package com.zennoto.aivideo.photoeditor.main
 
 import androidx.compose.animation.core.F_2
+import androidx.compose.animation.core.d
 import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.e1_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.graphics.u_2
 import tabs.MainTab
 

@@ -276,9 +276,9 @@ class VAMainActivity : CipherBaseActivity() {
                     // selection shows only as white icon and text.
                     NavigationBarItem(
                         selected = isSelected,
-                        onClick = {
-                            NavigationState.navigate(item)
-                        },
+                        // TabSelectAction: tab_change event, History count reset, NavigationState.navigate
+                        // and the tab navigation with MainNavGraph's options.
+                        onClick = TabSelectAction(item, isSelected, navController),
                         icon = {
                             when (item.routeName) {
                                 "ai_generate" -> {
