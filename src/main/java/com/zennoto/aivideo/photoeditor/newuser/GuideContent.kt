@@ -89,7 +89,7 @@ fun GuidePage(page: Int) {
                     VideoItem(
                         url = videoUrl,
                         index = 0,
-                        shouldPlay = false,
+                        useCache = false,
                     )
                 } else {
                     ResourceImage(images[page])
@@ -102,7 +102,7 @@ fun GuidePage(page: Int) {
                     VideoItem(
                         url = videoUrl,
                         index = 1,
-                        shouldPlay = false,
+                        useCache = false,
                     )
                 } else {
                     ResourceImage(images[page])
@@ -114,7 +114,7 @@ fun GuidePage(page: Int) {
                     VideoItem(
                         url = videoUrl,
                         index = 2,
-                        shouldPlay = false,
+                        useCache = false,
                     )
                 } else {
                     ResourceImage(images[page])

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import com.zennoto.aivideo.photoeditor.App
 import com.zennoto.aivideo.photoeditor.main.VAMainActivity
-import com.zennoto.aivideo.photoeditor.vip.VASubscriptionActivity
+import com.zennoto.aivideo.photoeditor.util.openSubscription
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
 import prefsbase.PreferencesFactory
 
@@ -46,8 +46,7 @@ object NewUserGuide {
             prefs.getBoolean("has_complete_video3", false)
         ) {
             if (!prefs.getBoolean("has_complete_sub", false)) {
-                VASubscriptionActivity.startSubscriptionActivity(
-                    context,
+                context.openSubscription(
                     SubscriptionPageSource.GUIDE
                 )
             } else {

@@ -8,7 +8,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import app.cipher.CipherBaseActivity
 import app.event.EventTracker
-import com.google.android.gms.internal.play_billing.v_2
+import com.zennoto.aivideo.photoeditor.mine.viewModel.UserAuthRepository
 import com.zennoto.aivideo.photoeditor.newuser.NewUserGuide
 import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager
 import com.zennoto.aivideo.photoeditor.util.PolicyManager
@@ -78,7 +78,7 @@ class VASplashActivity : CipherBaseActivity() {
             retryInterval: Long,
         ) {
             while ((System.currentTimeMillis() - startTime) < maxTimeout) {
-                val profile = v_2.r().autoLogin(activity)
+                val profile = UserAuthRepository.get().autoLogin(activity)
                 if (profile != null) return
 
                 val nextCheckTime = System.currentTimeMillis() + retryInterval
@@ -103,11 +103,11 @@ class VASplashActivity : CipherBaseActivity() {
         window.navigationBarColor = android.graphics.Color.TRANSPARENT
         super.onCreate(savedInstanceState)
         launchTime = System.currentTimeMillis()
-        EventTracker.track("splash_show")
+        EventTracker.track("splash_show", emptyMap())
 
         if (NewUserGuide.prefs.getBoolean("has_complete_sub", false)) {
             lifecycleScope.launch {
-                v_2.r().updateUserInfo(null)
+                UserAuthRepository.get().updateUserInfo(null)
             }
         }
 
