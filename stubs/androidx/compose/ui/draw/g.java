@@ -1,4 +1,4 @@
-// Forwards the obfuscated name androidx.compose.ui.draw.g (clip, alpha) to the real Compose UI library.
+// Forwards the obfuscated name androidx.compose.ui.draw.g (clip, alpha, rotate) to the real Compose UI library.
 package androidx.compose.ui.draw;
 
 import androidx.compose.ui.Modifier;
@@ -20,4 +20,6 @@ public final class g {
                 (mask & 8) != 0 ? androidx.compose.ui.layout.ContentScale.Companion.getInside() : contentScale, (mask & 16) != 0 ? 1f : alpha,
                 (mask & 32) != 0 ? null : colorFilter);
     }
+    /** Modifier.rotate(degrees). */
+    public static Modifier h(Modifier modifier, float degrees) { return RotateKt.rotate(modifier, degrees); }
 }
