@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class ProcessViewModel : ViewModel() {
+open class ProcessViewModel : ViewModel() {
     val state = mutableStateOf<GeneratingMarker>(IdleState)
     val progress = mutableFloatStateOf(0f)
 

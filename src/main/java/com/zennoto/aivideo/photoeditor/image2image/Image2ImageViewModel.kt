@@ -46,12 +46,12 @@ class Image2ImageViewModel : ProcessViewModel() {
     val prompt = mutableStateOf("")
     val status = mutableStateOf(GenerationStatus.NOT_READY)
     val enableExpand = mutableStateOf(
-        ConfigLazyHolderSp.lazyConfig13.value?.getBoolean("enable_expand", true)
+        (ConfigLazyHolderSp.lazyConfig13.value as? android.content.SharedPreferences)?.getBoolean("enable_expand", true)
             ?: true
     )
 
     init {
-        initTaskSource("create_image", "", "-1")
+        setPageInfo("create_image", "", "-1")
         // Recalculate the cost whenever the VIP state changes
         viewModelScope.launch {
             // Each emission reprices with or without the discount.
@@ -142,7 +142,7 @@ class Image2ImageViewModel : ProcessViewModel() {
                     configGroups.add(TaskConfigRowData(
                         key = style.key,
                         title = style.title,
-                        isVisual = style.isAdvanced,
+                        isAdvanced = style.isAdvanced,
                         items = style.itemsList.map { i ->
                             StyleItem(
                                 key = i.value.takeIf { i.hasValue() },
@@ -165,8 +165,8 @@ class Image2ImageViewModel : ProcessViewModel() {
                 configGroups.add(
                     TaskConfigRowData(
                         key = "batch_size",
-                        title = App.instance.context.getString(R.string.cd_batch_size),
-                        isVisual = false,
+                        title = App.instance.getString(R.string.cd_batch_size),
+                        isAdvanced = false,
                         items = listOf(1, 2, 3).map { count ->
                             StyleItem(
                                 key = null,
@@ -193,7 +193,7 @@ class Image2ImageViewModel : ProcessViewModel() {
         onSuccess: (taskId: String, totalTime: Int) -> Unit
     ) {
         viewModelScope.launch {
-            resetState()
+            startPreloadAnimation()
             setStatus(GenerationStatus.GENERATING)
             val fileList = mutableListOf<String>()
 
@@ -202,8 +202,8 @@ class Image2ImageViewModel : ProcessViewModel() {
 
             if (url == null) {
                 setStatus(GenerationStatus.FAILED)
-                resetResult()
-                onError(App.instance.context.getString(R.string.error_server_error))
+                setIdle()
+                onError(App.instance.getString(R.string.error_server_error))
                 return@launch
             }
             fileList.add(url)
@@ -238,9 +238,9 @@ class Image2ImageViewModel : ProcessViewModel() {
             TaskWorkRepository.getInstance().createImageTask(request)
                 .onSuccess { response ->
                     if (response.code != ImgVideoProto.TaskResponseCode.SUCCESS) {
-                        resetResult()
+                        setIdle()
                         setStatus(GenerationStatus.FAILED)
-                        onError.invoke(App.instance.context.getString(R.string.error_task_id_invalid))
+                        onError.invoke(App.instance.getString(R.string.error_task_id_invalid))
                         return@onSuccess
                     }
                     setStatus(GenerationStatus.SUCCESS)
@@ -249,12 +249,12 @@ class Image2ImageViewModel : ProcessViewModel() {
                     // The callback gets the id and time directly, and the stored copies are set
                     // only after it returns.
                     onSuccess(taskId, response.totalTime)
-                    setTotalTime(response.totalTime)
-                    setTaskId(response.taskId)
+                    onEstimateDuration(response.totalTime.toLong())
+                    startPollingIn(response.taskId)
                 }.onFailure {
                     setStatus(GenerationStatus.FAILED)
-                    resetResult()
-                    onError.invoke(App.instance.context.getString(R.string.error_network_error))
+                    setIdle()
+                    onError.invoke(App.instance.getString(R.string.error_network_error))
                 }
         }
     }

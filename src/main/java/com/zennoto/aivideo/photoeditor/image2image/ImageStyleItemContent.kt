@@ -50,7 +50,7 @@ internal val ImageStyleItemContent: @Composable (StyleItem, Int, Boolean) -> Uni
             // The title gets 4.dp of top padding only when the item has an icon.
             Text(
                 text = item.title,
-                modifier = Modifier.padding(top = if (item.icon != null) 4.dp else 0.dp),
+                modifier = Modifier.padding(top = if (item.aspectRatioData != null) 4.dp else 0.dp),
                 color = Color.White.copy(alpha = alpha),
                 fontSize = 15.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -59,7 +59,7 @@ internal val ImageStyleItemContent: @Composable (StyleItem, Int, Boolean) -> Uni
         }
         // Type 2 items get a badge in the top-end corner, 11.dp in from the end. It is declared
         // after the Column, so it draws over the chip.
-        if (item.type == 2) {
+        if (item.isPro == 2) {
             StyleItemBadge(Modifier.padding(end = 11.dp).align(Alignment.TopEnd))
         }
     }

@@ -25,8 +25,8 @@ import com.zennoto.aivideo.photoeditor.util.ImageUploadUtil
 import com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp
 
 import app.event.EventTracker
-import provider.AppProvider
-import app.dynamite.InstallStore
+import com.zennoto.aivideo.photoeditor.App
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager as InstallStore
 
 import java.io.File
 
@@ -97,7 +97,7 @@ class Image2VideoViewModel : ProcessViewModel() {
 
     /** 是否启用提示词扩展，带默认值 */
     val enableExpand =
-        mutableStateOf(ConfigLazyHolderSp.lazyConfig13.value?.getBoolean("enable_expand", true) ?: true)
+        mutableStateOf((ConfigLazyHolderSp.lazyConfig13.value as? android.content.SharedPreferences)?.getBoolean("enable_expand", true) ?: true)
 
     /** 生成状态 */
     val generationStatus = mutableStateOf(GenerationStatus.NOT_READY)
@@ -157,7 +157,7 @@ class Image2VideoViewModel : ProcessViewModel() {
     var secondFaceCount: Int? = null
 
     init {
-        trackValue("create_video", "", "-2")
+        setPageInfo("create_video", "", "-2")
 
         // VIP 状态变化时重新计算钻石消耗
         viewModelScope.launch {
@@ -267,7 +267,7 @@ class Image2VideoViewModel : ProcessViewModel() {
      * @param success 是否成功
      */
     fun trackUploadResult(failedReason: String, success: Boolean) {
-        EventTracker.logEvent(
+        EventTracker.track(
             "upload_result", mapOf(
                 "from" to "create_video",
                 "result" to if (success) "success" else "failed",
@@ -282,7 +282,7 @@ class Image2VideoViewModel : ProcessViewModel() {
      * @param click 点击项，"generate" 时附带钻石消耗
      */
     fun trackGenerateClick(click: String) {
-        EventTracker.logEvent(
+        EventTracker.track(
             "upload_page_click", mapOf(
                 "from" to "create_video",
                 "click" to click
@@ -312,7 +312,7 @@ class Image2VideoViewModel : ProcessViewModel() {
         // The status moves to GENERATING before any upload, so the image setters leave it
         // untouched during the await.
         setGenerationStatus(GenerationStatus.GENERATING)
-        prepareGeneration()
+        startPreloadAnimation()
         // 收集所有图片ID和人脸信息
         val imgIds = mutableListOf<String>()
         val facePositions = mutableListOf<ImgVideoProto.FacePosition>()
@@ -335,8 +335,8 @@ class Image2VideoViewModel : ProcessViewModel() {
                 // One failed upload aborts the whole task. IDs collected so far are not sent.
                 if (cachedId == null) {
                     setGenerationStatus(GenerationStatus.FAILED)
-                    resetGeneration()
-                    onError(AppProvider.getInstance().getContext().getString(2131886730))
+                    setIdle()
+                    onError(App.instance.getString(2131886730))
                     return
                 }
 
@@ -369,8 +369,8 @@ class Image2VideoViewModel : ProcessViewModel() {
 
                 if (cachedId == null) {
                     setGenerationStatus(GenerationStatus.FAILED)
-                    resetGeneration()
-                    onError(AppProvider.getInstance().getContext().getString(2131886730))
+                    setIdle()
+                    onError(App.instance.getString(2131886730))
                     return
                 }
 
@@ -403,8 +403,8 @@ class Image2VideoViewModel : ProcessViewModel() {
 
                 if (secondCachedId == null) {
                     setGenerationStatus(GenerationStatus.FAILED)
-                    resetGeneration()
-                    onError(AppProvider.getInstance().getContext().getString(2131886730))
+                    setIdle()
+                    onError(App.instance.getString(2131886730))
                     return
                 }
 
@@ -459,16 +459,16 @@ class Image2VideoViewModel : ProcessViewModel() {
                 InstallStore.getInstance().refreshUserInfo()
                 onSuccess(response.getTaskId(), response.getTotalTime())
                 // 记录任务总时间与任务 ID
-                trackTotalTime(response.getTotalTime())
-                trackTaskCreated(response.getTaskId())
+                onEstimateDuration(response.getTotalTime().toLong())
+                startPollingIn(response.getTaskId())
             } else {
-                resetGeneration()
+                setIdle()
                 // 失败，使用服务器返回的错误消息或默认消息
                 setGenerationStatus(GenerationStatus.FAILED)
                 val errorMessage = response.getMsg()
                 // An empty server message falls back to a local default string.
                 if (TextUtils.isEmpty(errorMessage)) {
-                    onError(AppProvider.getInstance().getContext().getString(2131886729))
+                    onError(App.instance.getString(2131886729))
                 } else {
                     onError(errorMessage)
                 }
@@ -477,10 +477,10 @@ class Image2VideoViewModel : ProcessViewModel() {
         // A Result is either a success or holds an exception, so at most one of these two branches
         // runs.
         if (result.exceptionOrNull() != null) {
-            resetGeneration()
+            setIdle()
             // 请求异常
             setGenerationStatus(GenerationStatus.FAILED)
-            onError(AppProvider.getInstance().getContext().getString(2131886570))
+            onError(App.instance.getString(2131886570))
         }
     }
 
@@ -493,7 +493,7 @@ class Image2VideoViewModel : ProcessViewModel() {
         viewModelScope.launch {
             // The list is reloaded in the same coroutine after the delete, so it never shows the
             // deleted record.
-            ImageUploadUtil.deleteCacheRecord(context, imageId)
+            ImageUploadUtil.deleteCacheWithFile(context, imageId)
             // 删除缓存记录后刷新列表
             loadRecentImages(context)
         }
@@ -505,15 +505,15 @@ class Image2VideoViewModel : ProcessViewModel() {
     fun loadRecentImages(context: Context) {
         viewModelScope.launch {
             val imageUploadCacheEntities =
-                ImageUploadUtil.getRecentCachedImages(context, 10)
+                ImageUploadUtil.getRecentTemplateImages(context, 10)
 
             val builder = AiTemplateProto.TemplateCfgImg.newBuilder()
                 .setImgType(CommonProto.ImageType.NO_LIMIT)
             imageUploadCacheEntities.forEach { entity ->
                 val uri =
-                    if (entity.localPath != null) Uri.fromFile(File(entity.localPath)) else Uri.parse(entity.uri)
+                    if (entity.localPath != null) Uri.fromFile(File(entity.localPath)) else Uri.parse(entity.imageUri)
                 builder.addDemoImgList(
-                    CommonProto.Image.newBuilder().setId(entity.imageId).setUrl(uri.toString()).build()
+                    CommonProto.Image.newBuilder().setId(entity.imgId).setUrl(uri.toString()).build()
                 )
             }
             recentImagesFlow.value = builder.build()
@@ -548,11 +548,11 @@ class Image2VideoViewModel : ProcessViewModel() {
                         isAdvanced = sectionData.isAdvanced,
                         items = sectionData.itemsList.map { styleOption ->
                             TutorialPageItem(
-                                value = if (styleOption.hasValue()) styleOption.value else null,
-                                title = styleOption.title,
-                                rate = styleOption.rate,
-                                vipLevel = styleOption.vipLevel,
-                                normAspectRatio = if (styleOption.hasAspectRatioValue()) {
+                                if (styleOption.hasValue()) styleOption.value else null,
+                                styleOption.title,
+                                styleOption.rate,
+                                styleOption.vipLevel,
+                                if (styleOption.hasAspectRatioValue()) {
                                     AspectRatioData(
                                         styleOption.aspectRatioValue.width,
                                         styleOption.aspectRatioValue.height
@@ -560,7 +560,7 @@ class Image2VideoViewModel : ProcessViewModel() {
                                 } else {
                                     null
                                 },
-                                isDefault = styleOption.isDefault
+                                styleOption.isDefault
                             )
                         }
                     )

@@ -7,5 +7,5 @@ data class TaskConfigRowData(
     val key: String,
     val title: String,
     val isAdvanced: Boolean,
-    val items: List<String?>,
+    val items: List<TutorialPageItem>,
 )

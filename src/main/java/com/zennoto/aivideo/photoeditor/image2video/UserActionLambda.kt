@@ -58,7 +58,7 @@ class UserActionLambda private constructor(
                 val taskParamsItem = secondArg as TutorialPageItem
                 // An item whose index equals the S_VIP or LIFETIME_SVIP number is locked to those
                 // tiers.
-                val isLocked = taskParamsItem.index == UserProto.VipType.S_VIP.getNumber() || taskParamsItem.index == UserProto.VipType.LIFETIME_SVIP.getNumber()
+                val isLocked = taskParamsItem.vipLevel == UserProto.VipType.S_VIP.getNumber() || taskParamsItem.vipLevel == UserProto.VipType.LIFETIME_SVIP.getNumber()
                 // A locked item opens the VIP page for other users and leaves the selection
                 // unchanged.
                 if (isLocked && !flag) {
