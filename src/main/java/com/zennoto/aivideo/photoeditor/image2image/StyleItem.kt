@@ -6,14 +6,14 @@ import androidx.compose.runtime.mutableStateOf
 class StyleItem internal constructor(
     val key: String?,
     val title: String,
-    val scale: Float,
-    val type: Int,
-    val icon: AspectRatioData?,
-    selected: Boolean,
+    val rate: Float,
+    val isPro: Int,
+    val aspectRatioData: AspectRatioData?,
+    isDefault: Boolean,
 ) {
     /**
      * selected is Compose state, so toggling it recomposes any reader. The other fields are fixed
      * at construction.
      */
-    val selected: MutableState<Boolean> = mutableStateOf(selected)
+    val selected: MutableState<Boolean> = mutableStateOf(isDefault)
 }

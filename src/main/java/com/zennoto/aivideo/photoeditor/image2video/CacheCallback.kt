@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.image2video
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import v4.ToastUtils
+import android.widget.Toast
 
 /**
  * Mode 0 deletes the cached image with this id. Any other mode treats the value as an upload error
@@ -20,12 +20,12 @@ class CacheCallback(
         when(mode) {
             0-> {
                 viewModel.viewModelScope.launch {
-                    deleteCacheImage(context, id, viewModel)
+                    viewModel.deleteCacheImage(context, id)
                 }
             }
             else -> {
                 viewModel.trackUploadResult(id, false)
-                ToastUtils.show(context, id)
+                Toast.makeText(context, id, Toast.LENGTH_SHORT).show()
             }
         }
     }

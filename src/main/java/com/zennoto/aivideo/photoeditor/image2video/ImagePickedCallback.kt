@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.image2video
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.g
+import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Opens the image picker for a slot index and refreshes the recent image list.
  */
 class ImagePickedCallback(
-    private val focusRequester: g,
+    private val focusRequester: FocusManager,
     private val viewModel: Image2VideoViewModel,
     private val context: Context,
     private val indexState: MutableState<Int?>,
@@ -18,12 +18,12 @@ class ImagePickedCallback(
 ) : Function1<Int, Unit> {
 
     override fun invoke(index: Int) {
-        g.a(focusRequester)
+        focusRequester.clearFocus()
         // The picked image is later stored against this index.
         indexState.value = index
         // Recent images load in the background, and the picker is shown without waiting for them.
         viewModel.viewModelScope.launch {
-            loadRecentImages(context, viewModel)
+            viewModel.loadRecentImages(context)
         }
         pickerVisibleState.value = true
     }

@@ -40,12 +40,12 @@ class ImageSlotCallback(
                 viewModel.setFirstImageUri(uri)
                 viewModel.firstImageId = id
                 // Drops the bitmap and face rect so nothing derived from the old image is kept.
-                viewModel.firstBitmap.value = null
+                viewModel.firstImageBitmap.value = null
                 viewModel.firstFaceRect.value = null
             } else if (index == 1) {
                 viewModel.setSecondImageUri(uri)
                 viewModel.secondImageId = id
-                viewModel.secondBitmap.value = null
+                viewModel.secondImageBitmap.value = null
                 viewModel.secondFaceRect.value = null
             }
             // Indices 2–9 change nothing here except clearing the index.
@@ -66,10 +66,10 @@ class ImageSlotCallback(
         }
         // Indices from 10 on address the reference image list.
         val imageIndex: Int = index - 10
-        viewModel.imageUris.set(imageIndex, uri)
-        viewModel.imageIds.set(imageIndex, id)
-        viewModel.imageBitmaps.set(imageIndex, null)
-        viewModel.faceRects.set(imageIndex, null)
+        viewModel.referenceUris.set(imageIndex, uri)
+        viewModel.referenceImageIds.set(imageIndex, id)
+        viewModel.referenceBitmaps.set(imageIndex, null)
+        viewModel.referenceFaceRects.set(imageIndex, null)
         indexState.value = null
     }
 }

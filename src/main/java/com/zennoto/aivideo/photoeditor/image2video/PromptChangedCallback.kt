@@ -11,9 +11,9 @@ class PromptChangedCallback(
     override fun invoke(text: String) {
         val viewModel: Image2VideoViewModel = viewModel
         if (!isSecondary) {
-            viewModel.promptText.value = text
+            viewModel.prompt.value = text
         } else {
-            viewModel.referencePromptText.value = text
+            viewModel.referencePrompt.value = text
         }
     }
 }

@@ -37,7 +37,7 @@ class CacheImageAction : (Any?) -> Unit {
                 val target: Context = target as Context
                 // Deletion is tied to viewModelScope and is cancelled if the ViewModel is cleared.
                 state.viewModelScope.launch {
-                    deleteCacheImage(target, it, state)
+                    state.deleteCacheImage(target, it)
                 }
             }
             else -> {

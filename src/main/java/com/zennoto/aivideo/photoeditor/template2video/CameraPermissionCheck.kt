@@ -16,10 +16,10 @@ class CameraPermissionCheck(
         val currentActivity = this.activity!!
         val permissionLauncher = this.launcher
 
-        if (r0.a_2.a(currentActivity, "android.permission.CAMERA") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(currentActivity, "android.permission.CAMERA") == 0) {
             onCameraGranted.invoke()
         } else {
-            val shouldShowRequestPermissionRationale = q0.b_2.d(currentActivity, "android.permission.CAMERA")
+            val shouldShowRequestPermissionRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(currentActivity, "android.permission.CAMERA")
             // Asked before and no rationale is offered: flag the state instead of asking again
             if (!shouldShowRequestPermissionRationale
                 && currentActivity.getSharedPreferences("permission_prefs", 0).getBoolean("android.permission.CAMERA", false)
@@ -33,7 +33,7 @@ class CameraPermissionCheck(
                 val editor = prefs.edit()
                 editor.putBoolean("android.permission.CAMERA", true)
                 editor.apply()
-                permissionLauncher.a("android.permission.CAMERA")
+                permissionLauncher.launch("android.permission.CAMERA")
             }
         }
     }

@@ -84,7 +84,7 @@ class Template2VideoViewModel() : ProcessViewModel() {
         if (status == GenerationStatus.GENERATING) return
 
         App.appScope.launch {
-            onGenerationStart()
+            startPreloadAnimation()
             status = GenerationStatus.GENERATING
             val generationReq: GenFromTemplateRequest.Builder =  GenFromTemplateRequest.newBuilder()
                 .setTemplateId(template.templateId.toString())
@@ -104,7 +104,7 @@ class Template2VideoViewModel() : ProcessViewModel() {
                 }else{
                     // An empty slot with no id must already hold a URI, or the !! throws.
                     // setImageUri only marks the state IDLE once every URI slot is filled.
-                    imgUrl = ImageUploadUtil.uploadImage(context, getImageUri(i)!!, isOpen = true)
+                    imgUrl = ImageUploadUtil.uploadImage(context, getImageUri(i)!!, cacheToTemplate = true)
                 }
 
 
@@ -140,7 +140,7 @@ class Template2VideoViewModel() : ProcessViewModel() {
             // After a failed upload no request is sent, and the failing index goes into the
             // reported reason.
             if (failIdx >= 0){
-                onGenerationFailed()
+                setIdle()
                 status = GenerationStatus.FAILED
                 onError("Failed to upload image")
                 reportUploadResult(this@Template2VideoViewModel, false, "img[${failIdx}] upload Failed")
@@ -158,17 +158,17 @@ class Template2VideoViewModel() : ProcessViewModel() {
                     onSuccess(response.taskId ?: "",  response.totalTime)
                     reportUploadResult(this@Template2VideoViewModel, true, "")
                     loadRecentImages(context)
-                    updateTotalTime(response.totalTime)
-                    updateTaskId(response.taskId)
+                    onEstimateDuration(response.totalTime.toLong())
+                    startPollingIn(response.taskId)
                 } else {
-                    onGenerationFailed()
+                    setIdle()
                     status = GenerationStatus.FAILED
                     onError(response.msg ?: "")
                     reportUploadResult(this@Template2VideoViewModel, false, response.code.toString())
                     System.out.println("lp failed  " + response.msg)
                 }
             }.onFailure { exception ->
-                onGenerationFailed()
+                setIdle()
                 status = GenerationStatus.FAILED
                 onError(exception.message ?: "Network error")
             }
@@ -208,12 +208,12 @@ class Template2VideoViewModel() : ProcessViewModel() {
 
         loadRecentImages(context)
         val categoryId = template.categoryIdsList.firstOrNull()
-        trackTemplateEvent("template_use", categoryId?.toString()?: "", template.templateId.toString())
+        setPageInfo("template_use", categoryId?.toString()?: "", template.templateId.toString())
     }
 
     fun loadRecentImages(context: Context) {
         viewModelScope.launch {
-            val cacheRecordList = ImageUploadUtil.getRecentCachedImages(context, 10)
+            val cacheRecordList = ImageUploadUtil.getRecentTemplateImages(context, 10)
             // Recent cached images are offered as NO_LIMIT demo images. The whole config is
             // replaced on each load.
             val tmpCfg =  TemplateCfgImg.newBuilder().setImgType(ImageType.NO_LIMIT)
@@ -255,7 +255,7 @@ class Template2VideoViewModel() : ProcessViewModel() {
 
     fun deleteCacheImage(context: Context, imageId: String) {
         viewModelScope.launch {
-            ImageUploadUtil.deleteCacheRecord(context, imageId)
+            ImageUploadUtil.deleteCacheWithFile(context, imageId)
             loadRecentImages(context) // 刷新 UI
         }
     }

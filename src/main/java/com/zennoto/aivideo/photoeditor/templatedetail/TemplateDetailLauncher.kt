@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import java.util.ArrayList
 
+object TemplateDetailLauncher {
 fun startTemplateDetail(context: Context, pagedList: PagedTemplateList) {
     // These extra keys and value types must match what VATemplateDetailActivity reads back.
     val intent = Intent(context, VATemplateDetailActivity::class.java).apply {
@@ -25,4 +26,5 @@ fun startTemplateDetail(context: Context, pagedList: PagedTemplateList) {
         }
     }
     context.startActivity(intent)
+}
 }

@@ -18,6 +18,7 @@ class TemplateDetailViewmodel : ViewModel() {
     var cursorId = 0L
     var pageLoader: SingleTemplateData? = null
     var pageSource: PagedTemplateListPagingSource? = null
+    var targetTemplate: PagedTemplateList? = null
 
     val templates = mutableStateListOf<Template>()
     var sourceTag: String = ""

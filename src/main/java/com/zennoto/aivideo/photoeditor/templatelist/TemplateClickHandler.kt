@@ -5,7 +5,6 @@ import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.templatedetail.PagedTemplateList
 import com.zennoto.aivideo.photoeditor.templatedetail.TemplateDetailLauncher
 import app.event.EventTracker
-import kotlin.collections.B
 
 /** Tracks the template-card click and opens the template detail screen. */
 class TemplateClickHandler(val viewModel: TemplateListViewModel, val context: Context) : (Any?, Any?) -> Any? {
@@ -20,7 +19,7 @@ class TemplateClickHandler(val viewModel: TemplateListViewModel, val context: Co
         // starting it throws.
         EventTracker.track(
             "template_list_click",
-            B.Q(
+            mapOf(
                 Pair("category_id", viewModel.categoryId.toString()),
                 Pair("click", "template_card"),
                 Pair("template_id", template.templateId.toString()),

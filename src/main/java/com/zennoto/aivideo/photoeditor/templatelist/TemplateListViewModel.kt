@@ -28,15 +28,16 @@ class TemplateListViewModel : ViewModel() {
     val loadingMore = mutableStateOf(false)
     val loadFailed = mutableStateOf(false)
     val listEmpty = mutableStateOf(false)
-    private var pageNum = 1
-    private val pageSize = 12
+    var pageNum = 1
+    val pageSize = 12
     val hasMore = mutableStateOf(true)
     val categoryName = mutableStateOf("")
 
     init {
         viewModelScope.launch {
             // Take over a result published elsewhere when it continues this category's list
-            TemplateListFlows.refreshTriggerFlow.collectLatest { result ->
+            TemplateListFlows.refreshTriggerFlow.collectLatest { trigger ->
+                val result = trigger as? TemplateSyncData ?: return@collectLatest
                 if (result.categoryId == categoryId && result.minPage == 1 && result.maxPage == pageNum + 1) {
                     templates.clear()
                     templates.addAll(result.items)
