@@ -6,10 +6,11 @@ import androidx.compose.runtime.LongState
 import androidx.compose.runtime.State
 import com.zennoto.aivideo.photoeditor.App
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerationStatus
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.openSubscriptionFromHome
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import kotlinx.coroutines.launch
-import app.dynamite.InstallStore
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager as InstallStore
+import android.widget.Toast
 
 internal class GenerateClickAction(
     private val activityContext: Context,
@@ -25,7 +26,7 @@ internal class GenerateClickAction(
         if (gemBalance.value < gemCost.longValue) {
             val ctx = activityContext
             if (isVip.value) UserVipManager.openGemStore(InstallStore.defaultSource(), ctx)
-            else AppUiUtils.openSubscriptionFromHome(ctx)
+            else ctx.openSubscriptionFromHome()
             return
         }
         val promptLen = viewModel.prompt.value.length
@@ -33,7 +34,7 @@ internal class GenerateClickAction(
         if (promptLen > 0) M_2.x("from","create_image","prompt_import")
         viewModel.trackUploadClick("generate")
         val taskCallback = TaskCallback(viewModel)
-        val callbacks = SheetCallbacks(1, viewModel, activityContext)
+        val callbacks = { msg: String -> viewModel.trackUploadResult(msg, false); Toast.makeText(activityContext, msg, Toast.LENGTH_SHORT).show() }
         val s = viewModel.status.value
         // Clicks while generating or not ready stop here, after the tracking calls above have
         // already run.
