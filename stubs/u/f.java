@@ -12,4 +12,7 @@ public final class f {
 
     /** RoundedCornerShape(size: Dp). */
     public static RoundedCornerShape b(float size) { return UForward.roundedCornerShape(size); }
+
+    /** RoundedCornerShape(size: Dp), for callers that pass a whole number of dp. */
+    public static RoundedCornerShape b(int size) { return UForward.roundedCornerShape((float) size); }
 }

@@ -21,12 +21,12 @@ public final class c_2 {
     }
 
     /** infiniteRepeatable(animation, repeatMode); a null repeat mode is the default (Restart). */
-    public static InfiniteRepeatableSpec q(DurationBasedAnimationSpec animation, RepeatMode repeatMode, long offset, int mask) {
+    public static <T> InfiniteRepeatableSpec<T> q(DurationBasedAnimationSpec<T> animation, RepeatMode repeatMode, long offset, int mask) {
         return AnimationCoreForward.infiniteRepeatableOf(animation, repeatMode);
     }
 
     /** tween(durationMillis, delayMillis, easing) with the caller's default mask. */
-    public static TweenSpec u(int durationMillis, int delayMillis, Easing easing, int mask) {
+    public static <T> TweenSpec<T> u(int durationMillis, int delayMillis, Easing easing, int mask) {
         return AnimationCoreForward.tweenOf(durationMillis, delayMillis, easing, mask);
     }
 

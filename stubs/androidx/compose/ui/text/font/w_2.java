@@ -4,6 +4,8 @@ package androidx.compose.ui.text.font;
 public final class w_2 {
     private w_2() {}
 
+    /** W200 (the letters follow W100..W900: e W500, f W600, i W900). */
+    public static final FontWeight b = FontWeight.Companion.getW200();
     public static final FontWeight e = FontWeight.Companion.getW500();
     public static final FontWeight f = FontWeight.Companion.getW600();
     public static final FontWeight i = FontWeight.Companion.getW900();

@@ -4,6 +4,8 @@ package androidx.compose.foundation.draganddrop
 
 import androidx.compose.runtime.*
 
+import J.t_2
+
 import D.N_2
 
 
@@ -462,7 +464,7 @@ abstract class a_2 {
                     composer.U()
                 } else if ((defaults and 1) != 0) {
                     // Default view model from the current ViewModelStoreOwner
-                    val owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current(composer, 0)
+                    val owner = T0.a_2.a(composer)
                     // With no owner there is nowhere to obtain the view model, so composition
                     // fails here.
                     if (owner == null) {
@@ -664,7 +666,7 @@ abstract class a_2 {
                             androidx.compose.foundation.layout.b_2.w(modifierCompanion, sidePadding, 0.0f, 2),
                             computeOffset(444.0f, 288.0f)
                         ),
-                        GeneratingComposables.generatingContent, composer, 384
+                        GeneratingComposables.generatingContent as Function3<Any?, Any?, Any?, Any?>, composer, 384
                     )
                     composer.p(false)
                 } else {
@@ -693,7 +695,7 @@ abstract class a_2 {
                     val watchChanged = composer.h(context) or composer.h(model)
                     var onWatch = composer.O()
                     if (watchChanged || onWatch === empty) {
-                        onWatch = I4.b_2(17, context, model)
+                        onWatch = { VipManager.openSubscriptionPage(context, com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource.SPEED_UP); model.trackClick("speed_up") }
                         composer.l0(onWatch)
                     }
                     composer.p(false)
@@ -867,7 +869,7 @@ abstract class a_2 {
                     composer.l0(counterFactory)
                 }
                 composer.p(false)
-                val refreshCounter = androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(noInputs, counterFactory as Function0<Any>, composer, 0) as c0_2<Boolean>
+                val refreshCounter = t_2.f(noInputs, counterFactory as Function0<Any?>, composer) as c0_2<Boolean>
 
                 // Re-check the permission when returning to the screen
                 composer.a0(93942068)
@@ -1182,7 +1184,7 @@ abstract class a_2 {
                 }
                 composer.p(false)
                 val rowModifier = androidx.compose.foundation.layout.b_2.v(
-                    androidx.compose.foundation.layout.b_2.u(modifierCompanion, 10f).s(background),
+                    androidx.compose.foundation.layout.b_2.u(modifierCompanion, 10f).then(background),
                     14f, 8f
                 )
                 val centerVertically = androidx.compose.ui.c_2.v
