@@ -31,7 +31,7 @@ public final class c_2 {
     }
 
     /** keyframes(init). */
-    public static KeyframesSpec r(Function1 init) {
+    public static <T> KeyframesSpec<T> r(Function1 init) {
         return AnimationSpecKt.keyframes(init);
     }
 }

@@ -14,3 +14,11 @@ fun <T> tweenOf(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: In
     if (mask and 2 != 0) 0 else delayMillis,
     if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
 )
+
+/** KeyframesSpec's config block receiver. */
+typealias L_2<T> = KeyframesSpec.KeyframesSpecConfig<T>
+
+/** KeyframesSpecConfig.durationMillis. */
+var <T> KeyframesSpec.KeyframesSpecConfig<T>.a: Int
+    get() = durationMillis
+    set(value) { durationMillis = value }

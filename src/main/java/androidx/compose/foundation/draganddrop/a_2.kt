@@ -360,7 +360,7 @@ abstract class a_2 {
             } else {
                 val infiniteTransition = androidx.compose.animation.core.c_2.s("breathing", composer, 0)
                 val easing = androidx.compose.animation.core.x_2.a
-                val tween = androidx.compose.animation.core.c_2.u(500, 0, easing, 2)
+                val tween = androidx.compose.animation.core.c_2.u<Float>(500, 0, easing, 2)
                 val repeatMode = RepeatMode.Reverse
                 val glowAlpha = androidx.compose.animation.core.c_2.i(
                     infiniteTransition, 0.25f, 0.5f,
@@ -370,7 +370,7 @@ abstract class a_2 {
                 val scale = androidx.compose.animation.core.c_2.i(
                     infiniteTransition, 1.0f, 1.1f,
                     androidx.compose.animation.core.c_2.q(
-                        androidx.compose.animation.core.c_2.u(500, 0, easing, 2), repeatMode, 0L, 4
+                        androidx.compose.animation.core.c_2.u<Float>(500, 0, easing, 2), repeatMode, 0L, 4
                     ),
                     "scale", composer, 29112, 0
                 )
@@ -587,7 +587,7 @@ abstract class a_2 {
                 val rotation = androidx.compose.animation.core.c_2.i(
                     rotateTransition, 0.0f, 360.0f,
                     androidx.compose.animation.core.c_2.q(
-                        androidx.compose.animation.core.c_2.r(keyframes as Function1<Any?, Unit>), null, 0L, 6
+                        androidx.compose.animation.core.c_2.r<Float>(keyframes as Function1<Any?, Unit>), null, 0L, 6
                     ),
                     "rotation", composer, 29112, 0
                 )
