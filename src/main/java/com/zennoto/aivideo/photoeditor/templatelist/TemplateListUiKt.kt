@@ -379,7 +379,7 @@ fun TemplateListContent(model: TemplateListViewModel, composer: Composer, change
                 gridState,
                 androidx.compose.runtime.internal.h_2.d(
                     1319231939,
-                    androidx.compose.foundation.layout.z_2(7, gridState, viewModel),
+                    androidx.compose.foundation.layout.NavigationContentLambda(7, gridState, viewModel),
                     impl,
                 ),
                 impl,
