@@ -6,6 +6,8 @@ public final class l_2 {
 
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+    /** SpaceBetween (the fields follow Arrangement's order: a Start, c Top, g SpaceBetween). */
+    public static final Arrangement.HorizontalOrVertical g = Arrangement.INSTANCE.getSpaceBetween();
 
     /** Arrangement.spacedBy(dp). */
     public static Arrangement.HorizontalOrVertical g(float space) { return LayoutForward.spacedBy(space); }

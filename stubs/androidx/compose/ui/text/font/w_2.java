@@ -9,6 +9,8 @@ public final class w_2 {
     public static final FontWeight e = FontWeight.Companion.getW500();
     public static final FontWeight f = FontWeight.Companion.getW600();
     public static final FontWeight i = FontWeight.Companion.getW900();
+    /** Medium (guess: after W900 the letters follow Thin, ExtraLight, Light, Normal, Medium). */
+    public static final FontWeight n = FontWeight.Companion.getMedium();
     public static final FontWeight g_2 = FontWeight.Companion.getNormal();
     public static final FontWeight p = FontWeight.Companion.getMedium();
     public static final FontWeight v = FontWeight.Companion.getBold();

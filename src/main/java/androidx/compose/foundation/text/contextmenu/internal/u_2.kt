@@ -7,33 +7,27 @@ import androidx.compose.foundation.layout.D_2
 import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.layout.z_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.V_2
-import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.p0_2
 import androidx.compose.ui.layout.P_2
 import app.auth.UserProfile
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.ClickHandler
-import com.zennoto.aivideo.photoeditor.composable.ComposeHelpers
-import com.zennoto.aivideo.photoeditor.mine.PanelStyle
-import lambda.BinaryLambda
-import lambda.ContentRenderer
-import lambda.ZeroArgAction
-import navigation.BackStackEntry
-import saveable.StateHolder
-import shape.CornerShapes
-import textalign.TextAlignments
-import util.AppProvider
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
+import com.zennoto.aivideo.photoeditor.mine.accentBrush
+import com.zennoto.aivideo.photoeditor.mine.cardShape as panelCardShape
+import com.zennoto.aivideo.photoeditor.mine.dangerColor
+import com.zennoto.aivideo.photoeditor.mine.pillShape
+import com.zennoto.aivideo.photoeditor.mine.primaryColor
 
 /**
  * Three renderings share this class, chosen by a: 0, 1, or any other value. The fields are
  * untyped, and each branch casts them to the types it needs. A mismatch between a mode and its
  * arguments therefore surfaces only when invoke runs, never at construction.
  */
-class u_2 : BinaryLambda {
+class u_2 : (Any?, Any?) -> Any? {
     @JvmField
     val a: Int
     @JvmField
@@ -47,7 +41,7 @@ class u_2 : BinaryLambda {
     @JvmField
     val e: Any?
 
-    constructor(onClose: ZeroArgAction?, userProfile: UserProfile?, str: String?, onAction: ZeroArgAction?, onSelect: ZeroArgAction?) {
+    constructor(onClose: (() -> Unit)?, userProfile: UserProfile?, str: String?, onAction: (() -> Unit)?, onSelect: (() -> Unit)?) {
         // This form always sets a to 2, so it only ever reaches the else branch. Each argument
         // goes into the field that branch reads for it: close in f_2, profile in b, text in c,
         // action in d, select in e.
@@ -78,84 +72,6 @@ class u_2 : BinaryLambda {
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (a) {
-            0 -> {
-                val composer = o as androidx.compose.runtime.l_2
-                val changed = (o1 as Number).toInt()
-                // parametersChanged is false only when the low two bits are exactly 2. For
-                // example, changed = 6 (binary 110) gives 2 and false, while changed = 7 gives 3
-                // and true. Bit 0 is passed to R separately as forceFlag.
-                val parametersChanged = (changed and 3) != 2
-                val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.q_2
-                if (composerImpl.R(forceFlag, parametersChanged)) {
-                    var measureCallback: Any? = composerImpl.O()
-                    // The callback is built only while the slot still holds k_2.a, and it is then
-                    // stored with l0. No input is compared here, so later passes reuse the first
-                    // callback even if c has changed.
-                    if (measureCallback === androidx.compose.runtime.k_2.a) {
-                        measureCallback = j_2(c as c0_2, 1)
-                        composerImpl.l0(measureCallback)
-                    }
-                    val callback = measureCallback as ContentRenderer
-                    val modifier = androidx.compose.ui.layout.x_2.o(b as androidx.compose.ui.p_2, callback)
-                    val measurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, true)
-                    val keyHash = composerImpl.T.hashCode()
-                    val locals: p0_2 = composerImpl.l()
-                    val materialized = androidx.compose.ui.a_2.c(composerImpl, modifier)
-                    val nodeFactory = androidx.compose.ui.node.g.b
-                    composerImpl.e0()
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory)
-                    } else {
-                        composerImpl.o0()
-                    }
-                    androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.f, composerImpl, measurePolicy)
-                    androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.e, composerImpl, locals)
-                    val setKeyHash = androidx.compose.ui.node.g.g
-                    // a_2.v runs only for a new node (S true) or when the value read back by O()
-                    // differs from keyHash. An unchanged hash writes nothing. Every block below
-                    // repeats this check with its own hash.
-                    if (composerImpl.S || composerImpl.O() != keyHash) {
-                        androidx.privacysandbox.ads.adservices.java.internal.a_2.v(keyHash, composerImpl, keyHash, setKeyHash)
-                    }
-                    androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, composerImpl, materialized)
-                    (d as androidx.compose.runtime.internal.c_2).invoke(composerImpl, 0)
-                    val onCloseAction = f_2 as ZeroArgAction
-                    (e as androidx.compose.foundation.text.contextmenu.provider.c_2).b(onCloseAction, composerImpl, 6)
-                    composerImpl.p(true)
-                } else {
-                    composerImpl.U()
-                }
-                return Unit
-            }
-            1 -> {
-                val composer = o as androidx.compose.runtime.l_2
-                // Because of &&, D() is evaluated only when the low two bits of o1 are 2. Any
-                // other value takes the else path without calling it.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.q_2).D()) {
-                    (composer as androidx.compose.runtime.q_2).U()
-                } else {
-                    val composerImpl = composer as androidx.compose.runtime.q_2
-                    val entry = b as BackStackEntry
-                    val entryChanged = composerImpl.h(entry)
-                    val navigator = c as androidx.navigation.compose.o_2
-                    // `or` does not short-circuit, so h also runs on navigator when entry already
-                    // reported a change. This keeps the number of h calls the same on every pass.
-                    val inputsChanged = entryChanged or composerImpl.h(navigator)
-                    var effect: Any? = composerImpl.O()
-                    // The effect is rebuilt when either input changed or the slot still holds
-                    // k_2.a. The new effect replaces the stored one through l0.
-                    if (inputsChanged || effect === androidx.compose.runtime.k_2.a) {
-                        effect = androidx.navigation.compose.l_2(e as androidx.compose.runtime.snapshots.r_2, entry, navigator)
-                        composerImpl.l0(effect)
-                    }
-                    androidx.compose.runtime.b_2.c(entry, effect as ContentRenderer, composerImpl)
-                    val content = androidx.compose.runtime.internal.h_2.d(-497631156,
-                            z_2(3, f_2 as androidx.navigation.compose.n_2, entry), composerImpl)
-                    androidx.navigation.compose.m_2.b(entry, d as StateHolder, content, composerImpl, 384)
-                }
-                return Unit
-            }
             else -> {
                 val composer = o as androidx.compose.runtime.l_2
                 // This is the same test as branch 1: the dialog is emitted on every pass except
@@ -169,8 +85,8 @@ class u_2 : BinaryLambda {
                     // 24 is both the panel's corner radius and the first and third content padding
                     // values, so changing it changes both.
                     val largeSpacing = 24f
-                    val roundedPanel = androidx.compose.ui.draw.g.b(fullWidth, CornerShapes.rounded(largeSpacing))
-                    val panelColor = PanelStyle.panelColor
+                    val roundedPanel = androidx.compose.ui.draw.g.b(fullWidth, u.f.b(largeSpacing))
+                    val panelColor = primaryColor.value.toLong()
                     val rectangleShape = androidx.compose.ui.graphics.z_2.a
                     val panelModifier = androidx.compose.foundation.h_2.g(roundedPanel, panelColor, rectangleShape)
                     val topStart = androidx.compose.ui.c_2.a
@@ -225,7 +141,7 @@ class u_2 : BinaryLambda {
                     androidx.compose.runtime.b_2.E(setModifier, composerImpl, contentMaterialized)
 
                     // Icon badge
-                    val iconBox = androidx.compose.ui.draw.g.b(l0_2.p(base, 56f), CornerShapes.rounded(16f))
+                    val iconBox = androidx.compose.ui.draw.g.b(l0_2.p(base, 56f), u.f.b(16f))
                     // contentColor is the base for every text and the badge. The labels, subtitle
                     // and secondary text pass it through u_2.c with 0.55f, and the icon badge with
                     // 0.05f.
@@ -270,24 +186,24 @@ class u_2 : BinaryLambda {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.v(headerKeyHash, composerImpl, headerKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(setModifier, composerImpl, headerMaterialized)
-                    val titleText = AppProvider.loadString(composerImpl, 2131886111)
+                    val titleText = u3.a_2.S(composerImpl, 2131886111)
                     // The title's 20 with a line height of 30 is a 1.5 ratio. The labels (12 and
                     // 18) and the button text (15 and 22.5) keep the same ratio. The subtitle (12
                     // and 16.5) and the user id (14 and 19.5) use tighter ones.
-                    val titleSize = AppProvider.spOf(20)
-                    val titleLineHeight = AppProvider.spOf(30)
+                    val titleSize = u3.a_2.B(20)
+                    val titleLineHeight = u3.a_2.B(30)
                     val boldWeight = androidx.compose.ui.text.font.w_2.v
                     val fontFamily = AppFontFamilies.fontFamily
                     r3_2.b(titleText, null, contentColor, titleSize, null, boldWeight, fontFamily, 0L, null, null, titleLineHeight,
                             0, false, 0, 0, null, null, composerImpl, 1772928, 6, 129938)
-                    val subtitleText = AppProvider.loadString(composerImpl, 2131886112)
+                    val subtitleText = u3.a_2.S(composerImpl, 2131886112)
                     val subtitleColor = androidx.compose.ui.graphics.u_2.c(0.55f, contentColor)
-                    val subtitleSize = AppProvider.spOf(12)
+                    val subtitleSize = u3.a_2.B(12)
                     // 16.5 is not a whole number, so spOfDecimal is used instead of spOf. The same
                     // applies to 19.5 and 22.5 below.
-                    val subtitleLineHeight = AppProvider.spOfDecimal(16.5)
+                    val subtitleLineHeight = u3.a_2.A(16.5)
                     r3_2.b(subtitleText, null, subtitleColor, subtitleSize, null, androidx.compose.ui.text.font.w_2.g_2, fontFamily,
-                            0L, null, TextAlignments.get(), subtitleLineHeight, 0, false, 0, 0, null, null, composerImpl,
+                            0L, null, f0.j_2(3), subtitleLineHeight, 0, false, 0, 0, null, null, composerImpl,
                             1772928, 6, 129426)
                     composerImpl.p(true)
 
@@ -314,9 +230,9 @@ class u_2 : BinaryLambda {
 
                     // User id card
                     val userCardWidth = l0_2.e(base, 1.0f)
-                    val cardShape = PanelStyle.cardShape
+                    val cardShape = panelCardShape
                     val userCardClip = androidx.compose.ui.draw.g.b(userCardWidth, cardShape)
-                    val cardColor = PanelStyle.cardColor
+                    val cardColor = dangerColor.value.toLong()
                     val userCardBackground = androidx.compose.foundation.h_2.g(userCardClip, cardColor, rectangleShape)
                     // 14 and 12 pad both cards. 14 is also reused as the offset of the actions
                     // block and around the close icon, so changing it moves all three.
@@ -358,18 +274,18 @@ class u_2 : BinaryLambda {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.v(userRowKeyHash, composerImpl, userRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(setModifier, composerImpl, userRowMaterialized)
-                    val userLabel = AppProvider.loadString(composerImpl, 2131886733)
+                    val userLabel = u3.a_2.S(composerImpl, 2131886733)
                     val userLabelColor = androidx.compose.ui.graphics.u_2.c(0.55f, contentColor)
-                    val userLabelSize = AppProvider.spOf(12)
-                    val userLabelLineHeight = AppProvider.spOf(18)
+                    val userLabelSize = u3.a_2.B(12)
+                    val userLabelLineHeight = u3.a_2.B(18)
                     val mediumWeight = androidx.compose.ui.text.font.w_2.f
                     r3_2.b(userLabel, null, userLabelColor, userLabelSize, null, mediumWeight, fontFamily, 0L, null, null,
                             userLabelLineHeight, 0, false, 0, 0, null, null, composerImpl, 1772928, 6, 129938)
                     // A null profile shows an empty string instead of failing. b may be null in
                     // this branch.
                     val userProfile = b as UserProfile?
-                    r3_2.b(if (userProfile != null) userProfile.getUserId() else "", null, contentColor, AppProvider.spOf(14), null,
-                            boldWeight, fontFamily, 0L, null, null, AppProvider.spOfDecimal(19.5), 0, false, 0, 0, null, null,
+                    r3_2.b(if (userProfile != null) userProfile.userId else "", null, contentColor, u3.a_2.B(14), null,
+                            boldWeight, fontFamily, 0L, null, null, u3.a_2.A(19.5), 0, false, 0, 0, null, null,
                             composerImpl, 1772928, 6, 129938)
                     composerImpl.p(true)
                     composerImpl.p(true)
@@ -411,14 +327,14 @@ class u_2 : BinaryLambda {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.v(valueRowKeyHash, composerImpl, valueRowKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(setModifier, composerImpl, valueRowMaterialized)
-                    val valueLabel = AppProvider.loadString(composerImpl, 2131886385)
+                    val valueLabel = u3.a_2.S(composerImpl, 2131886385)
                     val valueLabelColor = androidx.compose.ui.graphics.u_2.c(0.55f, contentColor)
-                    val valueLabelSize = AppProvider.spOf(12)
-                    val valueLabelLineHeight = AppProvider.spOf(18)
+                    val valueLabelSize = u3.a_2.B(12)
+                    val valueLabelLineHeight = u3.a_2.B(18)
                     r3_2.b(valueLabel, null, valueLabelColor, valueLabelSize, null, androidx.compose.ui.text.font.w_2.p, fontFamily,
                             0L, null, null, valueLabelLineHeight, 0, false, 0, 0, null, null, composerImpl, 1772928, 6, 129938)
-                    val valueSize = AppProvider.spOf(14)
-                    val valueLineHeight = AppProvider.spOf(18)
+                    val valueSize = u3.a_2.B(14)
+                    val valueLineHeight = u3.a_2.B(18)
                     // c must be a non-null String here: a null c throws at this cast, unlike the
                     // profile in b. The five-argument constructor still accepts a nullable str.
                     r3_2.b(c as String, null, contentColor, valueSize, null, mediumWeight, fontFamily, 0L, null, null,
@@ -445,13 +361,13 @@ class u_2 : BinaryLambda {
                     }
                     androidx.compose.runtime.b_2.E(setModifier, composerImpl, actionsMaterialized)
                     val buttonBackground = androidx.compose.foundation.h_2.f(androidx.compose.ui.draw.g.b(l0_2.g(l0_2.e(base,
-                            1.0f), 48f), PanelStyle.buttonShape),
-                            PanelStyle.buttonColor, null, 6)
+                            1.0f), 48f), pillShape),
+                            accentBrush, null, 6)
                     // The literal passed to a0 and the p(false) after the store bracket this
                     // handler's slot. The select and close handlers below use the same bracket
                     // with their own literals.
                     composerImpl.a0(-741701400)
-                    val onActionCallback = d as ZeroArgAction
+                    val onActionCallback = d as () -> Unit
                     val onActionChanged = composerImpl.f(onActionCallback)
                     var actionClick: Any? = composerImpl.O()
                     // empty is read once and serves all three handler checks.
@@ -463,10 +379,9 @@ class u_2 : BinaryLambda {
                         actionClick = ClickHandler(onActionCallback, 26)
                         composerImpl.l0(actionClick)
                     }
-                    val actionClickHandler = actionClick as ZeroArgAction
+                    val actionClickHandler = actionClick as () -> Unit
                     composerImpl.p(false)
-                    val buttonModifier = ComposeHelpers.clickableWithAlpha(7, actionClickHandler, buttonBackground,
-                            false)
+                    val buttonModifier = buttonBackground.clickableWithAlpha(onClick = actionClickHandler)
                     val buttonPolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
                     val buttonKeyHash = composerImpl.T.hashCode()
                     val buttonLocals: p0_2 = composerImpl.l()
@@ -483,30 +398,30 @@ class u_2 : BinaryLambda {
                         androidx.privacysandbox.ads.adservices.java.internal.a_2.v(buttonKeyHash, composerImpl, buttonKeyHash, setKeyHash)
                     }
                     androidx.compose.runtime.b_2.E(setModifier, composerImpl, buttonMaterialized)
-                    r3_2.b(AppProvider.loadString(composerImpl, 2131886387), null, contentColor, AppProvider.spOf(15), null,
-                            boldWeight, fontFamily, 0L, null, null, AppProvider.spOfDecimal(22.5), 0, false, 0, 0, null, null,
+                    r3_2.b(u3.a_2.S(composerImpl, 2131886387), null, contentColor, u3.a_2.B(15), null,
+                            boldWeight, fontFamily, 0L, null, null, u3.a_2.A(22.5), 0, false, 0, 0, null, null,
                             composerImpl, 1772928, 6, 129938)
                     composerImpl.p(true)
-                    val secondaryText = AppProvider.loadString(composerImpl, 2131886207)
+                    val secondaryText = u3.a_2.S(composerImpl, 2131886207)
                     val secondaryColor = androidx.compose.ui.graphics.u_2.c(0.55f, contentColor)
-                    val secondarySize = AppProvider.spOf(12)
-                    val secondaryLineHeight = AppProvider.spOf(18)
+                    val secondarySize = u3.a_2.B(12)
+                    val secondaryLineHeight = u3.a_2.B(18)
                     val secondaryWeight = androidx.compose.ui.text.font.w_2.n
                     val secondaryWidth = l0_2.e(base, 1.0f)
                     composerImpl.a0(-741665713)
                     // The select handler is attached to the secondary text's own modifier, so the
                     // text itself is the click target rather than a separate node.
-                    val onSelectCallback = e as ZeroArgAction
+                    val onSelectCallback = e as () -> Unit
                     val onSelectChanged = composerImpl.f(onSelectCallback)
                     var selectClick: Any? = composerImpl.O()
                     if (onSelectChanged || selectClick === empty) {
                         selectClick = ClickHandler(onSelectCallback, 27)
                         composerImpl.l0(selectClick)
                     }
-                    val selectClickHandler = selectClick as ZeroArgAction
+                    val selectClickHandler = selectClick as () -> Unit
                     composerImpl.p(false)
-                    r3_2.b(secondaryText, ComposeHelpers.clickableWithAlpha(7, selectClickHandler, secondaryWidth, false),
-                            secondaryColor, secondarySize, null, secondaryWeight, fontFamily, 0L, null, TextAlignments.get(),
+                    r3_2.b(secondaryText, secondaryWidth.clickableWithAlpha(onClick = selectClickHandler),
+                            secondaryColor, secondarySize, null, secondaryWeight, fontFamily, 0L, null, f0.j_2(3),
                             secondaryLineHeight, 0, false, 0, 0, null, null, composerImpl, 1772928, 6, 129424)
                     composerImpl.p(true)
                     composerImpl.p(true)
@@ -517,19 +432,19 @@ class u_2 : BinaryLambda {
                     val closeModifier = boxScope.a(l0_2.p(androidx.compose.foundation.layout.b_2.u(base, cardHorizontalPadding), 36f),
                             androidx.compose.ui.c_2.c)
                     composerImpl.a0(1480023755)
-                    val onCloseCallback = f_2 as ZeroArgAction
+                    val onCloseCallback = f_2 as () -> Unit
                     val onCloseChanged = composerImpl.f(onCloseCallback)
                     var closeClick: Any? = composerImpl.O()
                     if (onCloseChanged || closeClick === empty) {
                         closeClick = ClickHandler(onCloseCallback, 28)
                         composerImpl.l0(closeClick)
                     }
-                    val closeClickHandler = closeClick as ZeroArgAction
+                    val closeClickHandler = closeClick as () -> Unit
                     composerImpl.p(false)
                     // Unlike every other string in this branch, the description "Close" is a
                     // literal and is not loaded through AppProvider.loadString.
                     androidx.compose.foundation.h_2.c(closePainter, "Close",
-                            ComposeHelpers.clickableWithAlpha(7, closeClickHandler, closeModifier, false), null, null, 0.0f,
+                            closeModifier.clickableWithAlpha(onClick = closeClickHandler), null, null, 0.0f,
                             null, composerImpl, 48, 120)
                     composerImpl.p(true)
                 }
