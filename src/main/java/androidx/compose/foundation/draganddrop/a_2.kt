@@ -4,6 +4,8 @@ package androidx.compose.foundation.draganddrop
 
 import androidx.compose.runtime.*
 
+import J.t_2
+
 import D.N_2
 
 
@@ -358,7 +360,7 @@ abstract class a_2 {
             } else {
                 val infiniteTransition = androidx.compose.animation.core.c_2.s("breathing", composer, 0)
                 val easing = androidx.compose.animation.core.x_2.a
-                val tween = androidx.compose.animation.core.c_2.u(500, 0, easing, 2)
+                val tween = androidx.compose.animation.core.c_2.u<Float>(500, 0, easing, 2)
                 val repeatMode = RepeatMode.Reverse
                 val glowAlpha = androidx.compose.animation.core.c_2.i(
                     infiniteTransition, 0.25f, 0.5f,
@@ -368,7 +370,7 @@ abstract class a_2 {
                 val scale = androidx.compose.animation.core.c_2.i(
                     infiniteTransition, 1.0f, 1.1f,
                     androidx.compose.animation.core.c_2.q(
-                        androidx.compose.animation.core.c_2.u(500, 0, easing, 2), repeatMode, 0L, 4
+                        androidx.compose.animation.core.c_2.u<Float>(500, 0, easing, 2), repeatMode, 0L, 4
                     ),
                     "scale", composer, 29112, 0
                 )
@@ -462,7 +464,7 @@ abstract class a_2 {
                     composer.U()
                 } else if ((defaults and 1) != 0) {
                     // Default view model from the current ViewModelStoreOwner
-                    val owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current(composer, 0)
+                    val owner = T0.a_2.a(composer)
                     // With no owner there is nowhere to obtain the view model, so composition
                     // fails here.
                     if (owner == null) {
@@ -585,7 +587,7 @@ abstract class a_2 {
                 val rotation = androidx.compose.animation.core.c_2.i(
                     rotateTransition, 0.0f, 360.0f,
                     androidx.compose.animation.core.c_2.q(
-                        androidx.compose.animation.core.c_2.r(keyframes as Function1<Any?, Unit>), null, 0L, 6
+                        androidx.compose.animation.core.c_2.r<Float>(keyframes as Function1<Any?, Unit>), null, 0L, 6
                     ),
                     "rotation", composer, 29112, 0
                 )
@@ -664,7 +666,7 @@ abstract class a_2 {
                             androidx.compose.foundation.layout.b_2.w(modifierCompanion, sidePadding, 0.0f, 2),
                             computeOffset(444.0f, 288.0f)
                         ),
-                        GeneratingComposables.generatingContent, composer, 384
+                        GeneratingComposables.generatingContent as Function3<Any?, Any?, Any?, Any?>, composer, 384
                     )
                     composer.p(false)
                 } else {
@@ -693,7 +695,7 @@ abstract class a_2 {
                     val watchChanged = composer.h(context) or composer.h(model)
                     var onWatch = composer.O()
                     if (watchChanged || onWatch === empty) {
-                        onWatch = I4.b_2(17, context, model)
+                        onWatch = { VipManager.openSubscriptionPage(context, com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource.SPEED_UP); model.trackClick("speed_up") }
                         composer.l0(onWatch)
                     }
                     composer.p(false)
@@ -867,7 +869,7 @@ abstract class a_2 {
                     composer.l0(counterFactory)
                 }
                 composer.p(false)
-                val refreshCounter = androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(noInputs, counterFactory as Function0<Any>, composer, 0) as c0_2<Boolean>
+                val refreshCounter = t_2.f(noInputs, counterFactory as Function0<Any?>, composer) as c0_2<Boolean>
 
                 // Re-check the permission when returning to the screen
                 composer.a0(93942068)
@@ -1182,7 +1184,7 @@ abstract class a_2 {
                 }
                 composer.p(false)
                 val rowModifier = androidx.compose.foundation.layout.b_2.v(
-                    androidx.compose.foundation.layout.b_2.u(modifierCompanion, 10f).s(background),
+                    androidx.compose.foundation.layout.b_2.u(modifierCompanion, 10f).then(background),
                     14f, 8f
                 )
                 val centerVertically = androidx.compose.ui.c_2.v
