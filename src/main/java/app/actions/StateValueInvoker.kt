@@ -1,7 +1,5 @@
 package app.actions
 
-import app.core.ContentRenderer
-import app.core.ZeroArgAction
 
 import android.util.Patterns
 
@@ -11,7 +9,9 @@ import androidx.compose.runtime.c0_2
 import com.zennoto.aivideo.photoeditor.age.Age
 import com.zennoto.aivideo.photoeditor.gender.Gender
 
-import kotlin.text.n_2
+private typealias ContentRenderer = (Any?) -> Any?
+private typealias ZeroArgAction = () -> Any?
+
 
 // Passes the current value of [state] to [callback]; for any other [kind] than 0 and 1 the value
 // is trimmed and only passed on when it is an e-mail address.
@@ -31,9 +31,9 @@ class StateValueInvoker(@JvmField val callback: ContentRenderer, @JvmField val s
                 val inputState: T0_2<*> = state
                 // Input that does not match, including empty text, is dropped without calling the
                 // callback.
-                if (Patterns.EMAIL_ADDRESS.matcher(n_2.y0(inputState.value as String).toString()).matches()) {
+                if (Patterns.EMAIL_ADDRESS.matcher((inputState.value as String).trim().toString()).matches()) {
                     // The value is read again from state rather than reused from the check above.
-                    callback.invoke(n_2.y0(inputState.value as String).toString())
+                    callback.invoke((inputState.value as String).trim().toString())
                 }
             }
         }

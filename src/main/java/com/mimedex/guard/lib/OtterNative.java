@@ -43,7 +43,6 @@ import app.guard.IntegrityVerdict;
 import app.guard.NetworkCallbackAdapter;
 
 import dialog.IntegrityDialogRunnable;
-import tracking.ViolationRunnable;
 import loader.CipherUtils;
 
 /**
@@ -203,7 +202,7 @@ public class OtterNative {
             // On a load failure, ABI and path details go to the crash callback. The error is then
             // rethrown after a 1.5 s pause, so initialization still fails.
             final ApplicationInfo applicationInfo = app.getApplicationInfo();
-            Map<String, String> data = new HashMap<>();
+            Map<String, Object> data = new HashMap<>();
             data.put("nativeLibraryDir", applicationInfo.nativeLibraryDir);
             data.put("is64Bit", Boolean.toString(android.os.Process.is64Bit()));
             data.put("myUid", String.valueOf(android.os.Process.myUid()));
@@ -397,7 +396,7 @@ public class OtterNative {
             // Only one check thread runs at a time; runIntegrityCheck clears the flag when it
             // finishes.
             if (checkRunning.compareAndSet(false, true)) {
-                new Thread(new ViolationRunnable(this, 23)).start();
+                new Thread(() -> runIntegrityCheck(this)).start();
             }
         }
     }
