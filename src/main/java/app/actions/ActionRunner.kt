@@ -25,10 +25,9 @@ import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel
 import kotlin.Pair
 import kotlin.jvm.internal.Ref.ObjectRef
 
-private typealias ZeroArgAction = () -> Any?
 
 // Zero-argument action; [kind] selects what runs on the two captured values [first] and [second].
-class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : ZeroArgAction {
+class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : () -> Any? {
 
     // Sets [falseState] to false and [trueState] to true.
     constructor(falseState: c0_2<Any?>, trueState: c0_2<Any?>) : this(19, trueState, falseState)
@@ -49,7 +48,7 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             // those libraries run their own, and nothing in the app builds these kinds.
             1, 2, 3, 4, 5, 6, 8, 10, 11, 12, 13, 14 -> throw UnsupportedOperationException("library lambda kind $kind")
             7 -> {
-                val action = second as ZeroArgAction
+                val action = second as () -> Any?
                 // The action's result is handed back through the ref.
                 return run { (first as ObjectRef<Any?>).element = action.invoke() }
             }
@@ -96,7 +95,7 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             20 -> return run {
                 val str = first as String
                 EventTracker.track("account_delete_dialog_click", mapOf(Pair("type", str), Pair("click", "cancel")))
-                (second as ZeroArgAction).invoke()
+                (second as () -> Any?).invoke()
                 Unit
             }
             21 -> return run {
@@ -120,8 +119,8 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             23 -> return run {
-                val skuId2 = (second as SubscriptionProduct).skuId2
-                (first as PaywallViewModel).selectedVipSkuId = skuId2
+                // selectProduct stores the product's sku id (skuId2 is the same id).
+                (first as PaywallViewModel).selectProduct(second as SubscriptionProduct)
                 Unit
             }
             else -> return run {

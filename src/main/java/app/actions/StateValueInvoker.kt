@@ -9,13 +9,11 @@ import androidx.compose.runtime.c0_2
 import com.zennoto.aivideo.photoeditor.age.Age
 import com.zennoto.aivideo.photoeditor.gender.Gender
 
-private typealias ContentRenderer = (Any?) -> Any?
-private typealias ZeroArgAction = () -> Any?
 
 
 // Passes the current value of [state] to [callback]; for any other [kind] than 0 and 1 the value
 // is trimmed and only passed on when it is an e-mail address.
-class StateValueInvoker(@JvmField val callback: ContentRenderer, @JvmField val state: c0_2<Any?>, @JvmField val kind: Int) : ZeroArgAction {
+class StateValueInvoker(@JvmField val callback: (Any?) -> Any?, @JvmField val state: c0_2<Any?>, @JvmField val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {

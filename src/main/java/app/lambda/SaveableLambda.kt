@@ -18,7 +18,6 @@ import com.zennoto.aivideo.photoeditor.template2video.VATemplateToVideoActivity
 import com.zennoto.aivideo.photoeditor.templatedetail.TemplateDetailScreenKt
 import com.zennoto.aivideo.photoeditor.ui.toast.AiGenerationStatusManager
 
-private typealias BinaryLambda = (Any?, Any?) -> Any?
 
 /**
  * Dispatches on type to one of 29 behaviours; the two arguments mean different things per branch,
@@ -26,7 +25,7 @@ private typealias BinaryLambda = (Any?, Any?) -> Any?
  */
 class SaveableLambda(
     val type: Int,
-) : BinaryLambda {
+) : (Any?, Any?) -> Any? {
 
     /**
      * The first argument is dropped, so both constructors build the same instance for the same
@@ -121,7 +120,7 @@ class SaveableLambda(
             }
             26 -> {
                 val taskId: String = first as String
-                AiGenerationStatusManager.controller.v()
+                AiGenerationStatusManager.getInstance()
                 AiGenerationStatusManager.showToast(2131231140, 2131886745)
                 return Unit
             }
@@ -134,7 +133,7 @@ class SaveableLambda(
                 val taskId: String = first as String
                 val requestCode: Int = VATemplateToVideoActivity.requestCode
                 // Shows the same status toast as type 26.
-                AiGenerationStatusManager.controller.v()
+                AiGenerationStatusManager.getInstance()
                 AiGenerationStatusManager.showToast(2131231140, 2131886745)
                 return Unit
             }

@@ -1,10 +1,43 @@
 package com.zennoto.aivideo.photoeditor.ui.toast
 
 import android.view.Gravity
+import android.widget.ImageView
+import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto.TaskStatus
 import com.zennoto.aivideo.photoeditor.network.TaskWorkRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AiGenerationStatusManager {
+
+    companion object {
+        @Volatile
+        private var instance: AiGenerationStatusManager? = null
+
+        @JvmStatic
+        fun getInstance(): AiGenerationStatusManager =
+            instance ?: synchronized(this) { instance ?: AiGenerationStatusManager().also { instance = it } }
+
+        /**
+         * Nothing is shown when TopToastManager has no current activity. The call is dropped, not
+         * kept for later.
+         */
+        @JvmStatic
+        fun showToast(iconRes: Int, textRes: Int) {
+            val activity = TopToastManager.currentActivity ?: return
+            TopToastManager.show(TopToastData(viewProvider = { dismiss ->
+                ToastViewFactory(activity, activity.getString(textRes), 1).invoke(dismiss).also {
+                    it.requireViewById<ImageView>(R.id.toastIcon).setImageResource(iconRes)
+                }
+            }))
+        }
+    }
+
+    /** Runs [notifyUserTaskDoneAsync] for [taskId] on the main thread. */
+    fun notifyUserTaskDone(taskId: String) {
+        CoroutineScope(Dispatchers.Main).launch { notifyUserTaskDoneAsync(taskId) }
+    }
     suspend fun notifyUserTaskDoneAsync(taskId: String) {
         // A failed fetch returns silently. Only COMPLETED or FAILED tasks lead to a toast.
         val taskResult = TaskWorkRepository.getInstance().fetchTaskResult(taskId).getOrNull() ?: return
@@ -28,7 +61,7 @@ class AiGenerationStatusManager {
                         duration = 5000L,
                         gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM,
                         bottomMarginDp = 115f,
-                        viewProvider = ResultToastViewProvider(it, url, 0)
+                        viewProvider = ToastViewFactory(it, url, 0)
                     )
                 )
             }
@@ -40,7 +73,7 @@ class AiGenerationStatusManager {
                         duration = 5000L,
                         gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM,
                         bottomMarginDp = 115f,
-                        viewProvider = ResultToastViewProvider(it, null, 0)
+                        viewProvider = ToastViewFactory(it, null, 0)
                     )
                 )
             }

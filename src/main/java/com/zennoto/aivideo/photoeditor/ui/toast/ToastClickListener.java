@@ -2,14 +2,14 @@ package com.zennoto.aivideo.photoeditor.ui.toast;
 
 import android.view.View;
 
-import function.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
 public final class ToastClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final ZeroArgAction action;
+    public final Function0<?> action;
 
-    public ToastClickListener(ZeroArgAction zeroArgAction, int i) {
+    public ToastClickListener(Function0<?> zeroArgAction, int i) {
         this.mode = i;
         this.action = zeroArgAction;
     }

@@ -44,8 +44,8 @@ class ToastViewFactory(
         val view =
             LayoutInflater.from(activity)
                 .inflate(R.layout.layout_toast_normal, null)
-        view.findViewById<ImageView>(R.id.toastIcon).setImageResource(R.drawable.ic_shut_down)
-        view.findViewById<TextView>(R.id.tvToastMessage).text =
+        view.requireViewById<ImageView>(R.id.toastIcon).setImageResource(R.drawable.ic_shut_down)
+        view.requireViewById<TextView>(R.id.tvToastMessage).text =
             message
         view.setOnClickListener(ToastClickListener(dismiss, 3))
         return view
@@ -66,7 +66,7 @@ class ToastViewFactory(
             displayMetrics.widthPixels - (32 * displayMetrics.density).toInt(),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val imageView = view.findViewById<ImageView>(R.id.ivToastImage)
+        val imageView = view.requireViewById<ImageView>(R.id.ivToastImage)
 
         // The message is the image source here. If it is null or empty, nothing is loaded.
         // Otherwise the request carries the user's bearer token.
@@ -75,8 +75,7 @@ class ToastViewFactory(
                 imageView.load(
                     message,
                     builder = {
-                        addHeader("Authorization", "Bearer " + HttpCore.userToken)
-                        b()
+                        addHeader("Authorization", "Bearer " + HttpCore.getUserToken())
                     }
                 )
             }
@@ -84,14 +83,14 @@ class ToastViewFactory(
 
         // Both the whole view and the close button get a dismiss listener.
         view.setOnClickListener(ToastClickListener(dismiss, 1))
-        view.findViewById<TextView>(R.id.useButton)
+        view.requireViewById<TextView>(R.id.useButton)
             .setOnClickListener(
                 ContextClickListener(
                     context,
                     7
                 )
             )
-        view.findViewById<ImageView>(R.id.closeButton)
+        view.requireViewById<ImageView>(R.id.closeButton)
             .setOnClickListener(ToastClickListener(dismiss, 2))
         view.toString()
         return view
