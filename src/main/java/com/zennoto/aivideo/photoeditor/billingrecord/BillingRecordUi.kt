@@ -1,5 +1,3 @@
-@file:JvmName("BillingRecordUiKt")
-
 package com.zennoto.aivideo.photoeditor.billingrecord
 
 import android.app.Activity
@@ -23,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -124,5 +123,21 @@ fun BillingRecordItem(info: GemsLogInfo) {
 fun EmptyState() {
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(stringResource(R.string.billing_history_empty), color = Color(0x8CFFFFFF), fontSize = 14.sp)
+    }
+}
+
+/** The screens above for decompiled callers that pass their composer (Java and restart lambdas). */
+@Suppress("UNCHECKED_CAST")
+object BillingRecordUiKt {
+    @JvmStatic
+    fun BillingRecordScreen(modifier: Modifier?, viewmodel: BillingRecordViewmodel?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { BillingRecordScreen(modifier, viewmodel) }
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @JvmStatic
+    fun EmptyState(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { EmptyState() }
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

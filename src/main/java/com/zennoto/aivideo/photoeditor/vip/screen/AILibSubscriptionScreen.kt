@@ -34,7 +34,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.z0_2
 import androidx.compose.ui.text.H_2
 import androidx.compose.ui.text.Q_2
-import brush.Brushes
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import checks.Preconditions
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.ComposeHelpers
@@ -57,8 +58,8 @@ import textalign.TextAligns
  * Both gradientBrush and pillShape are top-level values, so every composition and button shares
  * one instance instead of building a new one on each pass.
  */
-val gradientBrush: F_2 = Brushes.linearGradient(
-    listOf(u_2(z_2.e(4294917514L)), u_2(z_2.e(4294929320L)))
+val gradientBrush: F_2 = Brush.linearGradient(
+    listOf(Color(z_2.e(4294917514L).toULong()), Color(z_2.e(4294929320L).toULong()))
 )
 
 private val pillShape: RoundedShape = RoundedShapes.percent(50)
@@ -175,10 +176,7 @@ fun AILibSubscriptionScreen(
         // Top shade
         val topShade: p_2 = h_2.f(
             l0_2.f(l0_2.g(modifier, 105f)),
-            Brushes.verticalGradient(
-                listOf(u_2.a(z_2.e(2986805003L)), u_2.a(z_2.c(1711736587)), u_2.a(z_2.c(460555))),
-                0.0f, 0.0f, 14
-            ),
+            Brush.verticalGradient(listOf(Color(z_2.e(2986805003L).toULong()), Color(z_2.c(1711736587).toULong()), Color(z_2.c(460555).toULong()))),
             null, 6
         )
         val topCenter: i_2 = androidx.compose.ui.c_2.b
@@ -212,7 +210,7 @@ fun AILibSubscriptionScreen(
             composer,
             h_2.f(
                 l0_2.f(l0_2.g(modifier, 100f)),
-                Brushes.verticalGradient(listOf(u_2.a(z_2.c(460555)), u_2.a(z_2.e(4278650635L))), 0.0f, 0.0f, 14),
+                Brush.verticalGradient(listOf(Color(z_2.c(460555).toULong()), Color(z_2.e(4278650635L).toULong()))),
                 null,
                 6
             )
@@ -227,11 +225,11 @@ fun AILibSubscriptionScreen(
         // The stops must be in ascending order from 0.0f to 1.0f. The middle stop at 0.3f sets
         // where the first color change ends.
         val colorStops = arrayOf(
-            Pair(0.0f, u_2.a(z_2.c(460555))),
-            Pair(0.3f, u_2.a(z_2.e(3423012619L))),
-            Pair(1.0f, u_2.a(z_2.e(4278650635L)))
+            Pair(0.0f, Color(z_2.c(460555).toULong())),
+            Pair(0.3f, Color(z_2.e(3423012619L).toULong())),
+            Pair(1.0f, Color(z_2.e(4278650635L).toULong()))
         )
-        r_2.a(h_2.f(contentShadeSize, Brushes.verticalGradientStops(*colorStops), null, 6), composer, 0)
+        r_2.a(h_2.f(contentShadeSize, Brush.verticalGradient(*colorStops), null, 6), composer, 0)
 
         // Header row
         val headerWidth: p_2 = l0_2.f(androidx.compose.foundation.layout.b_2.A(boxScope.a(modifier, topCenter)))
