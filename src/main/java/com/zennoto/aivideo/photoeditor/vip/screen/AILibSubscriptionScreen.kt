@@ -36,7 +36,6 @@ import androidx.compose.ui.text.H_2
 import androidx.compose.ui.text.Q_2
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import checks.Preconditions
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.ComposeHelpers
 import com.zennoto.aivideo.photoeditor.templatelist.VideoBackgrounds
@@ -47,12 +46,11 @@ import com.zennoto.aivideo.photoeditor.vip.model.GemPaywallEntry as PurchaseDial
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel
 import com.zennoto.aivideo.photoeditor.vip.widget.ProductCard
 import com.zennoto.aivideo.photoeditor.vip.widget.SubscriptionDialog
-import fonts.FontWeights
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.shape.RoundedCornerShape
 import kotlinx.coroutines.CoroutineScope
-import resources.ResourceHelpers
-import shapes.RoundedShape
-import shapes.RoundedShapes
-import textalign.TextAligns
 
 /**
  * Both gradientBrush and pillShape are top-level values, so every composition and button shares
@@ -62,7 +60,7 @@ val gradientBrush: F_2 = Brush.linearGradient(
     listOf(Color(z_2.e(4294917514L).toULong()), Color(z_2.e(4294929320L).toULong()))
 )
 
-private val pillShape: RoundedShape = RoundedShapes.percent(50)
+private val pillShape: RoundedCornerShape = RoundedCornerShape(50)
 
 @Suppress("UNCHECKED_CAST")
 fun AILibSubscriptionScreen(
@@ -260,7 +258,7 @@ fun AILibSubscriptionScreen(
         val rowScope = k0_2.a
 
         // Close button
-        val closeClip: p_2 = androidx.compose.ui.draw.g.b(l0_2.p(modifier, 36f), RoundedShapes.corner(50))
+        val closeClip: p_2 = androidx.compose.ui.draw.g.b(l0_2.p(modifier, 36f), RoundedCornerShape(50))
         val closeBackground: p_2 = h_2.h(z_2.c(234881023), closeClip)
         composer.a0(1269857690)
         // 0x70 covers onClose's bits 16, 32 and 64. The result is 32 only when bit 32 is set and
@@ -313,7 +311,7 @@ fun AILibSubscriptionScreen(
         // The finally block makes titleBuilder.f run with the index returned by g even if the
         // string lookup throws, so the white style never spills into the accent span.
         try {
-            titleBuilder.d(ResourceHelpers.stringResource(composer, 2131886123))
+            titleBuilder.d(u3.a_2.S(composer, 2131886123))
             // The space belongs to the white span, so the accent text follows it without a gap of
             // its own.
             titleBuilder.d(" ")
@@ -326,7 +324,7 @@ fun AILibSubscriptionScreen(
             H_2(z_2.e(4294917514L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
         )
         try {
-            titleBuilder.d(ResourceHelpers.stringResource(composer, 2131886696))
+            titleBuilder.d(u3.a_2.S(composer, 2131886696))
         } finally {
             titleBuilder.f(accentStyle)
         }
@@ -335,21 +333,21 @@ fun AILibSubscriptionScreen(
         composer.s()
         // Most text here uses a line height of 1.5 times its size: 20 to 30, 12 to 18, 13 to 19.5
         // and 11 to 16.5. The purchase label (17 to 22.5) and the notice (12 to 14) differ.
-        val titleSize = ResourceHelpers.sp(20)
-        val titleLineHeight = ResourceHelpers.sp(30)
+        val titleSize = u3.a_2.B(20)
+        val titleLineHeight = u3.a_2.B(30)
         r3_2.c(
-            title, null, 0L, titleSize, null, FontWeights.titleWeight(), AppFontFamilies.primary(), 0L, null, null,
+            title, null, 0L, titleSize, null, FontWeight.Bold, AppFontFamilies.fontFamily, 0L, null, null,
             titleLineHeight, 0, false, 0, 0, null, null, null, composer, 1772544, 6, 261014
         )
         androidx.compose.foundation.layout.b_2.f(composer, j0_2.b(rowScope, modifier, 1.0f))
 
         // Restore link
-        val restoreText = ResourceHelpers.stringResource(composer, 2131886697)
+        val restoreText = u3.a_2.S(composer, 2131886697)
         val restoreColor = z_2.e(4294917514L)
-        val restoreSize = ResourceHelpers.sp(12)
-        val restoreLineHeight = ResourceHelpers.sp(18)
-        val restoreWeight: androidx.compose.ui.text.font.w_2 = FontWeights.linkWeight()
-        val restoreFont: androidx.compose.ui.text.font.p_2 = AppFontFamilies.primary()
+        val restoreSize = u3.a_2.B(12)
+        val restoreLineHeight = u3.a_2.B(18)
+        val restoreWeight: FontWeight = FontWeight.Medium
+        val restoreFont: FontFamily = AppFontFamilies.fontFamily
         composer.a0(1269902988)
         val restoreModelChanged = composer.h(model)
         var restoreClick = composer.O()
@@ -389,7 +387,7 @@ fun AILibSubscriptionScreen(
         }
         androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, contentMaterialized)
         if (!(1.0f > 0.0)) {
-            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // The weighted spacer with fill set to true takes all leftover height in the content
         // column. This pushes the features, products and buttons toward the bottom edge.
@@ -442,12 +440,12 @@ fun AILibSubscriptionScreen(
                 kotlinx.serialization.json.internal.a_2.z(feature.type.iconRes, composer, 0), null,
                 l0_2.p(modifier, horizontalPadding), null, null, 0.0f, null, composer, 432, 120
             )
-            val featureTitle = ResourceHelpers.stringResource(composer, feature.type.showTitleRes)
+            val featureTitle = u3.a_2.S(composer, feature.type.showTitleRes)
             val featureColor = z_2.o()
-            val featureSize = ResourceHelpers.sp(13)
-            val featureLineHeight = ResourceHelpers.spDecimal(19.5)
+            val featureSize = u3.a_2.B(13)
+            val featureLineHeight = u3.a_2.A(19.5)
             r3_2.b(
-                featureTitle, null, featureColor, featureSize, null, FontWeights.bodyWeight(), AppFontFamilies.primary(),
+                featureTitle, null, featureColor, featureSize, null, FontWeight.Normal, AppFontFamilies.fontFamily,
                 0L, null, null, featureLineHeight, 0, false, 0, 0, null, null, composer, 1772928, 6, 129938
             )
             composer.r()
@@ -531,13 +529,13 @@ fun AILibSubscriptionScreen(
         androidx.compose.foundation.layout.b_2.f(composer, l0_2.g(modifier, sectionSpacing))
 
         // Subscription notice
-        val noticeText = ResourceHelpers.stringResource(composer, 2131886153)
+        val noticeText = u3.a_2.S(composer, 2131886153)
         val noticeColor = z_2.o()
-        val noticeSize = ResourceHelpers.sp(12)
-        val noticeLineHeight = ResourceHelpers.sp(14)
+        val noticeSize = u3.a_2.B(12)
+        val noticeLineHeight = u3.a_2.B(14)
         r3_2.b(
-            noticeText, null, noticeColor, noticeSize, null, FontWeights.bodyWeight(), AppFontFamilies.primary(), 0L, null,
-            TextAligns.footnoteAlign(), noticeLineHeight, 0, false, 0, 0, null, null, composer, 1772928, 6, 129426
+            noticeText, null, noticeColor, noticeSize, null, FontWeight.Normal, AppFontFamilies.fontFamily, 0L, null,
+            TextAlign.Center, noticeLineHeight, 0, false, 0, 0, null, null, composer, 1772928, 6, 129426
         )
         androidx.compose.foundation.layout.b_2.f(composer, l0_2.g(modifier, horizontalPadding))
 
@@ -597,12 +595,12 @@ fun AILibSubscriptionScreen(
             androidx.privacysandbox.ads.adservices.java.internal.a_2.v(purchaseHash, composer, purchaseHash, purchaseSetHash)
         }
         androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, purchaseMaterialized)
-        val purchaseText = ResourceHelpers.stringResource(composer, 2131886691)
+        val purchaseText = u3.a_2.S(composer, 2131886691)
         val purchaseColor = z_2.o()
-        val purchaseSize = ResourceHelpers.sp(17)
-        val purchaseLineHeight = ResourceHelpers.spDecimal(22.5)
+        val purchaseSize = u3.a_2.B(17)
+        val purchaseLineHeight = u3.a_2.A(22.5)
         r3_2.b(
-            purchaseText, null, purchaseColor, purchaseSize, null, FontWeights.titleWeight(), AppFontFamilies.primary(), 0L,
+            purchaseText, null, purchaseColor, purchaseSize, null, FontWeight.Bold, AppFontFamilies.fontFamily, 0L,
             null, null, purchaseLineHeight, 0, false, 0, 0, null, null, composer, 1772928, 6, 129938
         )
         composer.r()
@@ -647,14 +645,14 @@ fun AILibSubscriptionScreen(
             androidx.privacysandbox.ads.adservices.java.internal.a_2.v(linksHash, composer, linksHash, linksSetHash)
         }
         androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, linksMaterialized)
-        val privacyText = ResourceHelpers.stringResource(composer, 2131886612)
+        val privacyText = u3.a_2.S(composer, 2131886612)
         // The privacy and terms links are built the same way: same color, size, line height,
         // weight and style. Change them together to keep the two links matched.
         val privacyColor = u_2.c(0.5f, z_2.o())
-        val privacySize = ResourceHelpers.sp(11)
-        val privacyLineHeight = ResourceHelpers.spDecimal(16.5)
-        val linkWeight: androidx.compose.ui.text.font.w_2 = androidx.compose.ui.text.font.w_2.i
-        val privacyFont: androidx.compose.ui.text.font.p_2 = AppFontFamilies.primary()
+        val privacySize = u3.a_2.B(11)
+        val privacyLineHeight = u3.a_2.A(16.5)
+        val linkWeight: FontWeight = androidx.compose.ui.text.font.w_2.i
+        val privacyFont: FontFamily = AppFontFamilies.fontFamily
         val privacyStyle = Q_2(0L, 0L, null, null, 0L, 0, 0L, null, null, 16773119)
         composer.a0(1070601726)
         // 0x1c00 covers onShowPrivacy's bits 1024, 2048 and 4096. The cached lambda is rebuilt
@@ -672,11 +670,11 @@ fun AILibSubscriptionScreen(
             null, linkWeight, privacyFont, 0L, null, null, privacyLineHeight, 0, false, 0, 0, null, privacyStyle, composer,
             1772928, 1572870, 64400
         )
-        val termsText = ResourceHelpers.stringResource(composer, 2131886715)
+        val termsText = u3.a_2.S(composer, 2131886715)
         val termsColor = u_2.c(0.5f, z_2.o())
-        val termsSize = ResourceHelpers.sp(11)
-        val termsLineHeight = ResourceHelpers.spDecimal(16.5)
-        val termsFont: androidx.compose.ui.text.font.p_2 = AppFontFamilies.primary()
+        val termsSize = u3.a_2.B(11)
+        val termsLineHeight = u3.a_2.A(16.5)
+        val termsFont: FontFamily = AppFontFamilies.fontFamily
         val termsStyle = Q_2(0L, 0L, null, null, 0L, 0, 0L, null, null, 16773119)
         composer.a0(1070619164)
         // 0x380 covers onShowTerms's bits 128, 256 and 512. The cached lambda is rebuilt only when

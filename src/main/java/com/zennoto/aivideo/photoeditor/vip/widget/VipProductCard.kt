@@ -34,12 +34,12 @@ import androidx.compose.ui.unit.sp
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionProduct
 
-import util.ImageUploadUtil
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Built once at file level and shared by every card's best-value badge.
  */
-val BadgeGradient = ImageUploadUtil.gradientBrush(
+val BadgeGradient = Brush.linearGradient(
     listOf(Color(0xFFFF3D8A), Color(0xFFFF6BA8))
 )
 
