@@ -30,7 +30,6 @@ import androidx.compose.ui.i_2
 import androidx.compose.ui.layout.P_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.p_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.z0_2
 import androidx.compose.ui.text.H_2
 import androidx.compose.ui.text.Q_2
@@ -93,7 +92,7 @@ fun AILibSubscriptionScreen(
             composer.U()
         }
         composer.q()
-        val context = composer.j(AndroidCompositionLocals_androidKt.c()) as Context
+        val context = composer.j(androidx.compose.ui.platform.LocalContext) as Context
         // Any Context that is not an Activity yields null, and that null is passed straight to
         // model.purchase below.
         val activity: Activity? = if (context is Activity) {
@@ -124,7 +123,7 @@ fun AILibSubscriptionScreen(
         }
         val loadBlock = loadEffect as suspend CoroutineScope.() -> Unit
         composer.s()
-        androidx.compose.runtime.b_2.f(loadBlock, composer, Unit)
+        androidx.compose.runtime.b_2.f(loadBlock as Function2<*, *, *>, composer, Unit)
 
         // Root box
         val modifier: p_2 = m_2.a
@@ -437,10 +436,10 @@ fun AILibSubscriptionScreen(
             }
             androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, featureRowMaterialized)
             h_2.c(
-                kotlinx.serialization.json.internal.a_2.z(feature.type.iconRes, composer, 0), null,
+                kotlinx.serialization.json.internal.a_2.z(feature.style.iconRes, composer, 0), null,
                 l0_2.p(modifier, horizontalPadding), null, null, 0.0f, null, composer, 432, 120
             )
-            val featureTitle = u3.a_2.S(composer, feature.type.showTitleRes)
+            val featureTitle = u3.a_2.S(composer, feature.style.showTitleRes)
             val featureColor = z_2.o()
             val featureSize = u3.a_2.B(13)
             val featureLineHeight = u3.a_2.A(19.5)
