@@ -1,20 +1,24 @@
 package com.zennoto.aivideo.photoeditor.task
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.M_2
 import app.cipher.CipherBaseActivity
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.setupEdgeToEdge
 import app.event.EventTracker
 
 class VATaskDetailActivity : CipherBaseActivity() {
 
-    private val viewModel: TaskDetailViewModel by viewModels()
+    internal val viewModel: TaskDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUiUtils.setupEdgeToEdge(this)
+        setupEdgeToEdge()
 
         // Missing extras fall back to empty values, so the screen opens with an empty list instead
         // of failing on null.
@@ -37,7 +41,7 @@ class VATaskDetailActivity : CipherBaseActivity() {
         // before it runs.
         viewModel.apply {
             feedbackVisible.value = isFromHistory
-            this.taskId.value = taskId
+            taskIdState.value = taskId
             reportVisible.value = isEvaluate
             categoryId.value = fromCategoryId
             templateIdState.value = fromTemplateId
@@ -67,7 +71,7 @@ class VATaskDetailActivity : CipherBaseActivity() {
         } else {
             // Template ids "-1" and "-2" are reported as create_image and create_video. Any other
             // id, including empty, is reported as template_use.
-            val fromType = when (viewModel.getTemplateId()) {
+            val fromType = when (viewModel.templateId) {
                 "-1" -> "create_image"
                 "-2" -> "create_video"
                 else -> "template_use"
@@ -78,13 +82,13 @@ class VATaskDetailActivity : CipherBaseActivity() {
                     "from" to fromType,
                     "result" to if (!viewModel.dialog.value) "success" else "failed",
                     "category_id" to viewModel.categoryId.value,
-                    "template_id" to viewModel.getTemplateId(),
+                    "template_id" to viewModel.templateId,
                 )
             )
         }
 
         setContent {
-            TaskDetailComposable(isFailure)
+            TaskDetailComposable(isFailure, this, 1).invoke(currentComposer, 0)
         }
     }
 
@@ -102,5 +106,25 @@ class VATaskDetailActivity : CipherBaseActivity() {
         const val EXTRA_FAILURE = "extra_failure"
 
         const val DEFAULT_INDEX = 0
+
+        /** Opens the result page of a task with its media items. */
+        @JvmStatic
+        fun start(
+            context: Context, taskId: String, categoryId: String, templateId: String,
+            items: List<MediaItem>, fromHistory: Boolean, isEvaluate: Boolean
+        ) {
+            val intent = Intent(context, VATaskDetailActivity::class.java)
+                .putExtra(EXTRA_TASK_ID, taskId)
+                .putExtra(EXTRA_URLS, items.map { it.url }.toTypedArray())
+                .putExtra(EXTRA_TYPES, items.map { it.type }.toIntArray())
+                .putExtra(EXTRA_THUMBNAILS, items.map { it.thumbnail }.toTypedArray())
+                .putExtra(EXTRA_HAS_AUDIOS, items.map { it.hasAudio }.toBooleanArray())
+                .putExtra(EXTRA_FROM_HISTORY, fromHistory)
+                .putExtra(EXTRA_FROM_CATEGORY_ID, categoryId)
+                .putExtra(EXTRA_FROM_TEMPLATE_ID, templateId)
+                .putExtra(EXTRA_IS_EVALUATE, isEvaluate)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
     }
 }
