@@ -23,11 +23,6 @@ public final class h_2 {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
     }
 
-    /** background(brush, shape) with its defaults (shape when null: RectangleShape). */
-    public static Modifier f(Modifier m, Brush brush, Shape shape, int mask) {
-        return BackgroundKt.background(m, brush, shape != null ? shape : androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1f);
-    }
-
     /** background(color) with the rectangle shape. */
     public static Modifier h(long color, Modifier m) {
         return FoundationForward.background(m, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
