@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.material3.M_2
-import com.google.gson.internal.b_2
+import com.zennoto.aivideo.photoeditor.util.openSubscription
 import com.zennoto.aivideo.photoeditor.notification.VANotificationListActivity
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
 
@@ -29,11 +29,11 @@ class HomeClickHandler(
             }
             1 -> {
                 M_2.x("click", "home_vip", "home_page_click")
-                b_2.A(context, SubscriptionPageSource.HOME, 2)
+                context.openSubscription(SubscriptionPageSource.HOME)
             }
             else -> {
                 M_2.x("click", "home_vip", "home_page_click")
-                b_2.A(context, SubscriptionPageSource.HOME, 2)
+                context.openSubscription(SubscriptionPageSource.HOME)
             }
         }
     }

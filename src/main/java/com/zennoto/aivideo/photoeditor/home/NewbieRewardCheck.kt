@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.home
 import androidx.compose.runtime.State
 import androidx.compose.runtime.b_2
 import com.zennoto.aivideo.photoeditor.user.UserProto
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.first
 
 class NewbieRewardCheck(
     private val viewModel: HomeViewModel,
@@ -16,7 +16,8 @@ class NewbieRewardCheck(
         // Marked before waiting, so a cancelled wait does not allow the popup again.
         viewModel.newbiePopupChecked = true
         // Waits for the first non-null newbie reward state
-        val reward = i_2.l(b_2.F { readNewbieReward(signInState) }, NewbieRewardStateMapper())
+        val reward = b_2.F { readNewbieReward(signInState) }.first(NewbieRewardStateMapper() as suspend (Any?) -> Boolean)
+            as UserProto.NewbieRewardResponse?
         // Only an enabled reward whose status is 1 opens sign-in; a null reward or any other
         // status does nothing.
         if (reward?.enabled == true && reward.rewardStatus == 1) {

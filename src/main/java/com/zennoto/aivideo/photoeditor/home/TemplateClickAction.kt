@@ -4,7 +4,7 @@ import app.event.EventTracker
 import android.content.Context
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.templatedetail.PagedTemplateList
-import com.zennoto.aivideo.photoeditor.templatedetail.TemplateDetailLauncher
+import com.zennoto.aivideo.photoeditor.templatedetail.startTemplateDetail
 
 /**
  * Logs the click, then opens the template detail at the tapped template's position within
@@ -20,7 +20,7 @@ class TemplateClickAction(
     @JvmField val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        EventTracker.logEvent(
+        EventTracker.track(
             "home_page_click",
             mapOf(
                 "click" to "template_single",
@@ -43,7 +43,7 @@ class TemplateClickAction(
             tabs.categoryName
         )
 
-        TemplateDetailLauncher.startTemplateDetail(context, config)
+        startTemplateDetail(context, config)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
+import androidx.compose.runtime.*
 import android.content.Context
 import androidx.compose.foundation.gestures.M0_2
 import androidx.compose.foundation.layout.A

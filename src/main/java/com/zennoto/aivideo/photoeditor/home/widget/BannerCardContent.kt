@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
+import androidx.compose.runtime.*
 import android.content.Context
 import androidx.compose.foundation.layout.E_2
 import androidx.compose.foundation.pager.c_2

@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
+import androidx.compose.runtime.*
 import app.event.EventTracker
 import android.app.Activity
 import android.content.Context

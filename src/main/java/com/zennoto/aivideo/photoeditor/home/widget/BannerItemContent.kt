@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.unit.Dp
 

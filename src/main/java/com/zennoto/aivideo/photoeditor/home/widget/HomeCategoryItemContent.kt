@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2

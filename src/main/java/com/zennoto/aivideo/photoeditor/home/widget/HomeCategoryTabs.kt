@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.lazy.F_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.q_2

@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.T0_2
 import androidx.compose.ui.graphics.A
 import androidx.compose.ui.graphics.Q_2
