@@ -12,9 +12,6 @@ import com.zennoto.aivideo.photoeditor.newuser.NewUserGuide
 import com.zennoto.aivideo.photoeditor.template2video.Template2VideoViewModel
 import com.zennoto.aivideo.photoeditor.templatedetail.TemplateDetailViewmodel
 import com.zennoto.aivideo.photoeditor.templatedetail.VATemplateDetailActivity
-import functions.BinaryLambda
-import functions.ContentRenderer
-import functions.ZeroArgAction
 import app.prefs.PrefsEditor
 
 /** Zero-argument callback whose behaviour is selected by [actionType]. */
@@ -23,7 +20,7 @@ class BannerClickAction private constructor(
     @JvmField val target: Any?,
     @JvmField val payload: Any?,
     @JvmField val index: Int
-) : ZeroArgAction {
+) : () -> Any? {
     /**
      * This overload always selects action 3, with the activity as target and the context as
      * payload.
@@ -78,10 +75,10 @@ class BannerClickAction private constructor(
                 }
             }
             1 -> {
-                (this.target as BinaryLambda<Int, StyleItem>).invoke(Integer.valueOf(this.index), this.payload as StyleItem)
+                (this.target as (Int, StyleItem) -> Any?).invoke(Integer.valueOf(this.index), this.payload as StyleItem)
             }
             2 -> {
-                (this.target as BinaryLambda<Int, TutorialPageItem>).invoke(Integer.valueOf(this.index), this.payload as TutorialPageItem)
+                (this.target as (Int, TutorialPageItem) -> Any?).invoke(Integer.valueOf(this.index), this.payload as TutorialPageItem)
             }
             // For action 3, index is the guide page: 0, 1 and 2 mark videos 1 to 3 complete, and
             // any other value does nothing.
@@ -151,10 +148,10 @@ class BannerClickAction private constructor(
                 // The template is looked up by index at click time, not when the action is
                 // created.
                 val clickedTemplate = (this.payload as TemplateDetailViewmodel).templates[this.index]
-                (this.target as ContentRenderer<AiTemplateProto.Template>).invoke(clickedTemplate)
+                (this.target as (AiTemplateProto.Template) -> Any?).invoke(clickedTemplate)
             }
             6 -> {
-                (this.target as BinaryLambda<Int, AiTemplateProto.Template>).invoke(Integer.valueOf(this.index), this.payload as AiTemplateProto.Template)
+                (this.target as (Int, AiTemplateProto.Template) -> Any?).invoke(Integer.valueOf(this.index), this.payload as AiTemplateProto.Template)
             }
             else -> {
                 // Fallback: searches payload starting at index.
