@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.task
 
+import androidx.compose.runtime.*
 import android.app.Activity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
@@ -62,8 +63,8 @@ internal class PageTransitionContent(
                 composerImpl.p(false)
                 // Dismiss runs onRateDismiss, and the Google Play button runs onThankDismiss.
                 EvaluateRateCard(
-                    onDismiss = ratePromptAction,
-                    onOpenGooglePlay = ratePromptAction2,
+                    onRateDismiss = ratePromptAction,
+                    onThankDismiss = ratePromptAction2,
                     composer = modifier,
                     changed = 0
                 )
@@ -90,8 +91,8 @@ internal class PageTransitionContent(
                 // closeCard gets onRateDismiss directly. Only onDone goes through the remembered
                 // slot.
                 EvaluateThankCard(
-                    onDone = issueToggleAction,
-                    closeCard = onRateDismiss,
+                    onThankDismiss = issueToggleAction,
+                    onRateDismiss = onRateDismiss,
                     composer = modifier,
                     changed = 0
                 )
