@@ -4,7 +4,7 @@ import app.event.EventTracker
 import android.content.Context
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.templatedetail.PagedTemplateList
-import com.zennoto.aivideo.photoeditor.templatedetail.startTemplateDetail
+import com.zennoto.aivideo.photoeditor.templatedetail.TemplateDetailLauncher
 
 /**
  * Logs the click, then opens the template detail at the tapped template's position within
@@ -35,7 +35,7 @@ class TemplateClickAction(
         // would point the detail at the wrong template.
         val config = PagedTemplateList(
             fullItemIndex,
-            dataList,
+            @Suppress("UNCHECKED_CAST") (dataList as List<AiTemplateProto.Template>),
             tabs.categoryId,
             CATEGORY_PAGE_FIRST_PAGE,
             currentPage,
@@ -43,7 +43,7 @@ class TemplateClickAction(
             tabs.categoryName
         )
 
-        startTemplateDetail(context, config)
+        TemplateDetailLauncher.startTemplateDetail(context, config)
     }
 
     companion object {
