@@ -20,7 +20,7 @@ class PermissionRequestAction private constructor(
     private val variant: Int,
     private val subject: kotlin.Any?,
     private val context: Context,
-    private val launcher: j_2,
+    private val launcher: j_2<String, Boolean>,
     private val state: kotlin.Any?,
     private val fallback: kotlin.Any?
 ) : () -> Any? {
@@ -28,7 +28,7 @@ class PermissionRequestAction private constructor(
     constructor(
         subject: String?,
         context: Context,
-        launcher: j_2,
+        launcher: j_2<String, Boolean>,
         state: c0_2<Boolean>,
         fallback: c0_2<Boolean>
     ) : this(0, subject, context, launcher, state, fallback)
@@ -38,7 +38,7 @@ class PermissionRequestAction private constructor(
         state: c_2,
         context: Context,
         fallback: () -> Any?,
-        launcher: j_2
+        launcher: j_2<String, Boolean>
     ) : this(1, subject, context, launcher, state, fallback)
 
     override fun invoke(): kotlin.Any? {
@@ -68,8 +68,8 @@ class PermissionRequestAction private constructor(
                     // Without an Activity no request can be made, so nothing happens.
                     val activity = ctx as? Activity ?: return Unit
                     // -1 is PackageManager.PERMISSION_DENIED.
-                    val isDeniedByUser = r0.a_2.a(ctx, perm) == -1
-                    val rationaleRequired = q0.b_2.d(activity, perm)
+                    val isDeniedByUser = androidx.core.content.ContextCompat.checkSelfPermission(ctx, perm) == -1
+                    val rationaleRequired = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)
 
                     // Permanently denied: only the app settings screen can grant it now.
                     if (isDeniedByUser && !rationaleRequired && (fallback as c0_2<Boolean>).value) {
@@ -78,7 +78,7 @@ class PermissionRequestAction private constructor(
                         }
                         ctx.startActivity(intent)
                     } else {
-                        launcher.a(perm)
+                        launcher.launch(perm)
                     }
                 }
             }
@@ -87,7 +87,7 @@ class PermissionRequestAction private constructor(
                 val ctx = context
                 val pagerState = state as c_2
                 val resultCount = vm.snapshotList.size
-                val currentPage = pagerState.k()
+                val currentPage = pagerState.currentPage
 
                 // A page outside the snapshot list does nothing, and an empty list always returns
                 // here.
@@ -98,8 +98,8 @@ class PermissionRequestAction private constructor(
                 // requests it and stops.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     val writePerm = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    if (r0.a_2.a(ctx, writePerm) != PackageManager.PERMISSION_GRANTED) {
-                        launcher.a(writePerm)
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(ctx, writePerm) != PackageManager.PERMISSION_GRANTED) {
+                        launcher.launch(writePerm)
                         return Unit
                     }
                 }

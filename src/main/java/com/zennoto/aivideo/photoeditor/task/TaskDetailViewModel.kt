@@ -23,7 +23,7 @@ class TaskDetailViewModel : ViewModel() {
     internal val _isSharing = mutableStateOf(false)
     internal val _isSubmittingEvaluateReason = mutableStateOf(false)
     internal val _showReportDialog = mutableStateOf(false)
-    val snapshotList = SnapshotStateList<Any>()
+    val snapshotList = SnapshotStateList<MediaItem>()
     val step = mutableStateOf(0)
     val reportVisible = mutableStateOf(false)
     val dialogOpen = mutableStateOf(false)
@@ -40,7 +40,7 @@ class TaskDetailViewModel : ViewModel() {
     val thankShown = mutableStateOf(false)
     val rateShown = mutableStateOf(false)
 
-    val isFeedbackVisible: Boolean get() = feedbackVisible.value
+    fun isFeedbackVisible(): Boolean = feedbackVisible.value
     val templateId: String get() = templateIdState.value
     val taskId: String get() = taskIdState.value
 
@@ -49,7 +49,7 @@ class TaskDetailViewModel : ViewModel() {
      * is skipped.
      */
     fun logResultClick(click: String) {
-        if (isFeedbackVisible) {
+        if (isFeedbackVisible()) {
             M_2.x("click", click, "work_details_click")
             return
         }

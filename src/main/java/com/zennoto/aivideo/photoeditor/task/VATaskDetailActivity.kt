@@ -65,7 +65,7 @@ class VATaskDetailActivity : CipherBaseActivity() {
             addAll(mediaItems)
         }
 
-        val feedbackVisible = viewModel.isFeedbackVisible
+        val feedbackVisible = viewModel.isFeedbackVisible()
         if (feedbackVisible) {
             M_2.w("work_details_show")
         } else {

@@ -46,8 +46,8 @@ class ViewModelNavigation(
                             // The download runs in viewModelScope, so it is cancelled if the view
                             // model is cleared.
                             viewModel.viewModelScope.launch {
-                                downloadMediaAction(
-                                    viewModel,
+                                viewModel.downloadMedia(
+                                    false,
                                     ctx,
                                     item,
                                     onSelectLocally,
@@ -78,7 +78,7 @@ class ViewModelNavigation(
                         // if the share later fails.
                         viewModel.thankShown.value = true
                         viewModel.viewModelScope.launch {
-                            shareMediaAction(ctx, item, viewModel)
+                            viewModel.shareMedia(ctx, item)
                         }
                     }
                 }
