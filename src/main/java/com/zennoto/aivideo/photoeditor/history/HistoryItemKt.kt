@@ -33,7 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennoto.aivideo.photoeditor.R
-import com.zennoto.aivideo.photoeditor.composable.AppFontFamily
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as AppFontFamily
 import com.zennoto.aivideo.photoeditor.composable.noRippleClickable
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import com.zennoto.aivideo.photoeditor.network.TaskWorkData
@@ -50,20 +50,20 @@ fun HistoryGeneratingStateUI(task: TaskWorkData) {
     // Progress starts at the share of the task window already elapsed. With start 0, end 10000 and
     // now 4000, it starts at 0.4. remember keeps this first value, so later recompositions do not
     // reset it.
-    val totalDuration = task.getEndTime() - task.getStartTime()
-    val elapsed = currentTime - task.getStartTime()
+    val totalDuration = task.endTime - task.startTime
+    val elapsed = currentTime - task.startTime
     val progress = remember {
         androidx.compose.animation.core.Animatable(elapsed.toFloat() / totalDuration)
     }
 
     // Animate progress smoothly
-    LaunchedEffect(task.getTaskId()) {
+    LaunchedEffect(task.taskId) {
         // Runs to 1 over 60% of the remaining time, so 5000 ms left gives a 3000 ms animation.
         // Keyed on the task id, so it restarts only when the id changes.
         progress.animateTo(
             targetValue = 1f,
             animationSpec = androidx.compose.animation.core.tween(
-                durationMillis = ((task.getEndTime() - currentTime) * 0.6f).toInt(),
+                durationMillis = ((task.endTime - currentTime) * 0.6f).toInt(),
                 easing = androidx.compose.animation.core.FastOutSlowInEasing
             )
         )
@@ -151,12 +151,12 @@ fun HistoryThumbnail(index: Int, task: TaskWorkData, isRefreshing: Boolean) {
     val context = LocalContext.current
     // Uses the first stuff's thumb when it is non-empty, otherwise that stuff's url, otherwise an
     // empty string. An empty stuff list gives an empty string.
-    val thumbnailUrl = task.getStuffList().firstOrNull()?.thumb.takeIf { !it.isNullOrEmpty() } ?: task.getStuffList().firstOrNull()?.url.orEmpty()
+    val thumbnailUrl = task.stuffList.firstOrNull()?.thumb.takeIf { !it.isNullOrEmpty() } ?: task.stuffList.firstOrNull()?.url.orEmpty()
     // A stuff with a null url falls back to the shared thumbnail URL, so every MediaItem gets a
     // URL.
-    val itemsList = task.getStuffList().map { stuff ->
+    val itemsList = task.stuffList.map { stuff ->
         val url = stuff.url ?: thumbnailUrl
-        MediaItem(task.getStuffType(), url, thumbnailUrl, stuff.hasAudio)
+        MediaItem(task.stuffType, url, thumbnailUrl, stuff.hasAudio)
     }
     Box(
         modifier = Modifier
@@ -168,15 +168,15 @@ fun HistoryThumbnail(index: Int, task: TaskWorkData, isRefreshing: Boolean) {
         // Receives the inverse of isRefreshing, so this flag is false while a refresh is running.
         AppProvider(thumbnailUrl, !isRefreshing, Modifier.fillMaxSize()) { }
 
-        task.getStuffType()
+        task.stuffType
     }
 }
 
 @Composable
 fun HistoryItem(index: Int, task: TaskWorkData, isRefreshing: Boolean, onDelete: () -> Unit) {
     // Generating is checked before failed. Any other status shows the thumbnail.
-    val isGenerating = task.getStatus() == ImgVideoProto.TaskStatus.GENERATING
-    val isFailed = task.getStatus() == ImgVideoProto.TaskStatus.FAILED
+    val isGenerating = task.status == ImgVideoProto.TaskStatus.GENERATING
+    val isFailed = task.status == ImgVideoProto.TaskStatus.FAILED
 
 
     // The fixed aspect ratio gives every grid cell the same height for its column width. Clipping
@@ -200,7 +200,7 @@ fun HistoryItem(index: Int, task: TaskWorkData, isRefreshing: Boolean, onDelete:
         // every other type gets none.
         if (!isFailed && !isGenerating) {
             // Type badge, only for stuff type 2
-            val icon = if (task.getStuffType() == 2) painterResource(R.drawable.task_icon_video) else null
+            val icon = if (task.stuffType == 2) painterResource(R.drawable.task_icon_video) else null
             if (icon != null) {
                 Row(
                     modifier = Modifier
