@@ -1,9 +1,10 @@
 package com.zennoto.aivideo.photoeditor.image2image
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.zennoto.aivideo.photoeditor.generating.EstimatingState
 import com.zennoto.aivideo.photoeditor.generating.GenerationFailed
-import com.zennoto.aivideo.photoeditor.generating.GenerationSucceeded
+import com.zennoto.aivideo.photoeditor.generating.GeneratingSuccess
 import com.zennoto.aivideo.photoeditor.generating.IdleState
 import com.zennoto.aivideo.photoeditor.generating.PreloadingState
 import com.zennoto.aivideo.photoeditor.generating.ProcessViewModel
@@ -13,25 +14,23 @@ import com.zennoto.aivideo.photoeditor.task.MediaItem
  * Composable body for the image-to-image screen. It keeps the activity's generating flag in step
  * with the view model's process state.
  */
-class GenerationStateObserver(
-    private val viewModel: Image2ImageViewModel,
-    private val activity: VAImageToImageActivity,
-) : Function2<Composer, Int, Unit> {
-
-    override fun invoke(composer: Composer, changed: Int) {
-        // Recomposition is skipped only when the changed bits equal 2 (inputs unchanged) and the
-        // composer allows skipping.
-        if ((changed and 3) != 2 || !composer.skipping) {
-            Image2ImageBackground.Render(null, composer, 0)
-            when (viewModel.processState) {
+@Composable
+fun GenerationStateObserver(
+    viewModel: Image2ImageViewModel,
+    activity: VAImageToImageActivity,
+) {
+    run {
+        // Compose skips this when viewModel and activity are unchanged.
+        run {
+            when (viewModel.currentState()) {
                 is PreloadingState, is EstimatingState -> {
                     // Preloading and estimating both count as generating for the activity.
                     activity.generating = true
                     val viewModel: ProcessViewModel = viewModel
-                    androidx.compose.foundation.draganddrop.a_2.d(viewModel, composer, 0, 0)
+                    androidx.compose.foundation.draganddrop.a_2.d(viewModel, currentComposer, 0, 0)
                 }
-                is GenerationSucceeded -> {
-                    val state = viewModel.processState as GenerationSucceeded
+                is GeneratingSuccess -> {
+                    val state = viewModel.currentState() as GeneratingSuccess
                     val task = state.taskInfo
                     // The first result's url is the preview for every item. It is null when
                     // stuffList is empty.
@@ -40,22 +39,22 @@ class GenerationStateObserver(
                         MediaItem(
                             type = task.stuffType,
                             url = detail.url,
-                            previewUrl = preview,
+                            thumbnail = preview,
                             hasAudio = detail.hasAudio,
                         )
                     }
                     com.google.gson.internal.b_2.B(
                         activity,
                         task.taskId,
-                        viewModel.sourceType,
-                        viewModel.sourceRef,
+                        viewModel.categoryId,
+                        viewModel.templateId,
                         items,
                     )
                     // The activity closes right after the result items are handed on.
                     activity.finish()
                 }
                 is GenerationFailed -> {
-                    val state = viewModel.processState as GenerationFailed
+                    val state = viewModel.currentState() as GenerationFailed
                     // On failure, the refunded price and task id are passed on before the flag is
                     // cleared.
                     com.google.gson.internal.b_2.C(state.refundedPrice, activity, state.taskId)
@@ -65,8 +64,6 @@ class GenerationStateObserver(
                     activity.generating = false
                 }
             }
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 }

@@ -42,7 +42,7 @@ class VAImageToImageActivity : CipherBaseActivity(),GeneratingCondition {
 
         Box(modifier = Modifier,contentAlignment = Alignment.TopStart) {
             AppTheme {
-                GenerationStateObserver(state = viewModel,condition = this@VAImageToImageActivity)
+                GenerationStateObserver(viewModel, this@VAImageToImageActivity)
                 CreateImagePage(viewModel)
             }
         }

@@ -18,28 +18,28 @@ class ProcessStateObserver(
     operator fun invoke() {
         // The base content is always composed, and the state-specific work below is added on top
         // of it.
-        CreateVideoContent(null, entryKey)
-        when (val state = viewModel.processState) {
+        CreateVideoPage(viewModel, entryKey)
+        when (val state = viewModel.currentState()) {
             IdleState -> {
                 // Idle and failed states both clear the activity's processing flag. Only
                 // preloading and estimating set it.
-                activity.isProcessing = false
+                activity.generating = false
             }
 
             is GenerationFailed -> {
-                val state = viewModel.processState as GenerationFailed
+                val state = viewModel.currentState() as GenerationFailed
                 com.google.gson.internal.b_2.C(state.refundedPrice, activity, state.taskId)
-                activity.isProcessing = false
+                activity.generating = false
             }
 
             PreloadingState,
             EstimatingState -> {
-                activity.isProcessing = true
+                activity.generating = true
                 androidx.compose.foundation.draganddrop.a_2.d(viewModel, currentComposer, 0, 0)
             }
 
             is GeneratingSuccess -> {
-                val state = viewModel.processState as GeneratingSuccess
+                val state = viewModel.currentState() as GeneratingSuccess
                 val taskWorkData = state.taskInfo
                 // The first item's URL becomes the thumbnail for every item. It is null when the
                 // list is empty.
@@ -47,13 +47,13 @@ class ProcessStateObserver(
                 com.google.gson.internal.b_2.B(
                     activity,
                     taskWorkData.taskId,
-                    viewModel.activityInfo,
-                    viewModel.userInput,
+                    viewModel.categoryId,
+                    viewModel.templateId,
                     taskWorkData.stuffList.map {
                         // Each result item keeps its own URL and audio flag, but all items share
                         // the task's stuff type.
                         MediaItem(
-                            stuffType = taskWorkData.stuffType,
+                            type = taskWorkData.stuffType,
                             url = it.url,
                             thumbnail = thumbUrl,
                             hasAudio = it.hasAudio

@@ -1,7 +1,8 @@
 package com.zennoto.aivideo.photoeditor.image2video
 
 import android.os.Bundle
-import androidx.activity.O_2
+import android.graphics.Color
+import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
@@ -23,16 +24,15 @@ class VAImageToVideoActivity : CipherBaseActivity(), GeneratingCondition {
      */
     var generating = false
 
-    override val isEnabled: Boolean
-        get() = generating
+    override fun isEnabled(): Boolean = generating
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enableEdgeToEdge(O_2.a(), O_2.a())
+        enableEdgeToEdge(SystemBarStyle.dark(Color.TRANSPARENT), SystemBarStyle.dark(Color.TRANSPARENT))
 
         EventTracker.track(
-            event = "upload_page_show",
-            params = mapOf(
+            "upload_page_show",
+            mapOf(
                 "from" to "create_video",
             ),
         )
@@ -62,7 +62,7 @@ class VAImageToVideoActivity : CipherBaseActivity(), GeneratingCondition {
             extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty,
         )
         GenderScaffold {
-            CreateVideoPage(entryKey, viewModel, this@VAImageToVideoActivity)
+            ProcessStateObserver(entryKey, viewModel, this@VAImageToVideoActivity)()
         }
     }
 }
