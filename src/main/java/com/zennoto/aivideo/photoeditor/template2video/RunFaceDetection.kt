@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
+import com.zennoto.aivideo.photoeditor.R
 import com.google.mediapipe.framework.image.BitmapImageBuilder
 import com.google.mediapipe.tasks.core.BaseOptions
 import com.google.mediapipe.tasks.vision.core.RunningMode
@@ -181,9 +182,9 @@ suspend fun runFaceDetection(
 
             faceList.add(
                 DetectedFace(
-                    rect = normRect,
-                    croppedBitmap = croppedCorrected,
-                    pixelBlurBitmap = pixelBlurBitmap
+                    normRect,
+                    croppedCorrected,
+                    pixelBlurBitmap
                 )
             )
         }
