@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.templatedetail
 
-import androidx.compose.animation.core.J_2
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import com.zennoto.aivideo.photoeditor.templatelist.ExoPlayerLifecycleObserver
@@ -18,11 +18,15 @@ class LifecycleEffect(
         if (kind == 0) {
             val playerLifecycleObserver = PlayerLifecycleObserver(state)
             lifecycleOwner.lifecycle.addObserver(playerLifecycleObserver)
-            return J_2(14, lifecycleOwner, playerLifecycleObserver)
+            return object : DisposableEffectResult {
+                override fun dispose() = lifecycleOwner.lifecycle.removeObserver(playerLifecycleObserver)
+            }
         } else {
             val exoPlayerLifecycleObserver = ExoPlayerLifecycleObserver(state)
             lifecycleOwner.lifecycle.addObserver(exoPlayerLifecycleObserver)
-            return J_2(15, lifecycleOwner, exoPlayerLifecycleObserver)
+            return object : DisposableEffectResult {
+                override fun dispose() = lifecycleOwner.lifecycle.removeObserver(exoPlayerLifecycleObserver)
+            }
         }
     }
 }

@@ -1,10 +1,9 @@
 package com.zennoto.aivideo.photoeditor.templatedetail;
 
-import androidx.compose.runtime.H_2;
-import androidx.compose.runtime.T0_2;
-import androidx.compose.runtime.c0_2;
-import androidx.media3.common.K_2;
-import androidx.media3.exoplayer.E_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -18,15 +17,15 @@ import java.util.LinkedHashMap;
  * PlayerVisibilityListener. The second sets actionId 1 and takes a PlayerListener. The listener's
  * cast in a() depends on this pairing.
  */
-public final class PlayerDisposableEffect implements H_2 {
+public final class PlayerDisposableEffect implements DisposableEffectResult {
     public final int actionId;
-    public final K_2 listener;
+    public final Player.Listener listener;
     public final int position;
     public final String url;
     public final PlayerView playerView;
-    public final c0_2 playerState;
+    public final MutableState playerState;
 
-    public PlayerDisposableEffect(PlayerVisibilityListener listener, int position, String url, PlayerView playerView, c0_2 playerState) {
+    public PlayerDisposableEffect(PlayerVisibilityListener listener, int position, String url, PlayerView playerView, MutableState playerState) {
         this.actionId = 0;
         this.listener = listener;
         this.position = position;
@@ -35,7 +34,7 @@ public final class PlayerDisposableEffect implements H_2 {
         this.playerState = playerState;
     }
 
-    public PlayerDisposableEffect(String url, PlayerListener listener, PlayerView playerView, int position, c0_2 playerState) {
+    public PlayerDisposableEffect(String url, PlayerListener listener, PlayerView playerView, int position, MutableState playerState) {
         this.actionId = 1;
         this.url = url;
         this.listener = listener;
@@ -45,19 +44,19 @@ public final class PlayerDisposableEffect implements H_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         int index = this.position;
         PlayerView view = this.playerView;
-        K_2 playerListener = this.listener;
-        T0_2 state = this.playerState;
+        Player.Listener playerListener = this.listener;
+        State state = this.playerState;
         String str = this.url;
         switch (this.actionId) {
             case 0:
                 PlayerVisibilityListener playerVisibilityListener = (PlayerVisibilityListener) playerListener;
-                ((E_2) ((ExoPlayer) state.getValue())).c0(playerVisibilityListener);
+                ((ExoPlayer) state.getValue()).removeListener(playerVisibilityListener);
                 LinkedHashMap linkedHashMap = com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager.playerCache;
                 com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager.releasePlayer(index, str);
-                kotlin.collections.m_2 viewPool = PlayerViewPool.viewPool;
+                kotlin.collections.ArrayDeque viewPool = PlayerViewPool.viewPool;
                 PlayerViewPool.release(view);
                 return;
             default:
@@ -65,7 +64,7 @@ public final class PlayerDisposableEffect implements H_2 {
                 String message = "player onDispose url: " + str;
                 System.out.println(message);
                 PlayerListener listPlayerListener = (PlayerListener) playerListener;
-                ((E_2) ((ExoPlayer) state.getValue())).c0(listPlayerListener);
+                ((ExoPlayer) state.getValue()).removeListener(listPlayerListener);
                 // Only the list branch clears the view's player before pooling, so a pooled view
                 // no longer points at the released player.
                 view.setPlayer(null);

@@ -1,11 +1,10 @@
 package com.zennoto.aivideo.photoeditor.templatedetail;
 
-import androidx.compose.runtime.T0_2;
-import androidx.compose.runtime.c0_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.z_2;
-import androidx.media3.exoplayer.E_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.media3.exoplayer.ExoPlayer;
 
 /**
@@ -13,26 +12,26 @@ import androidx.media3.exoplayer.ExoPlayer;
  * early. The player is read from playerState at event time, so a replaced player is the one that
  * gets updated.
  */
-public final class PlayerLifecycleObserver implements z_2 {
+public final class PlayerLifecycleObserver implements LifecycleEventObserver {
 
-    public final c0_2 playerState;
+    public final MutableState playerState;
 
-    public PlayerLifecycleObserver(c0_2 playerState) {
+    public PlayerLifecycleObserver(MutableState playerState) {
         this.playerState = playerState;
     }
 
     @Override
-    public final void b(D_2 owner, Lifecycle$Event lifecycle$Event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event lifecycle$Event) {
         int ordinal = lifecycle$Event.ordinal();
-        T0_2 state = this.playerState;
+        State state = this.playerState;
         // ordinal 1 is ON_START, ordinal 4 is ON_STOP
         if (ordinal == 1) {
-            ((E_2) ((ExoPlayer) state.getValue())).h0(true);
+            (((ExoPlayer) state.getValue())).setPlayWhenReady(true);
         } else {
             if (ordinal != 4) {
                 return;
             }
-            ((E_2) ((ExoPlayer) state.getValue())).h0(false);
+            (((ExoPlayer) state.getValue())).setPlayWhenReady(false);
         }
     }
 }

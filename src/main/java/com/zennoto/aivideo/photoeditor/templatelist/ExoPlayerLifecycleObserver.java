@@ -1,30 +1,29 @@
 package com.zennoto.aivideo.photoeditor.templatelist;
 
-import androidx.compose.runtime.c0_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.z_2;
-import androidx.media3.exoplayer.E_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class ExoPlayerLifecycleObserver implements z_2 {
+public final class ExoPlayerLifecycleObserver implements LifecycleEventObserver {
 
-    public final c0_2 playerState;
+    public final MutableState playerState;
 
-    public ExoPlayerLifecycleObserver(c0_2 state) {
+    public ExoPlayerLifecycleObserver(MutableState state) {
         this.playerState = state;
     }
 
     @Override
-    public final void b(D_2 lifecycleOwner, Lifecycle$Event event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // Ordinal 1 is ON_START and 4 is ON_STOP in androidx Lifecycle.Event. Other events leave
         // the player alone.
         switch (event.ordinal()) {
             case 1:
-                ((E_2) (ExoPlayer) this.playerState.getValue()).h0(true);
+                ((ExoPlayer) this.playerState.getValue()).setPlayWhenReady(true);
                 return;
             case 4:
-                ((E_2) (ExoPlayer) this.playerState.getValue()).h0(false);
+                ((ExoPlayer) this.playerState.getValue()).setPlayWhenReady(false);
                 return;
             default:
                 return;

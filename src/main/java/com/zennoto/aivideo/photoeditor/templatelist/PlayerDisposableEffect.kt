@@ -20,7 +20,7 @@ fun PlayerDisposableEffect(
     // Keyed only on url: a new url disposes the old listener and gets a new player, while index or
     // autoPlay changes alone do nothing.
     DisposableEffect(url) {
-        playerState.value = VideoPlayerManager.getPlayer(url, index, autoPlay)
+        playerState.value = VideoPlayerManager.getOrCreatePlayer(index, url, false, false, autoPlay)
         // Mute is set once per url, so a later isMuted change does not reach the player.
         playerState.value!!.volume = if (isMuted) 0f else 1f
 

@@ -11,7 +11,8 @@ object PlayerViewPool {
     /**
      * ArrayDeque is not thread-safe, so acquire and release must run on one thread.
      */
-    private val viewPool = ArrayDeque<PlayerView>()
+    @JvmField
+    val viewPool = ArrayDeque<PlayerView>()
 
     fun acquire(context: Context): PlayerView {
         // Pooled views come first; inflating with a null root leaves layout params unset.
@@ -28,6 +29,7 @@ object PlayerViewPool {
         }
     }
 
+    @JvmStatic
     fun release(playerView: PlayerView) {
         // Detaches the player so a pooled view holds no player reference.
         playerView.player = null

@@ -196,7 +196,7 @@ fun VideoItem(
     // this player.
     val playerRef = remember {
         mutableStateOf(
-            VideoPlayerManager.getOrCreatePlayerWithDefaults(url, index, useCache = useCache)
+            VideoPlayerManager.getOrCreatePlayerWithDefaults(url, index, 0, !useCache)
         )
     }
     // Muted means volume 0, otherwise full volume; this runs on every recomposition.

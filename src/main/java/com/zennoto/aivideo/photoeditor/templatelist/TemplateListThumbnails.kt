@@ -66,15 +66,15 @@ internal fun syncTemplateThumbnails(
     val toStop = currentIndexInWindow.filter { it !in targets }
     toStop.forEach { idx ->
         val template = viewModel.templates[idx]
-        VideoPlayerManager.releasePlayer(idx = idx, id = template.thumbnailVideoUrl)
+        VideoPlayerManager.releasePlayer(idx, template.thumbnailVideoUrl)
     }
     currentIndexInWindow.clear()
     currentIndexInWindow.addAll(targets)
     targets.forEach { idx ->
         val template = viewModel.templates[idx]
         val player = VideoPlayerManager.getOrCreatePlayerWithDefaults(
-            id = template.thumbnailVideoUrl,
-            idx = idx,
+            template.thumbnailVideoUrl,
+            idx, 0, false,
         )
         player.playWhenReady = true
     }

@@ -138,6 +138,7 @@ object VideoPlayerManager {
 
     fun releasePlayer(videoUrl: String) = releasePlayer(0, videoUrl)
 
+    @JvmStatic
     fun releasePlayer(index: Int, url: String) {
         val key = "${index}_${url}"
         releasePlayerByKey(key)
@@ -160,12 +161,14 @@ object VideoPlayerManager {
     }
 
 
+    @JvmStatic
     fun resumeAll() {
         playerCache.values.forEach { player ->
             player.playWhenReady = true
         }
     }
 
+    @JvmStatic
     fun pauseAll() {
         playerCache.values.forEach { player ->
             player.playWhenReady = false
