@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.image2video
 import android.graphics.Bitmap
 import android.graphics.RectF
 import android.net.Uri
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.*
 import callbacks.BinaryLambda
 import callbacks.ContentRenderer
 import callbacks.ZeroArgAction

@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.template2video
 import android.app.Activity
 import android.content.Context
 import android.os.Build
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.*
 import app.event.EventTracker
 
 // Shared action object; `kind` selects what invoke() does with `first` and `second`.

@@ -8,10 +8,7 @@ import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.c0_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.*
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.text.font.w_2

@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.templatedetail
 
 import android.content.Context
 import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import com.zennoto.aivideo.photoeditor.home.widget.BannerClickAction
 
 /**

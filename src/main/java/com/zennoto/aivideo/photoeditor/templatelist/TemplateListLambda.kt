@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.templatelist
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.grid.B
 import androidx.compose.foundation.lazy.grid.z_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import androidx.compose.runtime.T0_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.l0_2
