@@ -4,9 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.RectF
 import android.net.Uri
 import androidx.compose.runtime.*
-import callbacks.BinaryLambda
-import callbacks.ContentRenderer
-import callbacks.ZeroArgAction
 import com.zennoto.aivideo.photoeditor.migration.MigrationMarker
 import com.zennoto.aivideo.photoeditor.migration.MigrationUiKt
 
@@ -22,17 +19,17 @@ class SelectionApplyAction private constructor(
     val textState: Any?,
     val pendingRectState: Any?,
     val pendingBitmapState: Any?,
-) : BinaryLambda {
+) : (Any?, Any?) -> Any? {
     /**
      * Always uses mode 2, so invoke renders MigrationItem from these fields.
      */
     constructor(
         label: String,
         marker: MigrationMarker,
-        renderer: ContentRenderer,
-        firstAction: ZeroArgAction,
-        secondAction: ZeroArgAction,
-        thirdAction: ZeroArgAction,
+        renderer: Function<*>,
+        firstAction: () -> Unit,
+        secondAction: () -> Unit,
+        thirdAction: () -> Unit,
         flags: Int,
     ) : this(
         mode = 2,
@@ -48,9 +45,9 @@ class SelectionApplyAction private constructor(
         list: List<*>,
         model: Image2VideoViewModel,
         uri: Uri,
-        imageIdState: c0_2,
-        firstPendingState: c0_2,
-        secondPendingState: c0_2,
+        imageIdState: c0_2<Any?>,
+        firstPendingState: c0_2<Any?>,
+        secondPendingState: c0_2<Any?>,
         mode: Int,
     ) : this(
         mode = mode,
@@ -67,7 +64,7 @@ class SelectionApplyAction private constructor(
             val selected = p1 as List<*>
             // The same count p2 is stored for every selected item.
             val mode = p2 as Int
-            val sortedIds = textState as c0_2
+            val sortedIds = textState as c0_2<Any?>
             selected.forEachIndexed { i, item ->
                 val pair = item as Pair<RectF, Bitmap>
                 val rect = pair.first
@@ -78,23 +75,23 @@ class SelectionApplyAction private constructor(
                     val vm = viewModel as Image2VideoViewModel
                     // Every applied index gets the same uri and id; only the rect and bitmap
                     // differ per item.
-                    vm.imageUris.set(logicalIdx, uri as Uri)
-                    vm.imageIds.set(logicalIdx, sortedIds.value as String?)
-                    vm.faceRects.set(logicalIdx, rect)
-                    vm.imageBitmaps.set(logicalIdx, bmp)
-                    vm.faceCounts.set(logicalIdx, mode)
+                    vm.referenceUris.set(logicalIdx, uri as Uri)
+                    vm.referenceImageIds.set(logicalIdx, sortedIds.value as String?)
+                    vm.referenceFaceRects.set(logicalIdx, rect)
+                    vm.referenceBitmaps.set(logicalIdx, bmp)
+                    vm.referenceFaceCounts.set(logicalIdx, mode)
                 }
                 Unit
             }
-            (pendingRectState as c0_2).value = null
+            (pendingRectState as c0_2<Any?>).value = null
             sortedIds.value = null
-            (pendingBitmapState as c0_2).value = null
+            (pendingBitmapState as c0_2<Any?>).value = null
             Unit
         }
         1 -> {
             val selected = p1 as List<*>
             val mode = p2 as Int
-            val sortedIds = textState as c0_2
+            val sortedIds = textState as c0_2<Any?>
             selected.forEachIndexed { i, item ->
                 val pair = item as Pair<RectF, Bitmap>
                 val rect = pair.first
@@ -108,22 +105,22 @@ class SelectionApplyAction private constructor(
                         coordinator.setFirstImageUri(fileUri)
                         coordinator.firstImageId = sortedIds.value as String?
                         coordinator.firstFaceRect.value = rect
-                        coordinator.firstBitmap.value = bmp
+                        coordinator.firstImageBitmap.value = bmp
                         coordinator.firstFaceCount = mode
                     }
                     1 -> {
                         coordinator.setSecondImageUri(fileUri)
                         coordinator.secondImageId = sortedIds.value as String?
                         coordinator.secondFaceRect.value = rect
-                        coordinator.secondBitmap.value = bmp
+                        coordinator.secondImageBitmap.value = bmp
                         coordinator.secondFaceCount = mode
                     }
                 }
                 Unit
             }
-            (pendingRectState as c0_2).value = null
+            (pendingRectState as c0_2<Any?>).value = null
             sortedIds.value = null
-            (pendingBitmapState as c0_2).value = null
+            (pendingBitmapState as c0_2<Any?>).value = null
             Unit
         }
         else -> {
@@ -133,10 +130,10 @@ class SelectionApplyAction private constructor(
             MigrationUiKt.MigrationItem(
                 indices as String,
                 viewModel as MigrationMarker,
-                uri as ContentRenderer,
-                textState as ZeroArgAction,
-                pendingRectState as ZeroArgAction,
-                pendingBitmapState as ZeroArgAction,
+                uri as Function<*>,
+                textState as () -> Unit,
+                pendingRectState as () -> Unit,
+                pendingBitmapState as () -> Unit,
                 composer,
                 changed,
             )
