@@ -27,10 +27,10 @@ class TemplateActionTask(
                 val sizeState = this.second as c0_2<*>
                 // The packed long holds two ints: the high 32 bits give this one and the low 32
                 // bits the second. For example, (100L shl 32) or 50L yields 100 and 50.
-                val i = ((sizeState.value as g0.l_2).a shr 32).toInt()
-                val density = this.first as g0.c_2
-                val dpSize = c5.a_2.c(density.V(i), density.V(((sizeState.value as g0.l_2).a and 0xffffffffL).toInt()))
-                g0.h_2(dpSize)
+                val i = (sizeState.value as androidx.compose.ui.unit.IntSize).width
+                val density = this.first as androidx.compose.ui.unit.Density
+                val dpSize = with(density) { androidx.compose.ui.unit.DpSize(i.toDp(), (sizeState.value as androidx.compose.ui.unit.IntSize).height.toDp()) }
+                dpSize
             }
             1 -> {
                 (this.second as c0_2<Boolean>).value = false
@@ -40,13 +40,13 @@ class TemplateActionTask(
             2 -> {
                 // Picks an image with the photo picker where available, else by MIME type
                 if (Build.VERSION.SDK_INT >= 33) {
-                    val mediaType = c.c_2.a
-                    val request = androidx.activity.result.m_2()
-                    request.a = mediaType
-                    val launcher = this.first as androidx.activity.compose.j_2<androidx.activity.result.m_2, *>
-                    launcher.a(request)
+                    val mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
+                    val request = androidx.activity.result.PickVisualMediaRequest.Builder()
+                        .setMediaType(mediaType).build()
+                    val launcher = this.first as androidx.activity.compose.j_2<androidx.activity.result.PickVisualMediaRequest, *>
+                    launcher.launch(request)
                 } else {
-                    (this.second as androidx.activity.compose.j_2<String, *>).a("image/*")
+                    (this.second as androidx.activity.compose.j_2<String, *>).launch("image/*")
                 }
                 Unit
             }
@@ -58,14 +58,14 @@ class TemplateActionTask(
                 activity?.finish()
                 val viewModel = this.second as Template2VideoViewModel
                 // Falls back to an empty id when the template lists no category ids.
-                val categoryId = viewModel.getTemplate().getCategoryIdsList().firstOrNull()?.toString() ?: ""
+                val categoryId = viewModel.template.getCategoryIdsList().firstOrNull()?.toString() ?: ""
                 EventTracker.track(
                     "upload_page_click",
                     mapOf(
                         Pair("from", "template_use"),
                         Pair("click", "return"),
                         Pair("category_id", categoryId),
-                        Pair("template_id", viewModel.getTemplate().getTemplateId())
+                        Pair("template_id", viewModel.template.getTemplateId())
                     )
                 )
                 Unit
