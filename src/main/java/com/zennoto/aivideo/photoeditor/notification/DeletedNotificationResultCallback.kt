@@ -12,7 +12,7 @@ class DeletedNotificationResultCallback(val activity: VANotificationListActivity
             if (data != -1L) {
                 val viewModel = activity.viewModel.value
                 // Drops every snapshot with this id; no match leaves the list unchanged.
-                viewModel.snapshots.removeAll { it.id == data }
+                viewModel.notifications.removeAll { it.id == data }
             }
         }
     }

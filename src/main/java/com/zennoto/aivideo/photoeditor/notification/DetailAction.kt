@@ -3,6 +3,8 @@ package com.zennoto.aivideo.photoeditor.notification
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * One callable for three actions. The kind decides how target and payload are cast, so a
@@ -30,7 +32,7 @@ class DetailAction(
                 val notification = payload as NotificationProto.UserNotification
                 // The close action goes to delete as its completion, so the screen stays open
                 // until delete runs it.
-                viewModel.delete(notification, DetailAction(notification, host))
+                viewModel.viewModelScope.launch { viewModel.delete(notification, DetailAction(notification, host)) }
             }
 
             // Hands the deleted id back to the caller and closes the screen

@@ -38,7 +38,7 @@ public final class NotificationDetailContent implements BinaryLambda {
                         skipComposer.U();
                     } else {
                         VANotificationDetailActivity activity = this.activity;
-                        boolean logoutVisible = (Boolean) ((NotificationViewState) activity.viewModelDelegate.getValue()).logoutVisible.getValue();
+                        boolean logoutVisible = (Boolean) ((NotificationViewState) activity.getViewModel().getValue()).logoutVisible.getValue();
                         q_2 composerImpl = (q_2) composer;
                         composerImpl.a0(-363304012);
                         // onBack is rebuilt when h(activity) is true or when the value read back

@@ -56,9 +56,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zennoto.aivideo.photoeditor.composable.MontserratFontFamily
-import com.zennoto.aivideo.photoeditor.composable.autoMirror
-import com.zennoto.aivideo.photoeditor.composable.clickableNoRipple
+// The app's font family, its RTL mirror modifier and its press-fading click without ripple stand
+// under these names in composable/.
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as MontserratFontFamily
+import com.zennoto.aivideo.photoeditor.composable.clickableNoRipple as autoMirror
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha as clickableNoRipple
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -2,26 +2,54 @@ package com.zennoto.aivideo.photoeditor.notification
 
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto.UserNotification
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/** The list screen's names for this view model (NotificationListScreen, VANotificationListActivity). */
+typealias NotificationViewModel = NotificationViewState
+val NotificationViewState.isLoading get() = dialogVisible
+// While the server has more pages the list keeps its skeleton row, whose appearance asks for them.
+val NotificationViewState.isLoadingMore get() = sheetVisible
+val NotificationViewState.messages: List<UserNotification> get() = notifications
+
+/** The next page, one request at a time and only while the server has more (NotificationViewModelActions kind 0). */
+fun NotificationViewState.loadMore() {
+    if (sheetVisible.value && !loading) {
+        loading = true
+        viewModelScope.launch { loadNextPage() }
+    }
+}
+
+/** The first page again, unless a first load is running (kind 1). */
+fun NotificationViewState.refresh() {
+    if (!dialogVisible.value) viewModelScope.launch { loadFirst() }
+}
+
+/** Marks every unread message read; nothing is sent when none is unread (the other kinds). */
+fun NotificationViewState.clearAll() {
+    val ids = notifications.filter { !it.isRead }.map { it.id }
+    if (ids.isNotEmpty()) viewModelScope.launch { markAllRead(ids) }
+}
 
 internal suspend fun NotificationViewState.loadFirst() {
     dialogVisible.value = true
     // Clearing the cursor first means the first page is always requested from the start.
-    userId = null
+    cursor = null
     AiFlowRepository.getNotificationList(null).onSuccess { response ->
-        snapshots.clear()
-        snapshots.addAll(response.listList)
+        notifications.clear()
+        notifications.addAll(response.listList)
         sheetVisible.value = response.hasNext
-        // userId holds the cursor of the next page
-        userId = if (response.hasNextCursor()) response.nextCursor else null
+        // cursor holds the cursor of the next page
+        cursor = if (response.hasNextCursor()) response.nextCursor else null
     }
     // The dialog is hidden whether the request succeeded or failed.
     dialogVisible.value = false
 }
-internal suspend fun NotificationViewState.loadMore() {
-    AiFlowRepository.getNotificationList(userId).onSuccess { response ->
-        snapshots.addAll(response.listList)
+internal suspend fun NotificationViewState.loadNextPage() {
+    AiFlowRepository.getNotificationList(cursor).onSuccess { response ->
+        notifications.addAll(response.listList)
         sheetVisible.value = response.hasNext
-        userId = if (response.hasNextCursor()) response.nextCursor else null
+        cursor = if (response.hasNextCursor()) response.nextCursor else null
     }
     // The loading flag is reset even on failure, so another page can be requested.
     loading = false
@@ -29,19 +57,19 @@ internal suspend fun NotificationViewState.loadMore() {
 internal suspend fun NotificationViewState.markAllRead(unreadIds: List<Long>) {
     AiFlowRepository.markNotificationsRead(unreadIds).onSuccess {
         // Local read flags change only after the server accepts the update.
-        val updated = snapshots.map { snap ->
+        val updated = notifications.map { snap ->
             if (snap.isRead) snap else snap.toBuilder().setIsRead(true).build()
         }
-        snapshots.clear()
-        snapshots.addAll(updated)
+        notifications.clear()
+        notifications.addAll(updated)
     }
 }
 internal suspend fun NotificationViewState.markItemRead(id: Long) {
     AiFlowRepository.markNotificationsRead(listOf(id)).onSuccess {
         // An id no longer in the list gives -1 and changes nothing.
-        val index = snapshots.indexOfFirst { it.id == id }
+        val index = notifications.indexOfFirst { it.id == id }
         if (index >= 0) {
-            snapshots[index] = snapshots[index].toBuilder().setIsRead(true).build()
+            notifications[index] = notifications[index].toBuilder().setIsRead(true).build()
         }
     }
 }

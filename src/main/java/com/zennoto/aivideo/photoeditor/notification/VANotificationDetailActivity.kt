@@ -6,16 +6,16 @@ import androidx.activity.viewModels
 import app.cipher.CipherBaseActivity
 import app.event.EventTracker
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto.UserNotification
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.setupEdgeToEdge
 
 // Full-screen detail Activity for a single notification.
 // The notification arrives serialized in the "extra_notification" intent extra.
 class VANotificationDetailActivity : CipherBaseActivity() {
-    private val viewModelDelegate by viewModels<NotificationViewState>()
+    val viewModel = viewModels<NotificationViewState>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUiUtils.setupEdgeToEdge(this)
+        setupEdgeToEdge()
         val notificationBytes = intent.getByteArrayExtra("extra_notification") ?: ByteArray(0)
         // Corrupt bytes make parseFrom throw; runCatching turns that into null so the screen
         // closes instead of crashing.
@@ -28,7 +28,7 @@ class VANotificationDetailActivity : CipherBaseActivity() {
             finish()
             return
         }
-        EventTracker.trackValue("message_details_show", "msg_type", categoryForType(notification.msgType))
+        EventTracker.trackValue("message_details_show", "msg_type", categoryKeyForType(notification.msgType))
         setContent {
             NotificationDetailContent(
                 notification = notification,

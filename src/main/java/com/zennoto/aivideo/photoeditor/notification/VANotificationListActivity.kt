@@ -3,35 +3,35 @@ package com.zennoto.aivideo.photoeditor.notification
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.fragment.app.F_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.cipher.CipherBaseActivity
 import app.event.EventTracker
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.setupEdgeToEdge
 import java.util.LinkedHashMap
 
 class VANotificationListActivity : CipherBaseActivity() {
-    private val viewModel: NotificationViewModel by viewModels()
+    val viewModel = viewModels<NotificationViewModel>()
     /**
      * Registered as a field so it happens before the activity starts, as the activity-result API
      * requires.
      */
-    private val launcher = registerForActivityResult(
-        F_2(5),
+    val launcher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
         DeletedNotificationResultCallback(this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUiUtils.setupEdgeToEdge(this)
+        setupEdgeToEdge()
         EventTracker.track("message_page_show", LinkedHashMap())
 
-        setContent { NotificationListContent(viewModel) { finish() } }
+        setContent { NotificationListScreen(viewModel.value, { finish() }, NotificationClickHandler(this)) }
 
         // While the dialog is visible the first load is skipped. The content is already set, so
         // the screen still renders.
-        if (viewModel.dialogVisible.value) {
+        if (viewModel.value.dialogVisible.value) {
             return
         }
-        viewModel.loadFirst()
+        viewModel.value.refresh()
     }
 }
