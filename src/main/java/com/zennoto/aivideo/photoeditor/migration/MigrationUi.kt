@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.zennoto.aivideo.photoeditor.composable.AppFontFamily
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as AppFontFamily
 import com.zennoto.aivideo.photoeditor.util.glowEffect
 import kotlinx.coroutines.launch
 
@@ -98,11 +98,8 @@ fun RedeemCodeDialog(
                 onRedeem = {
                     scope.launch {
                         redeemState.value = RedeemLoading
-                        redeemState.value = if (code.value.isNotBlank()) {
-                            RedeemSuccess(successMessage)
-                        } else {
-                            RedeemFailure(errorMessage)
-                        }
+                        // The server decides: status 1 redeems, anything else or no answer fails.
+                        redeemCode(code.value, successMessage, { redeemState.value = it }, errorMessage)
                     }
                 },
                 onDone = onDismiss,
@@ -111,6 +108,17 @@ fun RedeemCodeDialog(
         }
     }
 }
+
+/** The redeem sheet under the name other screens use (ResultButtonContent, SelectionApplyAction). */
+@Composable
+fun MigrationItem(
+    code: String,
+    state: PageState?,
+    onCodeChange: (String) -> Unit,
+    onRedeem: () -> Unit,
+    onDone: () -> Unit,
+    onClose: () -> Unit,
+) = RedeemCodeContent(code, state ?: RedeemIdle, onCodeChange, onRedeem, onDone, onClose)
 
 @Composable
 private fun RedeemCodeContent(

@@ -10,17 +10,17 @@ import app.event.EventTracker
 internal suspend fun redeemCode(
     code: String,
     successDefault: String,
-    onResult: (RedeemOutcome) -> Unit,
+    onResult: (RedeemState) -> Unit,
     invalidDefault: String,
 ) {
     val trimmed = code.trim()
     val result = AiFlowRepository.redeemMigration(trimmed)
     result.onSuccess { response ->
         if (response.status == 1) {
-            onResult(RedeemOutcome.Success(response.message.ifBlank { successDefault }))
+            onResult(RedeemSuccess(response.message.ifBlank { successDefault }))
             EventTracker.track("migration_redeem_code_result", mapOf("result" to "success"))
         } else {
-            onResult(RedeemOutcome.Error(response.message.ifBlank { invalidDefault }))
+            onResult(RedeemFailure(response.message.ifBlank { invalidDefault }))
             // Any other status is logged as the error code.
             EventTracker.track(
                 "migration_redeem_code_result",
@@ -30,7 +30,7 @@ internal suspend fun redeemCode(
     }
     // Transport failures carry no response status and are reported with error code -1.
     result.onFailure {
-        onResult(RedeemOutcome.Error(invalidDefault))
+        onResult(RedeemFailure(invalidDefault))
         EventTracker.track(
             "migration_redeem_code_result",
             mapOf("result" to "failed", "errorcode" to -1),

@@ -5,17 +5,17 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 
-/** Calls [onSuccess] whenever the redeem state becomes a [RedeemOutcome.Success]. */
+/** Calls [onSuccess] whenever the redeem state becomes a [RedeemSuccess]. */
 @Composable
 internal fun ObserveRedeemSuccess(
-    stateHolder: MutableState<RedeemOutcome>,
+    stateHolder: MutableState<RedeemState>,
     onSuccess: () -> Unit,
 ) {
     val state by stateHolder
     // Keyed on the state, so onSuccess fires on each change to a Success value, not on every
     // recomposition.
     LaunchedEffect(state) {
-        if (state is RedeemOutcome.Success) {
+        if (state is RedeemSuccess) {
             onSuccess()
         }
     }

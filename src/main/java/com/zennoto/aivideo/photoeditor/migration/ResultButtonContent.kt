@@ -31,7 +31,7 @@ class ResultButtonContent(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(MigrationBackdropColor)
+                .background(ShadowColor)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
