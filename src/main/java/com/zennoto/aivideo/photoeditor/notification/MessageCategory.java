@@ -10,15 +10,15 @@ public enum MessageCategory {
      * so a type matches at most one of them.
      */
     ALL(com.zennoto.aivideo.photoeditor.R.string.category_all, EmptyList.INSTANCE),
-    ORDERS(com.zennoto.aivideo.photoeditor.R.string.category_order, kotlin.collections.q_2.V(new Integer[]{1001, 1002, 1003})),
-    TASKS(com.zennoto.aivideo.photoeditor.R.string.category_task, kotlin.collections.q_2.V(new Integer[]{1010, 1011})),
-    SYSTEM(com.zennoto.aivideo.photoeditor.R.string.category_system, kotlin.collections.q_2.V(new Integer[]{1000, 1020, 1040}));
+    ORDERS(com.zennoto.aivideo.photoeditor.R.string.category_order, java.util.Arrays.asList(1001, 1002, 1003)),
+    TASKS(com.zennoto.aivideo.photoeditor.R.string.category_task, java.util.Arrays.asList(1010, 1011)),
+    SYSTEM(com.zennoto.aivideo.photoeditor.R.string.category_system, java.util.Arrays.asList(1000, 1020, 1040));
 
     /**
      * Built from values() at class load, so the entries keep declaration order: ALL, ORDERS,
      * TASKS, SYSTEM.
      */
-    private static final kotlin.enums.a_2 $ENTRIES = kotlin.enums.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<MessageCategory> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int labelRes;
     private final List<Integer> matchTypes;
     
@@ -27,7 +27,7 @@ public enum MessageCategory {
         this.matchTypes = matchTypes;
     }
 
-    public static kotlin.enums.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<MessageCategory> getEntries() {
         return $ENTRIES;
     }
     
