@@ -17,11 +17,11 @@ public final class NotificationDetailContent implements BinaryLambda {
 
     public final int $kind;
 
-    public final NotificationProto$UserNotification notification;
+    public final NotificationProto.UserNotification notification;
 
     public final VANotificationDetailActivity activity;
 
-    public NotificationDetailContent(NotificationProto$UserNotification notification, VANotificationDetailActivity activity, int i) {
+    public NotificationDetailContent(NotificationProto.UserNotification notification, VANotificationDetailActivity activity, int i) {
         this.$kind = i;
         this.notification = notification;
         this.activity = activity;
@@ -56,7 +56,7 @@ public final class NotificationDetailContent implements BinaryLambda {
                         composerImpl.p(false);
                         composerImpl.a0(-363302290);
                         boolean activityChanged = composerImpl.h(activity);
-                        NotificationProto$UserNotification notification = this.notification;
+                        NotificationProto.UserNotification notification = this.notification;
                         // Single | rather than ||, so f(notification) is evaluated even when the
                         // activity check is already true. onDelete depends on both the activity
                         // and the notification.

@@ -3,6 +3,7 @@ package com.zennoto.aivideo.photoeditor.notification
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import app.cipher.CipherBaseActivity
 import app.event.EventTracker
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto.UserNotification
@@ -29,11 +30,9 @@ class VANotificationDetailActivity : CipherBaseActivity() {
             return
         }
         EventTracker.trackValue("message_details_show", "msg_type", categoryKeyForType(notification.msgType))
+        // Kind 1 is the restart lambda that wraps the detail screen in the app's scaffold.
         setContent {
-            NotificationDetailContent(
-                notification = notification,
-                context = this
-            )
+            NotificationDetailContent(notification, this, 1).invoke(currentComposer, 0)
         }
     }
 }
