@@ -17,11 +17,11 @@ public final class NotificationDetailContent implements BinaryLambda {
 
     public final int $kind;
 
-    public final NotificationProto$UserNotification notification;
+    public final NotificationProto.UserNotification notification;
 
     public final VANotificationDetailActivity activity;
 
-    public NotificationDetailContent(NotificationProto$UserNotification notification, VANotificationDetailActivity activity, int i) {
+    public NotificationDetailContent(NotificationProto.UserNotification notification, VANotificationDetailActivity activity, int i) {
         this.$kind = i;
         this.notification = notification;
         this.activity = activity;
@@ -38,7 +38,7 @@ public final class NotificationDetailContent implements BinaryLambda {
                         skipComposer.U();
                     } else {
                         VANotificationDetailActivity activity = this.activity;
-                        boolean logoutVisible = (Boolean) ((NotificationViewState) activity.viewModelDelegate.getValue()).logoutVisible.getValue();
+                        boolean logoutVisible = (Boolean) ((NotificationViewState) activity.getViewModel().getValue()).logoutVisible.getValue();
                         q_2 composerImpl = (q_2) composer;
                         composerImpl.a0(-363304012);
                         // onBack is rebuilt when h(activity) is true or when the value read back
@@ -56,7 +56,7 @@ public final class NotificationDetailContent implements BinaryLambda {
                         composerImpl.p(false);
                         composerImpl.a0(-363302290);
                         boolean activityChanged = composerImpl.h(activity);
-                        NotificationProto$UserNotification notification = this.notification;
+                        NotificationProto.UserNotification notification = this.notification;
                         // Single | rather than ||, so f(notification) is evaluated even when the
                         // activity check is already true. onDelete depends on both the activity
                         // and the notification.
