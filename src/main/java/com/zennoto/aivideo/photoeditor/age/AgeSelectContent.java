@@ -1,25 +1,20 @@
 package com.zennoto.aivideo.photoeditor.age;
 
-import J.LazyInitializer;
-
-import a5.BinaryLambda;
-import a5.ContentRenderer;
-import a5.ZeroArgAction;
-
 import androidx.activity.compose.d_2;
-import androidx.compose.runtime.V_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.h_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.q_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import R4.GenderScaffold;
 
 import v4.AgeSelectScreen;
 
-public final class AgeSelectContent implements BinaryLambda {
+public final class AgeSelectContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final VAAgeSelectActivity activity;
 
@@ -32,43 +27,42 @@ public final class AgeSelectContent implements BinaryLambda {
     public Object invoke(Object object, Object object2) {
         switch (this.mode) {
             default: {
-                l_2 composer = (l_2) object;
-                q_2 composerImpl;
+                Composer composer = (Composer) object;
                 // Skip when the composer reports nothing changed
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (q_2) composer).D()) {
-                    composerImpl.U();
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     GenderScaffold.render(false, false, h_2.d(33055180, new AgeSelectContent(this.activity, 0), composer), composer, 0x180, 3);
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
-                l_2 composer = (l_2) object;
-                q_2 composerImpl;
-                if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (q_2) composer).D()) {
-                    composerImpl.U();
+                Composer composer = (Composer) object;
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    q_2 group = (q_2) composer;
-                    group.a0(659449258);
+                    Composer group = composer;
+                    group.startReplaceGroup(659449258);
                     VAAgeSelectActivity activity = this.activity;
-                    boolean bl = group.f(activity);
-                    Object remembered = group.O();
-                    V_2 empty = k_2.a;
+                    boolean bl = group.changed(activity);
+                    Object remembered = group.rememberedValue();
+                    Object empty = k_2.a;
                     if (bl || remembered == empty) {
                         remembered = new AgeSelectHandler(activity);
-                        group.l0(remembered);
+                        group.updateRememberedValue(remembered);
                     }
-                    ContentRenderer renderer = (ContentRenderer) remembered;
-                    group.p(false);
+                    Function1 renderer = (Function1) remembered;
+                    group.endReplaceGroup();
                     AgeSelectScreen.content(null, renderer, group, 0);
-                    group.a0(659461940);
-                    Object backAction = group.O();
+                    group.startReplaceGroup(659461940);
+                    Object backAction = group.rememberedValue();
                     if (backAction == empty) {
-                        backAction = new LazyInitializer(19);
-                        group.l0(backAction);
+                        // Back does nothing on the age page.
+                        backAction = (Function0<Unit>) () -> Unit.INSTANCE;
+                        group.updateRememberedValue(backAction);
                     }
-                    ZeroArgAction action = (ZeroArgAction) backAction;
-                    group.p(false);
+                    Function0 action = (Function0) backAction;
+                    group.endReplaceGroup();
                     d_2.a(false, action, group, 48, 1);
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.age
 
-import com.google.android.gms.internal.play_billing.v_2
+import com.zennoto.aivideo.photoeditor.mine.viewModel.UserAuthRepository
 import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import com.zennoto.aivideo.photoeditor.util.sp.UserSp
 import app.event.EventTracker
@@ -22,7 +22,7 @@ class AgeSelectHandler(private val activity: VAAgeSelectActivity) : (Age) -> Uni
         // 更新用户信息
         GlobalScope.launch {
             // GlobalScope keeps this update running after the activity finishes.
-            v_2.r().updateUserInfo(null)
+            UserAuthRepository.instance.updateUserInfo(null)
         }
 
         // 跳转主页

@@ -2,8 +2,9 @@ package com.zennoto.aivideo.photoeditor.age
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import app.cipher.CipherBaseActivity
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.setupEdgeToEdge
 import app.event.EventTracker
 
 class VAAgeSelectActivity : CipherBaseActivity() {
@@ -14,14 +15,14 @@ class VAAgeSelectActivity : CipherBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppUiUtils.setupEdgeToEdge(this)
+        setupEdgeToEdge()
 
         // The show event fires on every onCreate, including recreation after a configuration
         // change.
         EventTracker.track("new_guide_age_show", LinkedHashMap())
 
         setContent {
-            AgeSelectContent(this)
+            AgeSelectContent(this, 1).invoke(currentComposer, 0)
         }
     }
 }
