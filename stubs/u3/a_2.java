@@ -13,6 +13,11 @@ public final class a_2 {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    /** stringResource(id, *formatArgs). */
+    public static String R(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
     /** Int.sp, packed. */
     public static long B(int value) { return TextUnitKt.getSp(value); }
 

@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 public final class DialogClickAction implements a5.a_2 {
     public final int action;
-    public final a5.a_2 onAction;
+    public final kotlin.jvm.functions.Function0<?> onAction;
 
-    public DialogClickAction(a5.a_2 zeroArgAction, int i) {
+    public DialogClickAction(kotlin.jvm.functions.Function0<?> zeroArgAction, int i) {
         this.action = i;
         this.onAction = zeroArgAction;
     }

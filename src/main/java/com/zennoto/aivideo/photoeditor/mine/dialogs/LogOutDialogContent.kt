@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.r3_2
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.text.font.w_2
-import com.zennoto.aivideo.photoeditor.composable.appClickable
+import androidx.compose.foundation.clickable
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 
 /**
@@ -149,12 +149,12 @@ class LogOutDialogContent(
                     // slot still holds the empty sentinel. Otherwise the stored instance is
                     // reused.
                     if (dismissChanged || dismissAction === empty) {
-                        dismissAction = ClickCallback(dismissCallback, 2)
+                        dismissAction = DialogClickAction(dismissCallback, 2)
                         composerImpl.l0(dismissAction)
                     }
-                    val onDismissClick = dismissAction as () -> Unit
+                    val onDismissClick = dismissAction as () -> Any
                     composerImpl.p(false)
-                    val dismissModifier = appClickable(7, onDismissClick, dismissBackground, false)
+                    val dismissModifier = dismissBackground.clickable { onDismissClick() }
                     val center = androidx.compose.ui.c_2.e
                     val dismissPolicy = androidx.compose.foundation.layout.r_2.d(center, false)
                     val dismissKey = composerImpl.T.hashCode()
@@ -187,12 +187,12 @@ class LogOutDialogContent(
                     var logOutAction = composerImpl.O()
                     // Same caching rule as the dismiss callback, keyed on onLogOut.
                     if (logOutChanged || logOutAction === empty) {
-                        logOutAction = ClickCallback(logOutCallback, 3)
+                        logOutAction = DialogClickAction(logOutCallback, 3)
                         composerImpl.l0(logOutAction)
                     }
-                    val onLogOutClick = logOutAction as () -> Unit
+                    val onLogOutClick = logOutAction as () -> Any
                     composerImpl.p(false)
-                    val logOutModifier = appClickable(7, onLogOutClick, logOutBackground, false)
+                    val logOutModifier = logOutBackground.clickable { onLogOutClick() }
                     val logOutPolicy = androidx.compose.foundation.layout.r_2.d(center, false)
                     val logOutKey = composerImpl.T.hashCode()
                     val logOutLocals = composerImpl.l()
@@ -231,7 +231,7 @@ class LogOutDialogContent(
                     (composerLike as androidx.compose.runtime.q_2).U()
                 } else {
                     val text = email
-                    ConfirmDialog(0, onDismiss, onLogOut, composerLike, text)
+                    LogOutDialog(0, onDismiss, onLogOut, composerLike, text)
                 }
             }
         }

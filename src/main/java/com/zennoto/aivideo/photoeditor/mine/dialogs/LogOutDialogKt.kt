@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.z_2
 val dialogColor: Long = z_2.e(4279703069L)
 
 @JvmField
-val dialogShape = u.f.b(50)
+val dialogShape = u.f.b(50f)
 
 fun LogOutDialog(
     changed: Int,
@@ -35,7 +35,8 @@ fun LogOutDialog(
         composerImpl.a0(-2013620074)
         var effect = composerImpl.O()
         if (effect === androidx.compose.runtime.k_2.a) {
-            effect = `LogOutDialogKt$LogOutDialog$1$1`(null)
+            val showEffect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { logOutDialogShow() }
+            effect = showEffect
             composerImpl.l0(effect)
         }
         val effectBlock = effect as (Any?, Any?) -> Any?
@@ -49,6 +50,6 @@ fun LogOutDialog(
     val scope: w0? = composerImpl.t()
     if (scope != null) {
         // The restart captures the caller's changed, not dirty.
-        scope.d = J.j_2(email, onDismiss, onLogOut, changed, 9)
+        scope.d = { c: androidx.compose.runtime.Composer, _: Int -> LogOutDialog(androidx.compose.runtime.b_2.I(changed or 1), onDismiss, onLogOut, c, email) }
     }
 }
