@@ -3,6 +3,8 @@ package com.zennoto.aivideo.photoeditor.mine.dialogs
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import com.zennoto.aivideo.photoeditor.fivestar.FiveStarDialogContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -15,12 +17,12 @@ fun ConfirmDeleteDialog(
     // Keyed on Unit, so the shown event is logged once each time the dialog enters composition,
     // not on every recomposition.
     LaunchedEffect(Unit) {
-        logConfirmDeleteDialogShown()
+        confirmDeleteDialogShow()
     }
 
     // Back press or outside tap calls onDismiss.
     Dialog(onDismissRequest = onDismiss) {
-        ConfirmDeleteDialogContent(onConfirm, onDismiss)
+        FiveStarDialogContent(a5.a_2 { onConfirm() }, a5.a_2 { onDismiss() }, 1).invoke(currentComposer, 0)
     }
 }
 

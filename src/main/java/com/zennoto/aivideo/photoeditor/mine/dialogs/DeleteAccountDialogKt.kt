@@ -1,6 +1,5 @@
 package com.zennoto.aivideo.photoeditor.mine.dialogs
 
-import account.AccountRepository
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -11,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.zennoto.aivideo.photoeditor.user.UserProto
-import com.zennoto.aivideo.photoeditor.vip.VipManager
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 
 @Composable
 fun DeleteAccountDialog(
@@ -19,17 +18,16 @@ fun DeleteAccountDialog(
     onConfirm: () -> Unit,
 ) {
     val checked = remember { mutableStateOf(false) }
-    VipManager
-    val assetCount = AccountRepository.getInstance().assetCount.collectAsState()
+    val assetCount = UserVipManager.getInstance().assetCount.collectAsState()
     // A count of 0 with any VIP type other than NON_VIP still yields "have_assets".
-    val vipState = AccountRepository.getInstance().vipType.collectAsState()
+    val vipState = UserVipManager.getInstance().vipType.collectAsState()
     // Users with no assets and no VIP count as "no_assets"
     val hasAssets = if (assetCount.value <= 0L && vipState.value == UserProto.VipType.NON_VIP) "no_assets" else "have_assets"
 
     // Logs the hasAssets value from the first composition only; later changes to count or VIP type
     // are not logged again.
     LaunchedEffect(Unit) {
-        logDeleteAccountDialogShown(hasAssets)
+        deleteAccountDialogShow(hasAssets)
     }
 
     // The State holders themselves are passed, so the content reads live values.
