@@ -23,6 +23,11 @@ public final class h_2 {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
     }
 
+    /** background(color) with the rectangle shape. */
+    public static Modifier h(long color, Modifier m) {
+        return FoundationForward.background(m, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+    }
+
     /** background(color, shape). */
     public static Modifier g(Modifier m, long color, Shape shape) { return FoundationForward.background(m, color, shape); }
 
