@@ -5,18 +5,9 @@ import androidx.compose.runtime.*
 import android.content.Context
 import android.os.Bundle
 
-import androidx.compose.runtime.T0_2
-
-import com.zennoto.aivideo.photoeditor.discover.ItemGetter
-import com.zennoto.aivideo.photoeditor.favorite.FavoritesViewModel
 import com.zennoto.aivideo.photoeditor.webview.VAWebViewActivity
 
-import geometry.Bounds
 import androidx.compose.ui.geometry.Offset as Position
-import kotlin.jvm.internal.Ref
-import app.lambda.SaveableLambda
-import nav.BackStackEntry
-import routing.RouteController
 import web.WebPageLauncher
 import androidx.compose.ui.text.TextLayoutResult
 
@@ -34,71 +25,6 @@ class r0_2(
 
     override fun invoke(arg: Any?): Any? {
         when (a) {
-            0 -> {
-                val drawScope = arg as androidx.compose.ui.node.G_2
-                drawScope.a()
-                val alpha = (b as androidx.compose.foundation.text.input.internal.p_2).c.j()
-                // A zero alpha skips every cursor step, including layout lookup.
-                if (alpha != 0.0f) {
-                    val selection = (d as androidx.compose.ui.text.input.v_2).b
-                    androidx.compose.ui.text.P_2.c
-                    // The selection start is taken from the high 32 bits of the packed range
-                    // before mapping through c.
-                    val offset = (c as androidx.compose.ui.text.input.p_2).v((selection shr 32).toInt())
-                    val layoutState = (e as g0_2).d()
-                    val layout = layoutState?.a
-                    // Without a layout the cursor collapses to a zero-size rectangle at the
-                    // origin.
-                    val cursorRect = if (layout != null) layout.c(offset) else Bounds(0.0f, 0.0f, 0.0f, 0.0f)
-                    var strokeWidth = Math.floor(drawScope.i0(t0_2.a).toDouble()).toFloat()
-                    // The stroke is floored to whole pixels but never thinner than 1.
-                    if (strokeWidth < 1.0f) {
-                        strokeWidth = 1.0f
-                    }
-                    val half = strokeWidth / 2
-                    var cursorX = cursorRect.left + half
-                    // The x position is clamped so the whole stroke stays inside the width; at
-                    // width 100 and stroke 2 it lies between 1 and 99.
-                    val maxX = Float.fromBits((drawScope.a.h() shr 32).toInt()) - half
-                    if (cursorX > maxX) {
-                        cursorX = maxX
-                    }
-                    // This lower bound is applied last, so it wins when the width is narrower than
-                    // the stroke.
-                    val clampedX = if (!(cursorX < half)) cursorX else half
-                    // Snap the cursor line so that it is drawn sharply on the pixel grid.
-                    val lineX = if (strokeWidth.toInt() % 2 == 1) {
-                        // A 1-pixel line at 10.3 moves to 10.5 and fills pixel 10 exactly; a
-                        // 2-pixel line at 10.3 rounds to 10.0 and spans pixels 9 and 10.
-                        Math.floor(clampedX.toDouble()).toFloat() + 0.5f
-                    } else {
-                        Math.rint(clampedX.toDouble()).toFloat()
-                    }
-                    val start = (lineX.toRawBits().toLong() shl 32) or (cursorRect.top.toRawBits().toLong() and 0xffffffffL)
-                    val end = (lineX.toRawBits().toLong() shl 32) or (cursorRect.bottom.toRawBits().toLong() and 0xffffffffL)
-                    androidx.compose.ui.graphics.drawscope.e_2.c0(drawScope, f as androidx.compose.ui.graphics.q_2, start, end,
-                            strokeWidth, alpha, 432)
-                }
-            }
-            1 -> {
-                val gridScope = arg as androidx.compose.foundation.lazy.grid.u_2
-                val keyLambda = SaveableLambda(15)
-                val items = b as androidx.compose.runtime.snapshots.r_2
-                val size = items.size
-                // Keys and content types both derive from the same items list, so they stay
-                // aligned with the item count.
-                val key = androidx.compose.runtime.S_2(3, keyLambda, items)
-                val contentType = ItemGetter(items, 1)
-                val model = d as FavoritesViewModel
-                val selectionState = f as T0_2
-                val selectedItems = c as androidx.compose.runtime.snapshots.r_2
-                val context = e as Context
-                val itemContent = androidx.navigation.compose.w_2(items, selectedItems, model, context,
-                        selectionState, 1)
-                val composable = androidx.compose.runtime.internal.c_2(-1942245546,
-                        itemContent, true)
-                (gridScope as androidx.compose.foundation.lazy.grid.h_2).t(size, key, contentType, composable)
-            }
             2 -> {
                 val position = arg as Position
                 val layout = (b as androidx.compose.runtime.c0_2<*>).value as TextLayoutResult?
@@ -122,30 +48,6 @@ class r0_2(
                         WebPageLauncher.open(context, title, f as String)
                     }
                 }
-            }
-            else -> {
-                val entry = arg as BackStackEntry
-                (b as Ref.BooleanRef).element = true
-                @Suppress("UNCHECKED_CAST")
-                val list = c as ArrayList<Any?>
-                val indexOf = list.indexOf(entry)
-                val entries: List<Any?>
-                // Entries run from the last consumed index through this entry, e.g. with a start
-                // of 0 and the entry at 2 they cover 0 to 2 and the start becomes 3; subList needs
-                // the start not to exceed indexOf + 1.
-                if (indexOf != -1) {
-                    val ref = d as Ref.IntRef
-                    val startIndex = ref.element
-                    val endIndex = indexOf + 1
-                    entries = list.subList(startIndex, endIndex)
-                    ref.element = endIndex
-                } else {
-                    // An entry not in the list passes no entries and leaves the stored index
-                    // unchanged.
-                    entries = emptyList()
-                }
-                val destination = entry.destination
-                (e as RouteController).navigateTo(destination, f as Bundle, entry, entries)
             }
         }
         return Unit
