@@ -736,7 +736,7 @@ abstract class a_2 {
                         composer.h(launcher)
                 var onToggle = composer.O()
                 if (toggleChanged || onToggle === empty) {
-                    val toggleHandler = NotificationToggleHandler(permission, context, launcher, granted, refreshCounter)
+                    val toggleHandler = NotificationToggleHandler(permission, context, launcher as androidx.activity.compose.j_2<String, Boolean>, granted, refreshCounter)
                     composer.l0(toggleHandler)
                     onToggle = toggleHandler
                 }

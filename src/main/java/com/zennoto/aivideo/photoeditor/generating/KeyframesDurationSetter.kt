@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.generating
 
 import androidx.compose.animation.core.L_2
+import androidx.compose.animation.core.a
 
 /**
  * Sets only the duration field; adds no keyframes.
