@@ -2,6 +2,8 @@ package com.google.gson.internal;
 
 import android.content.Context;
 
+import com.zennoto.aivideo.photoeditor.task.MediaItem;
+import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity;
 import com.zennoto.aivideo.photoeditor.vip.VASubscriptionActivity;
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource;
 
@@ -14,5 +16,11 @@ public final class b_2 {
     /** VASubscriptionActivity.start(context, source) with its defaults (mask 2). */
     public static void A(Context context, SubscriptionPageSource source, int defaults) {
         VASubscriptionActivity.start(context, source);
+    }
+
+    /** VATaskDetailActivity.start: the result page of a task with its media items. */
+    public static void z(Context context, String taskId, String categoryId, String templateId,
+                         java.util.List<MediaItem> items, boolean fromHistory, boolean isEvaluate) {
+        VATaskDetailActivity.start(context, taskId, categoryId, templateId, items, fromHistory, isEvaluate);
     }
 }
