@@ -13,11 +13,13 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.x_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -29,7 +31,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal fun Modifier.blur(radius: Float) = this.then(PainterModifier(radius))
+internal fun Modifier.blur(radius: Float) = this.blur(radius.dp)
 
 internal fun Modifier.defaultBlur() = blur(1f)
 
@@ -45,7 +47,7 @@ internal fun computeOffset(screenWidth: Float, buffer: Float): androidx.compose.
     val ratio = position / center
 
     // 映射到 -1.0 → 1.0
-    return androidx.compose.ui.i_2(0f, ratio - 1f)
+    return androidx.compose.ui.BiasAlignment(0f, ratio - 1f)
 }
 
 internal suspend fun downloadAndSaveToGallery(context: Context, url: String, isVideo: Boolean) =
@@ -57,7 +59,7 @@ internal fun ComponentActivity.setupEdgeToEdge() {
     enableEdgeToEdge()
 
     val window = this@setupEdgeToEdge.window
-    val rootView = findViewById<android.view.View>(android.R.id.content)
+    val rootView = requireViewById<android.view.View>(android.R.id.content)
     val controller = WindowCompat.getInsetsController(window, rootView)
     // Set after enableEdgeToEdge, which applies its own bar icon appearance, so these values take
     // effect.
@@ -125,7 +127,7 @@ internal fun Modifier.shimmerEffect(): Modifier {
         initialValue = -600f,
         targetValue = 1400f,
         animationSpec = infiniteRepeatable(
-            animation = tween(1400, easing = x_2.d),
+            animation = tween(1400, easing = LinearEasing),
             repeatMode = RepeatMode.Restart
         ),
         label = "shimmerOffset"
@@ -151,3 +153,34 @@ fun Context.openSubscription(source: SubscriptionPageSource) {
 fun Context.openSubscriptionFromHome() = openSubscription(
     SubscriptionPageSource.HOME
 )
+
+/**
+ * Downloads [url] and stores it in the shared gallery (Movies for a video, Pictures otherwise) as
+ * a new MediaStore item; the item's Uri, or null when the download or the write fails (the
+ * half-written item is removed then).
+ */
+internal fun downloadAndSaveToGalleryBlock(context: Context, url: String, isVideo: Boolean): android.net.Uri? {
+    val resolver = context.contentResolver
+    val values = android.content.ContentValues().apply {
+        put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, "ai_${System.currentTimeMillis()}" + if (isVideo) ".mp4" else ".jpg")
+        put(android.provider.MediaStore.MediaColumns.MIME_TYPE, if (isVideo) "video/mp4" else "image/jpeg")
+        put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH, if (isVideo) android.os.Environment.DIRECTORY_MOVIES else android.os.Environment.DIRECTORY_PICTURES)
+        put(android.provider.MediaStore.MediaColumns.IS_PENDING, 1)
+    }
+    val collection = if (isVideo) android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI else android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+    val item = resolver.insert(collection, values) ?: return null
+    return try {
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
+            val body = response.body
+            if (!response.isSuccessful || body == null) throw java.io.IOException("HTTP ${response.code}")
+            resolver.openOutputStream(item)?.use { out -> body.byteStream().copyTo(out) } ?: throw java.io.IOException("no output stream")
+        }
+        values.clear()
+        values.put(android.provider.MediaStore.MediaColumns.IS_PENDING, 0)
+        resolver.update(item, values, null, null)
+        item
+    } catch (e: Exception) {
+        resolver.delete(item, null, null)
+        null
+    }
+}

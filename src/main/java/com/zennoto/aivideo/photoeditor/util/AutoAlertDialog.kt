@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.util
 import android.app.Dialog
 import android.content.Context
 import android.widget.LinearLayout
-import e.f
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Returns the dialog already shown, so the caller only has to dismiss it.
@@ -12,7 +12,7 @@ internal fun showAutoAlertDialog(
     context: Context,
     linearLayout: LinearLayout
 ): Dialog {
-    val dialog = f(context).setView(linearLayout).create()
+    val dialog = AlertDialog.Builder(context).setView(linearLayout).create()
     dialog.show()
     return dialog
 }

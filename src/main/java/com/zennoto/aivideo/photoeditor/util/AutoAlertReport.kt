@@ -10,7 +10,7 @@ import com.renbetia.httpcore.utils.BasicInfoUtils
 import com.renbetia.httpcore.utils.SystemInfo
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.zennoto.aivideo.photoeditor.App
-import com.zennoto.aivideo.photoeditor.api.AdjustHelper
+import com.zennoto.aivideo.photoeditor.api.AttributionUtils
 import com.zennoto.aivideo.photoeditor.api.DeviceIds
 import java.io.FileWriter
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ internal suspend fun autoAlertReport(context: Context) {
     val androidId = SystemInfo.getAndroidId(context)
     // Fetched before the text is built so the token goes in as a finished value.
     val pushToken = DeviceIds.fetchPushToken()
-    val attribution = AdjustHelper.attribution
+    val attribution = AttributionUtils.attribution
     stringBuffer.append("App: ").append(appName).append("(").append(context.packageName)
         .append(")\n\nVersionName: 1.0.10\nVersionCode: 10\nChannel: B1\nAndroidID: ")
         .append(androidId)
@@ -51,7 +51,6 @@ internal suspend fun autoAlertReport(context: Context) {
         .append("\nVersion.RELEASE: ").append(Build.VERSION.RELEASE)
         .append("\nVersion.SDK_INT: ").append(Build.VERSION.SDK_INT)
         .append("\n\n审核模式: ")
-    u3.a_2.v()
     stringBuffer.append(App.isVipOrAuditing())
         .append("\n归因: ").append(attribution?.network ?: "null")
         .append("\n\ncampaign: ").append(attribution?.campaign ?: "null")

@@ -13,8 +13,7 @@ import android.util.Log
 import androidx.core.content.edit
 import app.auth.UserProfileLoader
 import com.zennoto.aivideo.photoeditor.database.AppDatabase
-import com.zennoto.aivideo.photoeditor.database.ImageUploadCacheDaoDefaults
-import com.zennoto.aivideo.photoeditor.database.ImageUploadCacheEntity
+import com.zennoto.aivideo.photoeditor.database.ImageUploadCache as ImageUploadCacheEntity
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -243,11 +242,11 @@ object ImageUploadUtil {
             imageUri = source.imageUri,
             lastModified = source.lastModified,
             imgId = source.imgId,
-            updatedAt = System.currentTimeMillis(),
-            isTemplateData = true,
+            uploadTime = System.currentTimeMillis(),
+            isTemplate = true,
             localPath = localPath ?: source.localPath
         )
-        cacheDao.insertOrUpdate(updated)
+        cacheDao.insert(updated)
     }
 
     /** Xóa cache theo (userId, imgId). */
@@ -263,7 +262,7 @@ object ImageUploadUtil {
         try {
             val db = AppDatabase.getInstance(context)
             val cacheDao = db.imageUploadDao()
-            ImageUploadCacheDaoDefaults.deleteCacheWithFile(cacheDao, userId, imgId)
+            cacheDao.deleteCacheWithFile(userId, imgId)
         } catch (e: Exception) {
             // ignored
         }
@@ -282,10 +281,9 @@ object ImageUploadUtil {
         val cached = try {
             val db = AppDatabase.getInstance(context)
             val cacheDao = db.imageUploadDao()
-            ImageUploadCacheDaoDefaults.getValidTemplateImages(
-                cacheDao = cacheDao,
+            cacheDao.getValidTemplateImages(
                 userId = userId,
-                maxItems = maxItems
+                limit = maxItems
             )
         } catch (e: Exception) {
             return emptyList()
@@ -328,7 +326,7 @@ object ImageUploadUtil {
         val cachedEntity = try {
             val db = AppDatabase.getInstance(context)
             val cacheDao = db.imageUploadDao()
-            cacheDao.getByUriAndUserAndLastModified(userId, uriString, lastModified)
+            cacheDao.findCache(userId, uriString)?.takeIf { it.lastModified == lastModified }
         } catch (e: Exception) {
             null
         }
@@ -450,17 +448,16 @@ object ImageUploadUtil {
                     imageUri = uriString,
                     lastModified = lastModified,
                     imgId = imgId,
-                    updatedAt = System.currentTimeMillis(),
-                    isTemplateData = cacheToTemplate,
+                    uploadTime = System.currentTimeMillis(),
+                    isTemplate = cacheToTemplate,
                     localPath = finalLocalPath
                 )
-                cacheDao.insertOrUpdate(entity)
+                cacheDao.insert(entity)
 
                 if (cacheToTemplate) {
-                    ImageUploadCacheDaoDefaults.getValidTemplateImages(
-                        cacheDao = cacheDao,
+                    cacheDao.getValidTemplateImages(
                         userId = userId,
-                        maxItems = 10
+                        limit = 10
                     )
                 }
             } catch (e: Exception) {
