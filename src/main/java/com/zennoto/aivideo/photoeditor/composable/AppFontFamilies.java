@@ -9,11 +9,11 @@ public abstract class AppFontFamilies {
     public static final FontListFontFamily fontFamily;
 
     static {
-        Font[] fonts = {kotlinx.serialization.json.internal.a_2.b(2131296258, FontWeight.g_2),
-                kotlinx.serialization.json.internal.a_2.b(2131296259, FontWeight.n),
-                kotlinx.serialization.json.internal.a_2.b(2131296256, FontWeight.p),
-                kotlinx.serialization.json.internal.a_2.b(2131296257, FontWeight.v)};
-        fontFamily = new FontListFontFamily(kotlin.collections.n_2.J(fonts));
+        Font[] fonts = {FontResources.resourceFont(2131296258, FontWeight.Companion.getW400()),
+                FontResources.resourceFont(2131296259, FontWeight.Companion.getW600()),
+                FontResources.resourceFont(2131296256, FontWeight.Companion.getW700()),
+                FontResources.resourceFont(2131296257, FontWeight.Companion.getW500())};
+        fontFamily = new FontListFontFamily(java.util.Arrays.asList(fonts));
     }
 
     public static final FontListFontFamily getFontFamily() {

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.composable;
 
-import action.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.material3.M_2;
 
@@ -11,13 +11,13 @@ import kotlin.Unit;
 /**
  * Every index runs the action. Only index 2 and the default case do anything more.
  */
-public final class ClickHandler implements ZeroArgAction {
+public final class ClickHandler implements Function0<Object> {
 
     public final int index;
 
-    public final ZeroArgAction action;
+    public final Function0<?> action;
 
-    public ClickHandler(ZeroArgAction zeroArgAction, int i) {
+    public ClickHandler(Function0<?> zeroArgAction, int i) {
         this.index = i;
         this.action = zeroArgAction;
     }

@@ -57,11 +57,15 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.zennoto.aivideo.photoeditor.util.DecorationModifier
+import com.zennoto.aivideo.photoeditor.util.borderedDecoration
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieConstants
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.internal.a_2
 import theme.Dark_Color
 import theme.SecondaryButtonColor
+
+/** The app's font family under the short name these screens use. */
+private val ff get() = AppFontFamilies.fontFamily
 
 // ── Gradient panel ──────────────────────────────
 
@@ -114,7 +118,7 @@ fun LottieLoader(modifier: Modifier = Modifier) {
         contentAlignment = Alignment.Center
 
     ) {
-        rememberLottieComposition(LottieCompositionSpec.RawRes(2131820559))
+        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(2131820559))
 
         Box(
             modifier = Modifier
@@ -122,7 +126,7 @@ fun LottieLoader(modifier: Modifier = Modifier) {
                 .background(Color(0xF216161D), RoundedCornerShape(16.dp)),
             contentAlignment = Alignment.Center
         ) {
-            a_2.a(Modifier.size(32.dp), currentComposer, 6)
+            LottieAnimation(composition, Modifier.size(32.dp), iterations = LottieConstants.IterateForever)
         }
     }
 }
@@ -169,7 +173,7 @@ fun InfoCard(
                 .clickableWithAlpha(
                     onClick      = onClick
                 )
-                .composed(factory = DecorationModifier.TOP_DECORATION)
+                .borderedDecoration()
                 .background(color = Color(0xFFFF3D8A), shape = RoundedCornerShape(22.dp))
                 .padding(horizontal = 30.dp),
             contentAlignment = Alignment.Center
@@ -393,6 +397,11 @@ fun TopBar(
             fontFamily = ff,
         )
     }
+}
+
+/** Clickable without ripple and without any pressed look. */
+fun Modifier.noRippleClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = composed {
+    clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, enabled = enabled, onClick = onClick)
 }
 
 fun Modifier.clickableNoRipple(): Modifier = composed {

@@ -1,38 +1,39 @@
 package com.zennoto.aivideo.photoeditor.composable
 
 import android.graphics.DashPathEffect
-import androidx.compose.ui.graphics.H_2
-import androidx.compose.ui.graphics.I_2
-import androidx.compose.ui.graphics.J_2
-import androidx.compose.ui.graphics.U_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toComposePathEffect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 
 class DashedBorderDraw(
     val strokeWidth: Float,
     val dashLength: Float,
     val gapLength: Float,
-    val shape: U_2,
+    val shape: Shape,
     val color: Long,
 ) : (Any?) -> Any? {
 
     override fun invoke(
         graphics: Any?,
     ): Any {
-        val drawScope = graphics as androidx.compose.ui.graphics.drawscope.e_2
-        val stroke = drawScope.i0(strokeWidth)
-        val dash = drawScope.i0(dashLength)
-        val gap = drawScope.i0(gapLength)
+        val drawScope = graphics as DrawScope
+        val stroke = with(drawScope) { strokeWidth.dp.toPx() }
+        val dash = with(drawScope) { dashLength.dp.toPx() }
+        val gap = with(drawScope) { gapLength.dp.toPx() }
 
-        val outline = shape.a(
-            drawScope.h(), drawScope.layoutDirection, drawScope
+        val outline = shape.createOutline(
+            drawScope.size, drawScope.layoutDirection, drawScope
         )
 
         // Intervals alternate on and off, dash drawn then gap skipped; phase 0 starts each contour
         // with a full dash.
-        val pathEffect = androidx.compose.ui.graphics.j_2(
-            DashPathEffect(floatArrayOf(dash, gap), 0f)
-        )
+        val pathEffect = DashPathEffect(floatArrayOf(dash, gap), 0f).toComposePathEffect()
 
-        val drawStyle = androidx.compose.ui.graphics.drawscope.i_2(
+        val drawStyle = Stroke(
             width = stroke,
             pathEffect = pathEffect
         )
@@ -40,20 +41,20 @@ class DashedBorderDraw(
         // Only I_2, J_2 and H_2 outlines draw anything; any other outline leaves the border
         // undrawn.
         when (outline) {
-            is I_2 -> drawScope.Q(
-                color = color,
+            is Outline.Rectangle -> drawScope.drawRect(
+                color = Color(color.toULong()),
                 style = drawStyle
             )
 
-            is J_2 -> drawScope.A0(
-                color = color,
-                cornerRadius = outline.a.e,
+            is Outline.Rounded -> drawScope.drawRoundRect(
+                color = Color(color.toULong()),
+                cornerRadius = outline.roundRect.topLeftCornerRadius,
                 style = drawStyle
             )
 
-            is H_2 -> drawScope.l(
-                path = outline.a,
-                color = color,
+            is Outline.Generic -> drawScope.drawPath(
+                path = outline.path,
+                color = Color(color.toULong()),
                 style = drawStyle
             )
         }

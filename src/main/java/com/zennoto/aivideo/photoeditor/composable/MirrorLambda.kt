@@ -1,7 +1,6 @@
 package com.zennoto.aivideo.photoeditor.composable
 
-import androidx.compose.ui.graphics.A
-import androidx.compose.ui.graphics.Q_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class MirrorLambda(
     val mirrored: Boolean,
@@ -12,8 +11,8 @@ class MirrorLambda(
         // gives 5 in mode 1 and -5 in mode 2.
         return when (mode) {
             0 -> {
-               val graphds = x as A
-                (graphds as Q_2).f(if (mirrored) -1f else 1f)
+               val graphds = x as GraphicsLayerScope
+                graphds.scaleX = if (mirrored) -1f else 1f
                 Unit
             }
             1 -> {

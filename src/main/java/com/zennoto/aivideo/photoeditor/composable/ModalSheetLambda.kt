@@ -1,11 +1,13 @@
 package com.zennoto.aivideo.photoeditor.composable
 
-import androidx.compose.material3.G2_2
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.*
 
 /**
  * kind picks the branch and fixes how sheetState and content are cast back; a wrong pairing fails
  * at the cast.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class ModalSheetLambda : (Any?, Any?, Any?) -> Any? {
 
     val kind: Int
@@ -14,7 +16,7 @@ class ModalSheetLambda : (Any?, Any?, Any?) -> Any? {
     val content: Function<*>
 
     constructor(
-        sheetState: G2_2,
+        sheetState: SheetState,
         onDismissRequest: () -> Unit,
         onCloseComposable: () -> Unit,
     ) {
@@ -56,50 +58,19 @@ class ModalSheetLambda : (Any?, Any?, Any?) -> Any? {
                         composer.l0(remembered)
                     }
                     composer.p(false)
-                    BottomSheetContent(
-                        sheetState = sheetState as G2_2,
-                        onDismissRequest = onDismissRequest,
-                        remembered as () -> Unit,
-                        composer,
-                        0
-                    )
-                }
-            }
-
-            else -> {
-                val scope = receiver as r.c_2
-                val composer = composer as androidx.compose.runtime.q_2
-                var dirty: Int = (changed as Number).toInt()
-                // Empty low bits mean the caller sent no state for scope, so f(scope) sets 0b100
-                // or 0b10.
-                if ((dirty and 0b110) == 0) {
-                    dirty = dirty or if (composer.f(scope)) 0b100 else 0b10
-                }
-
-                if (composer.R(dirty and 0b1, (dirty and 0b10011) != 0b10010)) {
-                    val text = (sheetState as (Any?, Any?) -> Any?).invoke(
-                        composer,
-                        0
-                    ) as String
-                    // A blank label hands this message to s.b_2.c before the label reaches r.f.c.
-                    if (kotlin.text.n_2.j0(text)) {
-                        s.b_2.c("Label must not be blank")
+                    val onSettings = remembered as () -> Unit
+                    // The re-sugared BottomSheetContent is reached through a composable lambda run
+                    // with this composer.
+                    val body: @Composable () -> Unit = {
+                        BottomSheetContent(sheetState = sheetState as SheetState, onDismiss = onDismissRequest, onSettings = onSettings)
                     }
-                    // Shifting by 6 moves the scope bits into 0b1110000000: 0b100 becomes
-                    // 0b100000000.
-                    r.f.c(
-                        text,
-                        scope,
-                        androidx.compose.ui.m_2.a,
-                        content as (Any?, Any?, Any?) -> Any?,
-                        onDismissRequest,
-                        composer,
-                        dirty shl 6 and 0b1110000000,
-                    )
-                } else {
-                    composer.U()
+                    (body as (Composer, Int) -> Unit)(composer, 0)
                 }
             }
+
+            // Kind 1 was foundation's text context-menu item content ("Label must not be blank"),
+            // merged here; the library runs its own, and nothing in the app builds this kind.
+            else -> throw UnsupportedOperationException("library content kind $kind")
         }
         return Unit
     }

@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.sp
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.noRippleClickable
-import com.zennoto.aivideo.photoeditor.util.withAlpha
+import androidx.compose.ui.draw.alpha
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import theme.BadgeBackgroundColor
 
@@ -76,7 +76,7 @@ fun GenerateActionButton(
             .fillMaxWidth()
             // 统一高度为 54.dp
             .height(54.dp)
-            .withAlpha(alpha)
+            .alpha(alpha)
             // 统一圆角为 27.dp
             .clip(RoundedCornerShape(27.dp))
             .background(gradientBrush)
@@ -93,7 +93,7 @@ fun GenerateActionButton(
             color = Color.White.copy(alpha = alpha),
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = AppFontFamilies.Manrope600SemiBold
+            fontFamily = AppFontFamilies.fontFamily
         )
     }
 }
@@ -170,7 +170,7 @@ fun GenerateBottomSection(
                     }
                 },
             fontSize = fontSize,
-            fontFamily = AppFontFamilies.Manrope600SemiBold,
+            fontFamily = AppFontFamilies.fontFamily,
             textAlign = TextAlign.Center,
             softWrap = false,
             maxLines = 1,
@@ -226,7 +226,7 @@ fun buildVipText(
                     color = Color(0xFFFFD34D),
                     fontSize = fontSize,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = AppFontFamilies.Manrope600SemiBold
+                    fontFamily = AppFontFamilies.fontFamily
                 )
             ) {
                 append(stringResource(2131886772, usedPercent.toString()))
@@ -254,7 +254,7 @@ fun buildVipText(
                     // 稍微调大字号，突出显示
                     fontSize = (fontSize.value + 2f).sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = AppFontFamilies.Manrope600SemiBold,
+                    fontFamily = AppFontFamilies.fontFamily,
                     textDecoration = TextDecoration.Underline
                 )
             ) {
@@ -289,7 +289,7 @@ fun GenerateButton(
         modifier = Modifier
             .fillMaxWidth()
             .height(54.dp)
-            .withAlpha(alpha)
+            .alpha(alpha)
             .clip(RoundedCornerShape(27.dp))
             .background(brush)
             .clickable(enabled = isReady(status), onClick = onClick)
@@ -316,7 +316,7 @@ fun GenerationProgressLabel(
             color = Color.White.copy(alpha = alpha),
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = AppFontFamilies.Manrope600SemiBold
+            fontFamily = AppFontFamilies.fontFamily
         )
         Spacer(modifier = Modifier.height(3.dp))
         // 钻石角标，随动画缩放
@@ -343,7 +343,7 @@ fun GenerationProgressLabel(
                 color = Color.White.copy(alpha = alpha),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = AppFontFamilies.Manrope600SemiBold
+                fontFamily = AppFontFamilies.fontFamily
             )
         }
     }
@@ -417,7 +417,7 @@ fun ViewVideoButton(
                     }
                 },
             fontSize = fontSize,
-            fontFamily = AppFontFamilies.Manrope600SemiBold,
+            fontFamily = AppFontFamilies.fontFamily,
             textAlign = TextAlign.Center,
             softWrap = false,
             maxLines = 1,
@@ -451,7 +451,7 @@ fun ViewVideoButton(
             color = Color(0x66FFFFFF),
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = AppFontFamilies.Manrope600SemiBold
+            fontFamily = AppFontFamilies.fontFamily
         )
         Text(
             text = stringResource(2131886223),
@@ -459,7 +459,7 @@ fun ViewVideoButton(
             color = Color(0x66FFFFFF),
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
-            fontFamily = AppFontFamilies.Manrope600SemiBold,
+            fontFamily = AppFontFamilies.fontFamily,
             textAlign = TextAlign.Center
         )
         // Keeps the last line above the navigation bar.
