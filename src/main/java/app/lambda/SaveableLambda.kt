@@ -8,16 +8,21 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zennoto.aivideo.photoeditor.App
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.billingrecord.BillingRecordUiKt
-import com.zennoto.aivideo.photoeditor.mine.dialogs.SignInDialogKt
+import com.zennoto.aivideo.photoeditor.mine.dialogs.TermsAndPrivacyText
 import com.zennoto.aivideo.photoeditor.network.TaskWorkData
-import com.zennoto.aivideo.photoeditor.newuser.OnboardingScreenContent
+import com.zennoto.aivideo.photoeditor.newuser.OnboardingScreen
 import com.zennoto.aivideo.photoeditor.profile.ProfileComposables2
 import com.zennoto.aivideo.photoeditor.task.RatingPromptLauncher
-import com.zennoto.aivideo.photoeditor.template2video.Template2VideoComposables
-import com.zennoto.aivideo.photoeditor.template2video.VATemplateToVideoActivity
-import com.zennoto.aivideo.photoeditor.templatedetail.TemplateDetailScreenKt
+import com.zennoto.aivideo.photoeditor.template2video.showTemplate2VideoScreen
+import com.zennoto.aivideo.photoeditor.templatedetail.TemplateDetailScreen
 import com.zennoto.aivideo.photoeditor.ui.toast.AiGenerationStatusManager
 
+
+/** Runs the re-sugared composable [content] with the composer these entry points are handed. */
+@Suppress("UNCHECKED_CAST")
+private fun runComposable(composer: l_2, changed: Int, content: @androidx.compose.runtime.Composable () -> Unit) {
+    (content as (l_2, Int) -> Unit)(composer, changed)
+}
 
 /**
  * Dispatches on type to one of 29 behaviours; the two arguments mean different things per branch,
@@ -84,12 +89,12 @@ class SaveableLambda(
             }
             19 -> {
                 val composer: l_2 = first as l_2
-                SignInDialogKt.TermsAndPrivacyText(composer, b_2.I(1))
+                TermsAndPrivacyText(composer, b_2.I(1))
                 return Unit
             }
             20 -> {
                 val composer: l_2 = first as l_2
-                OnboardingScreenContent.OnboardingScreen(composer, b_2.I(1))
+                runComposable(composer, b_2.I(1)) { OnboardingScreen() }
                 return Unit
             }
             21 -> {
@@ -126,12 +131,11 @@ class SaveableLambda(
             }
             27 -> {
                 val composer: l_2 = first as l_2
-                Template2VideoComposables.showTemplate2VideoScreen(composer, b_2.I(1))
+                runComposable(composer, b_2.I(1)) { showTemplate2VideoScreen() }
                 return Unit
             }
             28 -> {
                 val taskId: String = first as String
-                val requestCode: Int = VATemplateToVideoActivity.requestCode
                 // Shows the same status toast as type 26.
                 AiGenerationStatusManager.getInstance()
                 AiGenerationStatusManager.showToast(2131231140, 2131886745)
@@ -140,7 +144,7 @@ class SaveableLambda(
         }
         // Reached for every type not matched above; first must be a composer here.
         val composer: l_2 = first as l_2
-        TemplateDetailScreenKt.TemplateDetailScreen(composer, b_2.I(1))
+        runComposable(composer, b_2.I(1)) { TemplateDetailScreen() }
         return Unit
     }
 }
