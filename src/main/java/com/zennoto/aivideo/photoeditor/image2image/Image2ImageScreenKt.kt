@@ -72,7 +72,7 @@ import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 
 import kotlinx.coroutines.launch
 
-import app.dynamite.InstallStore
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager as InstallStore
 import theme.LabelColor
 
 @Composable

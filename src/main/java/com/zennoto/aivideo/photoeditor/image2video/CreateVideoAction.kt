@@ -9,11 +9,12 @@ import app.lambda.ViewModelLambda
 import com.zennoto.aivideo.photoeditor.App
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerationStatus
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.openSubscription
+import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import kotlinx.coroutines.launch
 import v4.ToastUtils
-import app.dynamite.InstallStore
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager as InstallStore
 
 /**
  * Generate click handler. It checks images, balance and status, in that order, before launching
@@ -54,7 +55,7 @@ class CreateVideoAction(
                 val store = InstallStore.getDefault()
                 UserVipManager.openGemStore(store, context)
             } else {
-                AppUiUtils.openVipPage(context)
+                context.openSubscription(SubscriptionPageSource.IMAGE_TO_VIDEO)
             }
             return
         }

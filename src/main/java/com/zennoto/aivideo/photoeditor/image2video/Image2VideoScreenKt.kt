@@ -64,7 +64,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.common.CommonProto
-import com.zennoto.aivideo.photoeditor.composable.appFontFamily
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as appFontFamily
 import com.zennoto.aivideo.photoeditor.composable.dashedBorder
 import com.zennoto.aivideo.photoeditor.composable.iconButtonSize
 import com.zennoto.aivideo.photoeditor.composable.noRippleClickable

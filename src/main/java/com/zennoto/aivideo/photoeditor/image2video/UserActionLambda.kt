@@ -6,7 +6,8 @@ import androidx.compose.runtime.b_2
 import com.zennoto.aivideo.photoeditor.mine.dialogs.EnterCodeDialog
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto
 import com.zennoto.aivideo.photoeditor.user.UserProto
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.openSubscription
+import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
 
 /**
  * Shared lambda body: mode 0 selects a task parameter item, mode 1 shows the enter-code
@@ -62,7 +63,7 @@ class UserActionLambda private constructor(
                 // A locked item opens the VIP page for other users and leaves the selection
                 // unchanged.
                 if (isLocked && !flag) {
-                    AppUiUtils.openVipPage(first as Context)
+                    (first as Context).openSubscription(SubscriptionPageSource.IMAGE_TO_VIDEO)
                 } else {
                     val key = (third as TaskConfigRowData).key
                     val viewModel = second as Image2VideoViewModel

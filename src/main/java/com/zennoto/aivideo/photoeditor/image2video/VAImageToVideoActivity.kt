@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cipher.CipherBaseActivity
 import app.event.EventTracker
-import app.scaffold.GenderScaffold
+import theme.AppTheme
 import com.zennoto.aivideo.photoeditor.generating.GeneratingCondition
 
 /**
@@ -61,7 +61,7 @@ class VAImageToVideoActivity : CipherBaseActivity(), GeneratingCondition {
             key = null,
             extras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) viewModelStoreOwner.defaultViewModelCreationExtras else CreationExtras.Empty,
         )
-        GenderScaffold {
+        AppTheme {
             ProcessStateObserver(entryKey, viewModel, this@VAImageToVideoActivity)()
         }
     }

@@ -6,7 +6,7 @@ import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
 import app.event.EventTracker
 import app.lambda.SaveableLambda
-import app.dynamite.InstallStore
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager as InstallStore
 
 /**
  * 点击“生成”按钮的响应行为

@@ -57,7 +57,7 @@ import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AutoSizeText
 import com.zennoto.aivideo.photoeditor.composable.LoadingOverlay
 import com.zennoto.aivideo.photoeditor.composable.TitleBar
-import com.zennoto.aivideo.photoeditor.composable.appFontFamily
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as appFontFamily
 import com.zennoto.aivideo.photoeditor.composable.noRippleClickable
 import com.zennoto.aivideo.photoeditor.composable.strokeBorder
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto

@@ -55,7 +55,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.composable.AITempLottieAnimationView
-import com.zennoto.aivideo.photoeditor.composable.Poppins
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as Poppins
 import com.zennoto.aivideo.photoeditor.generating.GeneratingCondition
 import com.zennoto.aivideo.photoeditor.templatelist.CreditManager
 import com.zennoto.aivideo.photoeditor.ui.weiget.GemPurchaseSection

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.blur
 import theme.AppColors
 
 /**
@@ -91,7 +91,7 @@ internal class ReportDialogContent(
                     // enum changes which reason a held index refers to.
                     ReportOption.entries.forEachIndexed { index, reason ->
                         val selected = index == selectedIndex.value
-                        LabeledText(
+                        ReportOption(
                             text = stringResource(reason.text),
                             selected = selected,
                             onClick = { selectedIndex.value = index },
@@ -111,15 +111,14 @@ internal class ReportDialogContent(
                     ""
                 }
                 val enabledAlpha = if (enabled) 1f else 0.5f
-                val modifier = AppUiUtils.blur(
+                val modifier = (
                     Modifier.fillMaxWidth().height(49.dp)
                         .background(
                             Brush.horizontalGradient(listOf(Color(0xFFFF3D8A), Color(0xFFFF6BA8))),
                             RoundedCornerShape(50),
                         )
-                        .alpha(enabledAlpha),
-                    1f,
-                ).clickableWithAlpha(
+                        .alpha(enabledAlpha)
+                    ).blur(1f).clickableWithAlpha(
                     enabled = enabled,
                     onClick = {
                         if (enabled) {

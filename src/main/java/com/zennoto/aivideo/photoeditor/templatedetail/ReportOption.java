@@ -14,14 +14,14 @@ enum ReportOption {
     REAL_PERSON(2131886625),
     OTHER(2131886595);
 
-    private static final kotlin.enums.a_2 $ENTRIES = kotlin.enums.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<ReportOption> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int text;
 
     ReportOption(int text) {
         this.text = text;
     }
 
-    public static kotlin.enums.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ReportOption> getEntries() {
         return $ENTRIES;
     }
 

@@ -47,7 +47,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zennoto.aivideo.photoeditor.R
-import com.zennoto.aivideo.photoeditor.composable.AppFontFamily
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as AppFontFamily
 import com.zennoto.aivideo.photoeditor.composable.noClickScale
 import kotlinx.coroutines.launch
 import theme.TextPrimary

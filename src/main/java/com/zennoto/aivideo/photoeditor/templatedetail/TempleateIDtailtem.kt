@@ -56,7 +56,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
-import com.zennoto.aivideo.photoeditor.composable.appFontFamily
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as appFontFamily
 import com.zennoto.aivideo.photoeditor.composable.backIconStyle
 import com.zennoto.aivideo.photoeditor.composable.clickableItem
 import com.zennoto.aivideo.photoeditor.templatelist.PlayerViewPool

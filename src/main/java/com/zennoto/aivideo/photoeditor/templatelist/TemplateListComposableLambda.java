@@ -1,16 +1,13 @@
 package com.zennoto.aivideo.photoeditor.templatelist;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
-import function.BinaryLambda;
-import scaffold.GenderScaffold;
 
 /**
  * Two composable bodies chosen by mode. Mode 0 renders TemplateListContent with no view model.
  * Every other mode, including 1, renders GenderScaffold around contentComposable.
  */
-public final class TemplateListComposableLambda implements BinaryLambda {
+public final class TemplateListComposableLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public static final TemplateListComposableLambda contentInstance = new TemplateListComposableLambda(0);
     public static final TemplateListComposableLambda previewInstance = new TemplateListComposableLambda(1);
@@ -28,19 +25,19 @@ public final class TemplateListComposableLambda implements BinaryLambda {
                 Composer composerLike = (Composer) obj;
                 // The body is skipped only when the low two bits of the changed mask equal 2 and
                 // the composer reports skipping. Otherwise it renders.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composerLike).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composerLike.getSkipping()) {
                     TemplateListUiKt.TemplateListContent(null, composerLike, 0);
                 } else {
-                    ((ComposerImpl) composerLike).skipToGroupEnd();
+                    composerLike.skipToGroupEnd();
                 }
                 yield kotlin.Unit.INSTANCE;
             }
             default -> {
                 Composer composerLike2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composerLike2).getSkipping()) {
-                    GenderScaffold.Scaffold(false,false, TemplateListComposables.contentComposable, composerLike2, 384, 3);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composerLike2.getSkipping()) {
+                    theme.ThemeKt.AppTheme(false, false, TemplateListComposables.contentComposable, composerLike2, 384, 3);
                 } else {
-                    ((ComposerImpl) composerLike2).skipToGroupEnd();
+                    composerLike2.skipToGroupEnd();
                 }
                 yield kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.templatelist;
 
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Both wrappers are built once at class load. contentComposable wraps mode 0 and previewComposable
@@ -8,13 +9,13 @@ import androidx.compose.runtime.internal.c_2;
  */
 public abstract class TemplateListComposables {
 
-    public static final c_2 contentComposable;
-    public static final c_2 previewComposable;
+    public static final ComposableLambda contentComposable;
+    public static final ComposableLambda previewComposable;
 
     static {
         TemplateListComposableLambda templateListComposableLambda = TemplateListComposableLambda.contentInstance;
-        contentComposable = new c_2(1028731733, templateListComposableLambda, false);
+        contentComposable = ComposableLambdaKt.composableLambdaInstance(1028731733, false, templateListComposableLambda);
         TemplateListComposableLambda templateListComposableLambda2 = TemplateListComposableLambda.previewInstance;
-        previewComposable = new c_2(881393552, templateListComposableLambda2, false);
+        previewComposable = ComposableLambdaKt.composableLambdaInstance(881393552, false, templateListComposableLambda2);
     }
 }

@@ -3,15 +3,16 @@ package com.zennoto.aivideo.photoeditor.templatelist
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import base.BaseActivity
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import androidx.compose.runtime.currentComposer
+import app.cipher.CipherBaseActivity
+import com.zennoto.aivideo.photoeditor.util.setupEdgeToEdge
 
-class VATemplateListActivity : BaseActivity() {
+class VATemplateListActivity : CipherBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppUiUtils.setupEdgeToEdge(this)
+        setupEdgeToEdge()
 
         // Activity-scoped, so the viewModel() call in TemplateRefreshBox inside this activity gets
         // this same instance.
@@ -27,7 +28,7 @@ class VATemplateListActivity : BaseActivity() {
 
         // Set up Compose UI
         setContent {
-            TemplateListComposables.previewComposable()
+            TemplateListComposables.previewComposable(currentComposer, 0)
         }
     }
 
