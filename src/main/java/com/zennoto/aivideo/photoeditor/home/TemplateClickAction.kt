@@ -20,7 +20,7 @@ class TemplateClickAction(
     @JvmField val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        EventTracker.logEvent(
+        EventTracker.track(
             "home_page_click",
             mapOf(
                 "click" to "template_single",
@@ -35,7 +35,7 @@ class TemplateClickAction(
         // would point the detail at the wrong template.
         val config = PagedTemplateList(
             fullItemIndex,
-            dataList,
+            @Suppress("UNCHECKED_CAST") (dataList as List<AiTemplateProto.Template>),
             tabs.categoryId,
             CATEGORY_PAGE_FIRST_PAGE,
             currentPage,
