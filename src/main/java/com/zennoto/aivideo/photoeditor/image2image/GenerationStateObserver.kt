@@ -43,12 +43,14 @@ fun GenerationStateObserver(
                             hasAudio = detail.hasAudio,
                         )
                     }
-                    com.google.gson.internal.b_2.B(
+                    com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity.start(
                         activity,
                         task.taskId,
                         viewModel.categoryId,
                         viewModel.templateId,
                         items,
+                        false,
+                        false,
                     )
                     // The activity closes right after the result items are handed on.
                     activity.finish()
@@ -57,7 +59,8 @@ fun GenerationStateObserver(
                     val state = viewModel.currentState() as GenerationFailed
                     // On failure, the refunded price and task id are passed on before the flag is
                     // cleared.
-                    com.google.gson.internal.b_2.C(state.refundedPrice, activity, state.taskId)
+                    activity.startActivity(android.content.Intent(activity, com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity::class.java)
+                    .putExtra("extra_task_id", state.taskId).putExtra("extra_failure", true).putExtra("extra_diamond", state.refundedPrice))
                     activity.generating = false
                 }
                 is IdleState -> {

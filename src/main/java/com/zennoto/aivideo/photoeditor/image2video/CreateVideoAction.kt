@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.compose.material3.M_2
 import androidx.compose.runtime.LongState
 import androidx.compose.runtime.MutableState
-import app.lambda.ViewModelLambda
 import com.zennoto.aivideo.photoeditor.App
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerationStatus
@@ -13,7 +12,7 @@ import com.zennoto.aivideo.photoeditor.util.openSubscription
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import kotlinx.coroutines.launch
-import v4.ToastUtils
+import android.widget.Toast
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager as InstallStore
 
 /**
@@ -32,20 +31,20 @@ class CreateVideoAction(
     override fun invoke() {
         val viewModel: Image2VideoViewModel = viewModel
         val enabled: Boolean = enabled
-        val imageUris: List<Uri?> = viewModel.imageUris
+        val imageUris: List<Uri?> = viewModel.referenceUris
         val context: Context = context
         val hasRequiredImages: Boolean
         // When enabled, any reference image counts. Otherwise the first image is required.
         if (enabled) {
             hasRequiredImages = imageUris.any { it != null }
         } else {
-            hasRequiredImages = viewModel.firstImage() != null
+            hasRequiredImages = viewModel.getFirstImageUri() != null
         }
         if (!hasRequiredImages) {
-            ToastUtils.show(
+            Toast.makeText(
                 context,
-                context.getString(R.string.pick_at_least_one_image_first)
-            )
+                context.getString(R.string.pick_at_least_one_image_first), Toast.LENGTH_SHORT
+            ).show()
             return
         }
         // A count below the threshold opens the gem store for VIP users and the VIP page for
@@ -61,7 +60,7 @@ class CreateVideoAction(
         }
         // Enabled mode reads the reference prompt. The other mode reads the main prompt.
         val promptText: String =
-            if (!enabled) viewModel.promptText.value else viewModel.referencePromptText.value
+            if (!enabled) viewModel.prompt.value else viewModel.referencePrompt.value
         if (promptText.length > 0) {
             M_2.x(
                 "from",
@@ -71,7 +70,7 @@ class CreateVideoAction(
         }
         // Tracking happens before the status check, so clicks that get ignored are still counted.
         viewModel.trackGenerateClick("generate")
-        val view = ViewModelLambda(viewModel, 10)
+        val view = { _: String, _: Int -> viewModel.trackUploadResult("", true) }
         // Mode 1 tracks a failed upload and shows the message as a toast.
         val generateVideoWorkflow = CacheCallback(viewModel, context, 1)
         val generationStatus = viewModel.generationStatus
@@ -84,12 +83,11 @@ class CreateVideoAction(
             // Runs on App.appScope, not the view model scope, so clearing the view model does not
             // cancel it.
             App.appScope.launch {
-                createVideoTask(
-                    viewModel = viewModel,
-                    useIndexedReferenceImages = enabled,
+                viewModel.createVideoTask(
+                    isReferenceMode = enabled,
                     context = context,
-                    generateVideoWorkflow = generateVideoWorkflow,
-                    showPurchaseDialog = view
+                    onError = generateVideoWorkflow,
+                    onSuccess = view
                 )
             }
             return

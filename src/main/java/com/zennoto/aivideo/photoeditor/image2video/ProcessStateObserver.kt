@@ -28,7 +28,8 @@ class ProcessStateObserver(
 
             is GenerationFailed -> {
                 val state = viewModel.currentState() as GenerationFailed
-                com.google.gson.internal.b_2.C(state.refundedPrice, activity, state.taskId)
+                activity.startActivity(android.content.Intent(activity, com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity::class.java)
+                    .putExtra("extra_task_id", state.taskId).putExtra("extra_failure", true).putExtra("extra_diamond", state.refundedPrice))
                 activity.generating = false
             }
 
@@ -44,7 +45,7 @@ class ProcessStateObserver(
                 // The first item's URL becomes the thumbnail for every item. It is null when the
                 // list is empty.
                 val thumbUrl = taskWorkData.stuffList.firstOrNull()?.url
-                com.google.gson.internal.b_2.B(
+                com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity.start(
                     activity,
                     taskWorkData.taskId,
                     viewModel.categoryId,
@@ -58,7 +59,9 @@ class ProcessStateObserver(
                             thumbnail = thumbUrl,
                             hasAudio = it.hasAudio
                         )
-                    }
+                    },
+                    false,
+                    false,
                 )
                 // The activity closes after the results are handed on in the previous call.
                 activity.finish()

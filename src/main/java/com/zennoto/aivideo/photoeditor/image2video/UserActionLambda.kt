@@ -77,7 +77,7 @@ class UserActionLambda private constructor(
             }
             1 -> {
                 // In modes 1 and 2, firstArg carries the Composer.
-                EnterCodeDialog(first as () -> Unit, second as () -> Unit, third as (String)->Unit,flag, firstArg as Composer?, b_2.I(1))
+                (enterCodeDialog as (() -> Unit, () -> Unit, (String) -> Unit, Boolean, Composer, Int) -> Unit)(first as () -> Unit, second as () -> Unit, third as (String)->Unit,flag, firstArg as Composer, b_2.I(1))
             }
             else -> {
                 kotlin.reflect.v_2.c(first as NotificationProto.UserNotification, flag, second as ()->Unit, third as ()->Unit,firstArg as Composer?, b_2.I(1))
@@ -86,3 +86,7 @@ class UserActionLambda private constructor(
 
     }
 }
+
+/** EnterCodeDialog as a lambda, so mode 1 can run it with the Composer it is handed. */
+private val enterCodeDialog: @androidx.compose.runtime.Composable (() -> Unit, () -> Unit, (String) -> Unit, Boolean) -> Unit =
+    { onDismiss, onBack, onSendCode, canSendCode -> EnterCodeDialog(onDismiss, onBack, onSendCode, canSendCode) }
