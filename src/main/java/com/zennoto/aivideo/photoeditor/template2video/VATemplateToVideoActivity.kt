@@ -54,20 +54,25 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
-import com.zennoto.aivideo.photoeditor.composable.AITempLottieAnimationView
+import com.zennoto.aivideo.photoeditor.composable.LottieLoader as AITempLottieAnimationView
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as Poppins
 import com.zennoto.aivideo.photoeditor.generating.GeneratingCondition
-import com.zennoto.aivideo.photoeditor.templatelist.CreditManager
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import com.zennoto.aivideo.photoeditor.ui.weiget.GemPurchaseSection
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerationStatus
-import com.zennoto.aivideo.photoeditor.util.designAlignment
-import com.zennoto.aivideo.photoeditor.util.enableEdgeToEdge
-import com.zennoto.aivideo.photoeditor.vip.VipManager
+import androidx.compose.ui.BiasAlignment
+import coil.compose.AsyncImage
+import com.zennoto.aivideo.photoeditor.vip.VASubscriptionActivity
+import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
+import androidx.activity.enableEdgeToEdge
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager as VipManager
 import kotlinx.coroutines.delay
 
 class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
 
-    override var isEnabled: Boolean = false
+    var isGenerating = false
+
+    override fun isEnabled(): Boolean = isGenerating
 
     @Composable
     fun CircularTimerProgress(
@@ -127,7 +132,7 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
     fun PageContent(model: Template2VideoViewModel) {
         val pageState by remember { model.pageState }
         when(pageState) {
-            Template2VideoViewModel.PageState.SELECT_IMG -> SelectImagPage()
+            Template2VideoViewModel.PageState.SELECT_IMG -> TemplateVideoContent(this)
             Template2VideoViewModel.PageState.GENERATING -> GeneratingPage()
             Template2VideoViewModel.PageState.VIEW_VIDEO -> ViewVideoPage()
         }
@@ -158,16 +163,12 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
 
             // The first selected image is drawn at half opacity behind the tinted overlay below.
             AsyncImage(
-                model.selectedImage(0),
-                true,
+                model.getImageUri(0),
+                null,
                 Modifier
                     .fillMaxSize()
                     .alpha(0.5f),
-                ContentScale.None,
-                null,
-                null,
-                50,
-                null
+                contentScale = ContentScale.None,
             )
 
             // The 0x99 alpha makes this tint about 60% opaque over the animation and image.
@@ -186,7 +187,7 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
 
                 // When the countdown completes, the generation is cancelled through the shared
                 // model.
-                CircularTimerProgress(onTimeout = { model.cancelGenerate() })
+                CircularTimerProgress(onTimeout = { model.setIdle() })
 
                 Text(stringResource(R.string.generating), fontFamily = Poppins, fontSize = 26.sp, color = Color.White,
                     fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 16.dp))
@@ -224,16 +225,12 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
                 .fillMaxSize()
         ) {
             AsyncImage(
-                model.selectedImage(0),
-                true,
+                model.getImageUri(0),
+                null,
                 Modifier
                     .fillMaxSize()
                     .alpha(0.5f),
-                ContentScale.None,
-                null,
-                null,
-                50,
-                null
+                contentScale = ContentScale.None,
             )
 
             Box(
@@ -262,8 +259,8 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
             val vipMember = VipManager.vipMemberState.collectAsState()
             val isSubscribed = VipManager.isSubscribed.collectAsState()
             // Subscribers are charged the discounted price, everyone else the original price.
-            val currentCoin = if(isSubscribed.value) model.currentTemplate().vipDiscountsCoin
-                                else model.currentTemplate().originalCoin
+            val currentCoin = if(isSubscribed.value) model.template.vipDiscountsCoin
+                                else model.template.originalCoin
             // The gradient panel covers the bottom 3/7 of the screen and fades from transparent to
             // mostly opaque.
             Box(modifier = Modifier
@@ -279,38 +276,30 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
                 // an exception. The buy action opens a different offer page depending on whether
                 // the user is subscribed.
                 GemPurchaseSection(
-                    model.currentTemplate().originalCoin,
+                    model.template.originalCoin,
                     currentCoin,
-                    (model.currentTemplate().originalCoin - model.currentTemplate().vipDiscountsCoin).toFloat() / model.currentTemplate().originalCoin,
+                    (model.template.originalCoin - model.template.vipDiscountsCoin).toFloat() / model.template.originalCoin,
                     stringResource(R.string.completion),
-                    model.generationStatus(),
+                    model.status,
                     buy = {
-                        EventTracker.logEvent(
+                        EventTracker.track(
                             "unlocking_buy_coins",
                             mapOf(
                                 "from" to "template_use",
                                 "vip" to "${vipMember.value}",
                                 "choose_vip" to "${isSubscribed.value}",
-                                "template_id" to model.currentTemplate().templateId
+                                "template_id" to model.template.templateId
                             )
                         )
                         val page = if(isSubscribed.value) "CoinOfferPage" else "GeneralCoinOffersPage"
-                        val intent = Intent(context, DTAActivity::class.java)
-                            .putExtra("Page", page)
-                            .putExtra("from", "template_use")
-                            .putExtra("template_id", model.currentTemplate().templateId)
-                        context.startActivity(intent)
+                        // The coin offer pages are the subscription page's gem-lack offer here.
+                        VASubscriptionActivity.start(context, SubscriptionPageSource.GEMO)
                     },
                     store = {
-                        val intent = Intent(context, CoinActivity::class.java).apply {
-                            putExtra("source", "template_use")
-                        }
-                        context.startActivity(intent)
+                        UserVipManager.startGemStore(context, SubscriptionPageSource.GEMO)
                     },
                     subscribe = {
-                        val intent = Intent(this@VATemplateToVideoActivity, SubscriptionActivity::class.java)
-                            .putExtra("source", "template_use")
-                        startActivity(intent)
+                        VASubscriptionActivity.start(this@VATemplateToVideoActivity, SubscriptionPageSource.VIDEO_DETAIL)
                     },
                     modifier = Modifier.align(Alignment.BottomCenter)
                 )
@@ -318,7 +307,7 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
 
             // The loading animation is drawn last so it sits above the purchase panel while the
             // status is GENERATING.
-            if(model.generationStatus() == GenerationStatus.GENERATING) {
+            if(model.status == GenerationStatus.GENERATING) {
                 AITempLottieAnimationView(modifier = Modifier)
             }
 
@@ -337,12 +326,12 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
         model.loadTemplate(this, intent)
 
         // category_id is the first category id, or an empty string when the template has none.
-        EventTracker.logEvent(
+        EventTracker.track(
             "upload_page_show",
             mapOf(
                 "from" to "template_use",
-                "category_id" to (model.currentTemplate().categoryIdsList.firstOrNull()?.toString() ?: ""),
-                "template_id" to model.currentTemplate().templateId
+                "category_id" to (model.template.categoryIdsList.firstOrNull()?.toString() ?: ""),
+                "template_id" to model.template.templateId
             )
         )
 
@@ -358,6 +347,12 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
         super.onResume()
         // Credit is reloaded on every resume, including returns from the coin and subscription
         // screens opened from this page.
-        CreditManager.getCredit()
+        UserVipManager.instance.refresh()
     }
 }
+
+/**
+ * Places content so its centre sits at ([x], [y]) of the pages' 584 x 1266 design frame, e.g.
+ * (292, 633) is the centre of the screen.
+ */
+private fun designAlignment(x: Float, y: Float) = BiasAlignment(x / 292f - 1f, y / 633f - 1f)
