@@ -65,7 +65,6 @@ import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 import com.zennoto.aivideo.photoeditor.composable.dashedBorder
-import com.zennoto.aivideo.photoeditor.composable.toolbarIcon
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerateBottomSectionWithVip
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerationStatus
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
@@ -135,7 +134,7 @@ fun CreateImagePage(vm: Image2ImageViewModel = viewModel()) {
                 // clearImages runs in viewModelScope, so it is not cancelled when this screen
                 // leaves composition. Navigation fires at once without waiting for it.
                 Image(painterResource(R.drawable.ic_arrow_back_24px), "",
-                    modifier = Modifier.toolbarIcon().clickableWithAlpha(onClick = {
+                    modifier = Modifier.size(24.dp).clickableWithAlpha(onClick = {
                         vm.viewModelScope.launch {
                             vm.clearImages()
                         }

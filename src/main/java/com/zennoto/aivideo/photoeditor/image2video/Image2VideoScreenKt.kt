@@ -66,8 +66,7 @@ import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.common.CommonProto
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as appFontFamily
 import com.zennoto.aivideo.photoeditor.composable.dashedBorder
-import com.zennoto.aivideo.photoeditor.composable.iconButtonSize
-import com.zennoto.aivideo.photoeditor.composable.noRippleClickable
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha as noRippleClickable
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto
 import com.zennoto.aivideo.photoeditor.template2video.ImageCropDialog
@@ -551,7 +550,7 @@ fun CreateVideoTopBar(
             painter = painterResource(id = 2131230985),
             contentDescription = "",
             modifier = Modifier
-                .iconButtonSize()
+                .size(24.dp)
                 .noRippleClickable { onBack() }
         )
         Text(
@@ -837,13 +836,13 @@ fun UploadCard(
     // Any state other than 0, 1 or 2 gets no border and no background.
     val stateModifier = when (state) {
         0 -> Modifier
-            .dashedBorder(1.5.dp, UploadCardBorder, RoundedCornerShape(16.dp))
+            .dashedBorder(1.5f, UploadCardBorder, RoundedCornerShape(16.dp))
             .background(UploadCardBackground, RoundedCornerShape(16.dp))
         1 -> Modifier
             .clip(RoundedCornerShape(16.dp))
-            .dashedBorder(1.dp, Color(0x66FFFFFF), RoundedCornerShape(16.dp))
+            .dashedBorder(1f, Color(0x66FFFFFF), RoundedCornerShape(16.dp))
         2 -> Modifier
-            .dashedBorder(1.dp, Color(0x44FFFFFF), RoundedCornerShape(16.dp))
+            .dashedBorder(1f, Color(0x44FFFFFF), RoundedCornerShape(16.dp))
             .background(Color(0x08FFFFFF), RoundedCornerShape(16.dp))
         else -> Modifier
     }

@@ -58,8 +58,8 @@ import com.zennoto.aivideo.photoeditor.composable.AutoSizeText
 import com.zennoto.aivideo.photoeditor.composable.LoadingOverlay
 import com.zennoto.aivideo.photoeditor.composable.TitleBar
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as appFontFamily
-import com.zennoto.aivideo.photoeditor.composable.noRippleClickable
-import com.zennoto.aivideo.photoeditor.composable.strokeBorder
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha as noRippleClickable
+import androidx.compose.foundation.border as strokeBorder
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerateBottomSection
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerationStatus

@@ -20,7 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
-import com.zennoto.aivideo.photoeditor.composable.CameraPermissionDialog
+import android.content.Intent
+import android.provider.Settings
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.slideInVertically
+import androidx.compose.runtime.currentComposer
+import com.zennoto.aivideo.photoeditor.composable.OpnCameraSettingDialog as CameraPermissionDialog
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto
 
 @Composable
@@ -44,13 +49,13 @@ fun TemplateImageContent(
     }
 
     // A null result from a cancelled pick fails the Uri cast and is ignored.
-    val galleryLauncher = rememberLauncherForActivityResult(androidx.fragment.app.F_2(2)) { result ->
+    val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { result ->
         (result as? Uri)?.let { onImagePicked(it, null) }
     }
 
     // Each picked Uri is reported through its own onImagePicked call. Entries that are not a Uri
     // are dropped.
-    val multiGalleryLauncher = rememberLauncherForActivityResult(androidx.fragment.app.F_2(1)) { result ->
+    val multiGalleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { result ->
         (result as? List<*>)?.filterIsInstance<Uri>()?.forEach { onImagePicked(it, null) }
     }
 
@@ -60,11 +65,12 @@ fun TemplateImageContent(
     // The camera result is only a Boolean, so the Uri stored in pendingUri supplies the photo.
     // Keying on onImagePicked rebuilds the callback when the caller passes a new lambda.
     val cameraLauncher = rememberLauncherForActivityResult(
-        androidx.fragment.app.F_2(7),
+        ActivityResultContracts.TakePicture(),
         remember(onImagePicked) { CacheImageAction(pendingUri, onImagePicked) }
     )
 
-    var showPermissionDialog by remember { mutableStateOf(false) }
+    val permissionDialogState = remember { mutableStateOf(false) }
+    var showPermissionDialog by permissionDialogState
 
     // pendingUri must be set before launch so it is available when the result arrives.
     val openCamera: () -> Unit = {
@@ -75,8 +81,8 @@ fun TemplateImageContent(
 
     // After a denial where no rationale would be shown (typically "don't ask again"), show the
     // dialog. A denial that still allows a rationale does nothing here.
-    val cameraPermissionLauncher = rememberLauncherForActivityResult(androidx.fragment.app.F_2(4)) { isGranted ->
-        if (isGranted == true) {
+    val cameraPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        if (isGranted) {
             openCamera()
         } else if (activity != null && !activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             showPermissionDialog = true
@@ -98,26 +104,27 @@ fun TemplateImageContent(
         AnimatedVisibility(
             visible = showContent,
             modifier = Modifier.align(androidx.compose.ui.c_2.i),
-            enter = androidx.compose.animation.C_2.o(remember { coil.compose.c_2(14) })
+            enter = slideInVertically(initialOffsetY = { it })
         ) {
             // The empty click handler consumes taps on the sheet so they never reach the
             // backdrop's dismiss handler.
-            ImageTemplateBottomSheet(modifier = Modifier.clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = {}),
-                onDismiss = onDismissWrapped, onCamera = {
-                    if (activity != null && ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                        openCamera()
-                    } else if (activity != null && activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                        showPermissionDialog = true
-                    } else {
-                        cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
-                    }
-                }, onAlbum = galleryLauncher, onAlbumMulti = multiGalleryLauncher)
+            // The sheet's rows: camera (permission checked by CameraPermissionCheck), photo picker
+            // where the system has one, else the gallery by MIME type, and cancel.
+            val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+                uri?.let { onImagePicked(it, null) }
+            }
+            TemplateContentComposable(onDismissWrapped, activity, cameraPermissionLauncher, openCamera, photoLauncher,
+                galleryLauncher, permissionDialogState).invoke(this, currentComposer, 0)
         }
     }
     if (showPermissionDialog) {
         CameraPermissionDialog(
             { showPermissionDialog = false },
-            remember(context) { androidx.navigation.compose.p_2(context, 8) }
+            remember(context) {
+                {
+                    context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null)))
+                }
+            }
         )
     }
 }

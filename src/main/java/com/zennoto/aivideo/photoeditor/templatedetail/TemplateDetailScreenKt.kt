@@ -48,7 +48,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as AppFontFamily
-import com.zennoto.aivideo.photoeditor.composable.noClickScale
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha as noClickScale
 import kotlinx.coroutines.launch
 import theme.TextPrimary
 
@@ -275,7 +275,7 @@ fun ReportDialog(
                         )
                     )
                     .padding(start = 16.dp, end = 8.dp)
-                    .noClickScale(scale = 1.1f) {
+                    .noClickScale {
                         /// Nothing is sent until a reason is selected
                         if (selectedIndex >= 0) {
                             // Passes the TemplateReportType of the chosen row, not its position.

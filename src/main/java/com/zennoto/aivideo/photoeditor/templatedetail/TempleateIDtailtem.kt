@@ -8,6 +8,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -57,8 +58,7 @@ import coil.request.ImageRequest
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as appFontFamily
-import com.zennoto.aivideo.photoeditor.composable.backIconStyle
-import com.zennoto.aivideo.photoeditor.composable.clickableItem
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha as clickableItem
 import com.zennoto.aivideo.photoeditor.templatelist.PlayerViewPool
 import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager
 import com.zennoto.aivideo.photoeditor.util.buttonEffect
@@ -149,7 +149,7 @@ fun TemplateItem(
                 Image(
                     painter = painterResource(R.drawable.support_arrow),
                     contentDescription = "back icon",
-                    modifier = Modifier.backIconStyle().clickableItem { (context as? Activity)?.finish() }
+                    modifier = Modifier.size(24.dp).clickableItem { (context as? Activity)?.finish() }
                 )
 
 
