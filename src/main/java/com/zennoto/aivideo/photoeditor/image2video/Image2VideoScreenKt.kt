@@ -1,6 +1,9 @@
 package com.zennoto.aivideo.photoeditor.image2video
 
-import account.AccountRepository
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager as AccountRepository
+import com.zennoto.aivideo.photoeditor.image2video.TutorialPageItem as ParamOption
+import com.zennoto.aivideo.photoeditor.image2video.TaskConfigRowData as ParamGroup
+import com.zennoto.aivideo.photoeditor.image2video.AspectRatioData as AspectRatio
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
@@ -70,10 +73,13 @@ import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha as noRipple
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto
 import com.zennoto.aivideo.photoeditor.template2video.ImageCropDialog
-import com.zennoto.aivideo.photoeditor.template2video.ImagePickerSheet
-import com.zennoto.aivideo.photoeditor.ui.weiget.GenerateButton
+import com.zennoto.aivideo.photoeditor.template2video.TemplateImageContent as ImagePickerSheet
+import com.zennoto.aivideo.photoeditor.ui.weiget.GenerateBottomSection as GenerateButton
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerationStatus
-import com.zennoto.aivideo.photoeditor.util.DemoImageProvider
+import com.zennoto.aivideo.photoeditor.util.PolicyManager
+import com.zennoto.aivideo.photoeditor.util.openSubscription
+import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
+import androidx.compose.runtime.mutableLongStateOf
 import theme.ChipBackground
 import theme.HintTextColor
 import theme.SecondaryTextColor
@@ -112,7 +118,7 @@ fun ParamOptionItem(option: ParamOption, selected: Boolean) {
         ) {
             // A ratio option shows an icon instead of its label. Only a width greater than the
             // height picks the landscape icon, so 1:1 uses the other one.
-            val ratio = option.ratio
+            val ratio = option.normAspectRatio
             if (ratio != null) {
                 // Landscape and portrait ratios use different icons
                 Image(
@@ -121,7 +127,7 @@ fun ParamOptionItem(option: ParamOption, selected: Boolean) {
                 )
             } else {
                 Text(
-                    text = option.label,
+                    text = option.title,
                     color = Color.White.copy(alpha = textAlpha),
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
@@ -130,7 +136,7 @@ fun ParamOptionItem(option: ParamOption, selected: Boolean) {
             }
         }
         // Level 2 options get a badge, and the enclosing Box lets it overlap the chip's top end.
-        if (option.level == 2) {
+        if (option.vipLevel == 2) {
             ProBadge(
                 modifier = Modifier
                     .padding(horizontal = 6.dp)
@@ -167,7 +173,7 @@ fun CreateVideoPage(
     // This is keyed on Unit, so the config is requested once when the page enters composition, not
     // on every recomposition.
     LaunchedEffect(Unit) {
-        viewModel.loadConfig()
+        viewModel.getTaskParamsConfig()
     }
 
     val entries = viewModel.videoConfig.value?.entryConfig?.entriesList
@@ -227,9 +233,9 @@ fun CreateVideoPage(
 
         // Each holder is remembered once. Their contents are read through intValue and value, so
         // changes to them still recompose the button.
-        val creditCost = remember { viewModel.creditCost }
-        val vipCreditCost = remember { viewModel.vipCreditCost }
-        val progress = remember { viewModel.progress }
+        val creditCost = remember { viewModel.ratedPrice }
+        val vipCreditCost = remember { viewModel.diamondCost }
+        val progress = remember { viewModel.discount }
         val currentCost = if (isVip.value) vipCreditCost else creditCost
         val isReference = type == "reference"
         // GENERATING wins over readiness, so clearing inputs mid-run does not change the button.
@@ -238,12 +244,12 @@ fun CreateVideoPage(
         // counts as empty.
         val status = when {
             viewModel.generationStatus.value == GenerationStatus.GENERATING -> GenerationStatus.GENERATING
-            !isReference -> if (viewModel.firstFrameUri != null && viewModel.firstLastPrompt.value.isNotBlank()) {
+            !isReference -> if (viewModel.firstImage.value != null && viewModel.prompt.value.isNotBlank()) {
                 GenerationStatus.IDLE
             } else {
                 GenerationStatus.NOT_READY
             }
-            viewModel.referenceImages.any { it != null } && viewModel.referencePrompt.value.isNotBlank() ->
+            viewModel.referenceUris.any { it != null } && viewModel.referencePrompt.value.isNotBlank() ->
                 GenerationStatus.IDLE
             else -> GenerationStatus.NOT_READY
         }
@@ -255,17 +261,17 @@ fun CreateVideoPage(
             progress.value,
             stringResource(2131886347),
             status,
-            { viewModel.generate(context, isReference, userInfo.value, currentCost.intValue, isVip.value) },
-            { viewModel.openSubscription(context) },
+            { CreateVideoAction(isReference, viewModel, context, mutableStateOf(AccountRepository.getInstance().gemCount.value.toInt()), mutableLongStateOf(currentCost.intValue.toLong()), mutableStateOf(isVip.value))() },
+            { context.openSubscription(SubscriptionPageSource.IMAGE_TO_VIDEO) },
             Modifier.align(Alignment.BottomCenter)
         )
 
         if (showGuide) {
-            VideoGuideDialog(onDismiss = { showGuide = false })
+            TutorialBottomSheet(onDismissRequest = { showGuide = false })
         }
 
         if (showImagePicker) {
-            val templateCfgImg by viewModel.templateCfgImg.collectAsState()
+            val templateCfgImg by viewModel.recentImages.collectAsState()
             // Mode 0 is Context.MODE_PRIVATE, and a missing key reads as false. The flag is read
             // again on each recomposition while the sheet is open.
             val hasUsedCacheImage = context.getSharedPreferences("image_upload_prefs", 0)
@@ -278,7 +284,7 @@ fun CreateVideoPage(
                     .addAllDemoImgList(templateCfgImg.demoImgListList)
                     .build()
             } else {
-                DemoImageProvider.getTemplateImage(CommonProto.ImageType.FULL_BODY)
+                PolicyManager.findTemplateImage(CommonProto.ImageType.FULL_BODY)
                     ?: PolicyProto.TemplateCfgImage.getDefaultInstance()
             }
             // The second pick argument is ignored. The sheet closes before the pick is routed, and
@@ -302,11 +308,8 @@ fun CreateVideoPage(
                         frameCropUri = uri
                     }
                 },
-                if (hasUsedCacheImage) {
-                    { cachedImage -> viewModel.useCacheImage(context, cachedImage) }
-                } else {
-                    null
-                }
+                // The sheet offers no cached-image row, so nothing reaches this callback.
+                { _ -> }
             )
         }
 
@@ -315,15 +318,15 @@ fun CreateVideoPage(
         // nothing.
         referenceCropUri?.let { uri ->
             val targetIndex = (referenceCropIndex ?: 10) - 10
-            val hasReferenceImage = viewModel.referenceImages.any { it != null }
-            val maxCount = viewModel.referenceMaxCount.value
+            val hasReferenceImage = viewModel.referenceUris.any { it != null }
+            val maxCount = viewModel.referenceUris.size
             // The picked slot first, then every other empty slot
             val targets = buildList {
                 add(targetIndex)
                 for (index in 0 until maxCount) {
                     // getOrNull yields null both for an empty slot and for an index past the end
                     // of the list, so either one counts as free here.
-                    if (index != targetIndex && viewModel.referenceImages.getOrNull(index) == null) {
+                    if (index != targetIndex && viewModel.referenceUris.getOrNull(index) == null) {
                         add(index)
                     }
                 }
@@ -336,8 +339,8 @@ fun CreateVideoPage(
             ImageCropDialog(
                 uri,
                 count,
-                { index, bitmap ->
-                    viewModel.applyReferenceCrop(targets, index, uri, bitmap, referenceCropFaceDetect == true)
+                { faces, faceCount ->
+                    SelectionApplyAction(targets, viewModel, uri, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), 0)(faces, faceCount)
                     referenceCropUri = null
                     referenceCropFaceDetect = null
                     referenceCropIndex = null
@@ -353,13 +356,13 @@ fun CreateVideoPage(
         // This opens and closes the same way as the reference crop, using the frame crop values.
         frameCropUri?.let { uri ->
             val targetIndex = frameCropIndex ?: 0
-            val lastFrameUri = viewModel.lastFrameUri
-            val hasFrame = viewModel.firstFrameUri != null || lastFrameUri.value != null
+            val lastFrameUri = viewModel.secondImage
+            val hasFrame = viewModel.firstImage.value != null || lastFrameUri.value != null
             val targets = buildList {
                 add(targetIndex)
                 for (index in 0 until 2) {
                     if (index != targetIndex &&
-                        (if (index == 0) viewModel.firstFrameUri == null else lastFrameUri.value == null)
+                        (if (index == 0) viewModel.firstImage.value == null else lastFrameUri.value == null)
                     ) {
                         add(index)
                     }
@@ -372,8 +375,8 @@ fun CreateVideoPage(
             ImageCropDialog(
                 uri,
                 count,
-                { index, bitmap ->
-                    viewModel.applyFrameCrop(targets, index, uri, bitmap, frameCropFaceDetect == true)
+                { faces, faceCount ->
+                    SelectionApplyAction(targets, viewModel, uri, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null), 1)(faces, faceCount)
                     frameCropUri = null
                     frameCropFaceDetect = null
                     frameCropIndex = null
@@ -407,20 +410,20 @@ fun CreateVideoContent(
     ) {
         if (!isReference) {
             FirstLastFrameUploader(
-                firstUri = viewModel.firstFrameUri,
-                lastUri = viewModel.lastFrameUri.value,
-                firstBitmap = viewModel.firstFrameBitmap.value,
-                lastBitmap = viewModel.lastFrameBitmap.value,
+                firstUri = viewModel.firstImage.value,
+                lastUri = viewModel.secondImage.value,
+                firstBitmap = viewModel.firstImageBitmap.value,
+                lastBitmap = viewModel.secondImageBitmap.value,
                 onFirstClick = { onPickImage(0) },
                 onLastClick = { onPickImage(1) },
-                onRemoveFirst = { viewModel.removeFirstFrame() },
-                onRemoveLast = { viewModel.removeLastFrame() }
+                onRemoveFirst = { viewModel.setFirstImageUri(null) },
+                onRemoveLast = { viewModel.setSecondImageUri(null) }
             )
         } else {
             // Slots are reported to the page as index + 10, so slot 0 becomes 10 and cannot be
             // mistaken for the frame targets 0 and 1.
             ReferenceImagesRow(
-                images = viewModel.referenceImages,
+                images = viewModel.referenceUris,
                 bitmaps = viewModel.referenceBitmaps,
                 onPick = { index -> onPickImage(index + 10) },
                 onRemove = { index -> viewModel.removeReferenceImage(index) }
@@ -452,7 +455,7 @@ fun CreateVideoContent(
                     fontFamily = appFontFamily
                 )
                 Image(
-                    painter = painterResource(id = if (viewModel.switchEnabled.value) 2131231142 else 2131231141),
+                    painter = painterResource(id = if (viewModel.enableExpand.value) 2131231142 else 2131231141),
                     contentDescription = "",
                     modifier = Modifier.noRippleClickable { viewModel.toggleSwitch() }
                 )
@@ -460,14 +463,14 @@ fun CreateVideoContent(
         }
 
         // Each mode keeps its own prompt, and edits reach only the prompt of the current mode.
-        val prompt = if (!isReference) viewModel.firstLastPrompt.value else viewModel.referencePrompt.value
+        val prompt = if (!isReference) viewModel.prompt.value else viewModel.referencePrompt.value
         PromptInput(
             value = prompt,
             onValueChange = { text ->
                 if (isReference) {
-                    viewModel.updateReferencePrompt(text)
+                    viewModel.referencePrompt.value = text
                 } else {
-                    viewModel.updateFirstLastPrompt(text)
+                    viewModel.prompt.value = text
                 }
             },
             modifier = Modifier.padding(top = 10.dp)
@@ -506,7 +509,7 @@ fun CreateVideoContent(
                 )
             }
         } else {
-            viewModel.paramGroups
+            viewModel.configRows
         }
         groups.forEach { group ->
             Text(
@@ -521,9 +524,9 @@ fun CreateVideoContent(
                 fontFamily = appFontFamily
             )
             ParamOptionRow(
-                items = group.options,
+                items = group.items,
                 onSelectedChange = { index, option ->
-                    viewModel.selectParamOption(context, group, index, option, isVip)
+                    UserActionLambda(isVip, context, viewModel, group).invoke(index, option)
                 }
             )
         }
@@ -707,7 +710,7 @@ fun ReferenceImagesRow(
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        val maxCount = viewModel.referenceMaxCount.value
+        val maxCount = viewModel.referenceUris.size
         for (index in 0 until maxCount) {
             // images and bitmaps are indexed directly, so both must hold at least maxCount
             // entries.

@@ -231,6 +231,22 @@ class Image2VideoViewModel : ProcessViewModel() {
         setGenerationStatus(if (getFirstImageUri() != null) GenerationStatus.IDLE else GenerationStatus.NOT_READY)
     }
 
+    /** Flips the prompt-expansion switch and keeps the choice in the video settings. */
+    fun toggleSwitch() {
+        enableExpand.value = !enableExpand.value
+        (ConfigLazyHolderSp.lazyConfig13.value as? android.content.SharedPreferences)?.edit()
+            ?.putBoolean("enable_expand", enableExpand.value)?.apply()
+    }
+
+    /** Empties reference slot [index]: its image, cached ID, bitmap, face rect and face count. */
+    fun removeReferenceImage(index: Int) {
+        referenceUris[index] = null
+        referenceImageIds[index] = null
+        referenceBitmaps[index] = null
+        referenceFaceRects[index] = null
+        referenceFaceCounts[index] = null
+    }
+
     /**
      * 设置第二张图片 URI
      *

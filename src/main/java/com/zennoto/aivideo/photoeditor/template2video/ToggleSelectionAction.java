@@ -1,21 +1,21 @@
 package com.zennoto.aivideo.photoeditor.template2video;
 
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
-import kotlin.collections.F_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Click handler for one item in a selection set capped at maxCount and held in Compose state.
  */
-public final class ToggleSelectionAction implements a5.ZeroArgAction {
+public final class ToggleSelectionAction implements kotlin.jvm.functions.Function0<Object> {
     public final boolean selected;
     public final int index;
     public final int maxCount;
-    public final c0_2 selection;
+    public final MutableState selection;
 
-    public ToggleSelectionAction(boolean selected, int index, int maxCount, c0_2 selection) {
+    public ToggleSelectionAction(boolean selected, int index, int maxCount, MutableState selection) {
         this.selected = selected;
         this.index = index;
         this.maxCount = maxCount;
@@ -27,9 +27,9 @@ public final class ToggleSelectionAction implements a5.ZeroArgAction {
         Set newSelection;
         boolean isSelected = this.selected;
         int itemIndex = this.index;
-        c0_2 selectionState = this.selection;
+        MutableState selectionState = this.selection;
         if (isSelected) {
-            newSelection = F_2.N((Set) selectionState.getValue(), itemIndex);
+            newSelection = SetsKt.minus((Set) selectionState.getValue(), itemIndex);
         } else {
             Integer boxedIndex = Integer.valueOf(itemIndex);
             int size = ((Set) selectionState.getValue()).size();
@@ -38,10 +38,10 @@ public final class ToggleSelectionAction implements a5.ZeroArgAction {
             // unchanged. For example, with maxCount 3 and three items already chosen, the click is
             // ignored. With maxCount 0 or less, the first branch is never taken.
             if (size < limit) {
-                newSelection = F_2.O((Set) selectionState.getValue(), boxedIndex);
+                newSelection = SetsKt.plus((Set) selectionState.getValue(), boxedIndex);
             } else if (limit == 1) {
                 // single-choice mode: replace the current selection
-                newSelection = androidx.compose.foundation.draganddrop.a_2.H(boxedIndex);
+                newSelection = SetsKt.setOf(boxedIndex);
             } else {
                 newSelection = (Set) selectionState.getValue();
             }
