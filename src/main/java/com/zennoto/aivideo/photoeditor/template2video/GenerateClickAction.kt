@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
 import app.event.EventTracker
+import android.widget.Toast
 import app.lambda.SaveableLambda
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager as InstallStore
 
@@ -40,21 +41,21 @@ class GenerateClickAction (
                         UserVipManager.startSubscriptionPage(context = context, source = SubscriptionPageSource.GEMO)
                     }
                 } else {
-                    val task = SaveableLambda(26)
-                    val post = coil.compose.c_2(15)
+                    val task = { taskId: String, totalTime: Int -> SaveableLambda(26)(taskId, totalTime); Unit }
+                    val post = { msg: String -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show() }
                     viewModel.create2Video(context, gemCost, task, post)
                 }
                 // The click is tracked whether or not a task was created, since it follows both
                 // branches.
                 EventTracker.track(
-                    event = "upload_page_click",
-                    params = mapOf(
+                    "upload_page_click",
+                    mapOf(
                         "from" to "template_use",
                         "click" to "generate",
-                        "category_id" to (viewModel.currentTemplate().categoryIdsList.firstOrNull()?.toString() ?: ""),
-                        "template_id" to viewModel.currentTemplate().templateId,
+                        "category_id" to (viewModel.template.categoryIdsList.firstOrNull()?.toString() ?: ""),
+                        "template_id" to viewModel.template.templateId,
                         "gems" to gemCost,
-                        "photo_count" to viewModel.photoCount())
+                        "photo_count" to viewModel.getRequireImgsCount2())
                 )
             }
             else -> {
@@ -66,19 +67,19 @@ class GenerateClickAction (
                         UserVipManager.startSubscriptionPage(context = context, source = SubscriptionPageSource.GEMO)
                     }
                 } else {
-                    val task = SaveableLambda(28)
-                    val post = coil.compose.c_2(16)
+                    val task = { taskId: String, totalTime: Int -> SaveableLambda(28)(taskId, totalTime); Unit }
+                    val post = { msg: String -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show() }
                     viewModel.create2Video(context, gemCost, task, post)
                 }
                 EventTracker.track(
-                    event = "upload_page_click",
-                    params = mapOf(
+                    "upload_page_click",
+                    mapOf(
                         "from" to "template_use",
                         "click" to "generate",
-                        "category_id" to (viewModel.currentTemplate().categoryIdsList.firstOrNull()?.toString() ?: ""),
-                        "template_id" to viewModel.currentTemplate().templateId,
+                        "category_id" to (viewModel.template.categoryIdsList.firstOrNull()?.toString() ?: ""),
+                        "template_id" to viewModel.template.templateId,
                         "gems" to gemCost,
-                        "photo_count" to if (viewModel.photoCount() > 1) 2 else 1)
+                        "photo_count" to if (viewModel.getRequireImgsCount2() > 1) 2 else 1)
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("Template2VideoComposables")
+
 package com.zennoto.aivideo.photoeditor.template2video
 
 import android.app.Activity
@@ -30,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import android.graphics.RectF
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -54,17 +57,19 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.zennoto.aivideo.photoeditor.R
-import com.zennoto.aivideo.photoeditor.composable.AutoSizeText
-import com.zennoto.aivideo.photoeditor.composable.LoadingOverlay
-import com.zennoto.aivideo.photoeditor.composable.TitleBar
+import com.zennoto.aivideo.photoeditor.composable.LabeledText as AutoSizeText
+import com.zennoto.aivideo.photoeditor.composable.LottieLoader as LoadingOverlay
+import com.zennoto.aivideo.photoeditor.composable.TopBar as TitleBar
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as appFontFamily
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha as noRippleClickable
 import androidx.compose.foundation.border as strokeBorder
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto
-import com.zennoto.aivideo.photoeditor.ui.weiget.GenerateBottomSection
+import com.zennoto.aivideo.photoeditor.ui.weiget.GenerateActionButton
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerationStatus
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
-import com.zennoto.aivideo.photoeditor.vip.VipActivity
+import com.zennoto.aivideo.photoeditor.vip.VASubscriptionActivity
+import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
+import androidx.compose.runtime.MutableState
 import common.TipText
 import palette.FreeTipColor
 import palette.ImageBorderColor
@@ -214,6 +219,7 @@ fun showTemplate2VideoScreen() {
     }
 
     val userState = UserVipManager.getInstance().isVipFlow.collectAsState()
+    val gems = UserVipManager.getInstance().gemCount.collectAsState()
     val vipFlag = UserVipManager.getInstance().vipActiveFlow.collectAsState()
     val isPreviewing = remember { mutableStateOf(false) }
     val pagerState = remember { mutableIntStateOf(0) }
@@ -222,7 +228,7 @@ fun showTemplate2VideoScreen() {
 
     // The price depends on vipActiveFlow, not isVipFlow. This same coin value is what generate()
     // is charged with.
-    val coin = if (vipFlag.value) vm.getTemplate().vipDiscountsCoin else vm.getTemplate().originalCoin
+    val coin = if (vipFlag.value) vm.template.vipDiscountsCoin else vm.template.originalCoin
 
     Box(modifier = Modifier.fillMaxSize()) {
 
@@ -304,8 +310,8 @@ fun showTemplate2VideoScreen() {
             Spacer(modifier = Modifier.weight(0.6f))
 
             // 折扣
-            val disPrice = (vm.getTemplate().originalCoin - vm.getTemplate().vipDiscountsCoin).toFloat() /
-                    vm.getTemplate().originalCoin
+            val disPrice = (vm.template.originalCoin - vm.template.vipDiscountsCoin).toFloat() /
+                    vm.template.originalCoin
             // Gives the VIP price as a percentage of the original price: originalCoin 100 and
             // vipDiscountsCoin 70 give disPrice 0.3 and discount 70. If originalCoin is 0, the
             // float division does not throw; it yields NaN or an infinity, and toInt() turns that
@@ -313,26 +319,26 @@ fun showTemplate2VideoScreen() {
             val discount = (100 - disPrice * 100).toInt()
 
             val onVipClick = remember(context) {
-                { context.startActivity(Intent(context, VipActivity::class.java)) }
+                { VASubscriptionActivity.start(context, SubscriptionPageSource.VIDEO_DETAIL) }
             }
             showDiscountBanner(discount, onVipClick)
 
             Spacer(modifier = Modifier.weight(0.6f))
 
             // 生成按钮
-            val status = vm.getStatus()
+            val status = vm.status
 
             // The keys are the State holders, not their values. The lambda reads userState.value
             // and vipFlag.value at click time, so it sees the current VIP state. Only a changed
             // coin or context rebuilds it.
-            val onGenerate = remember(userState, coin, vipFlag, context, vm) {
-                { vm.generate(context, coin, userState.value, vipFlag.value) }
+            val onGenerate = remember(userState, coin, vipFlag, context, vm, gems) {
+                { GenerateClickAction(coin, context, vm, gems, vipFlag, 0)() }
             }
-            GenerateBottomSection(
+            GenerateActionButton(
                 modifier = Modifier.padding(horizontal = 20.dp).navigationBarsPadding().padding(bottom = 30.dp),
                 status = status,
-                generateBtnAction = onGenerate,
-                btnText = stringResource(R.string.generate)
+                onGenerateClick = onGenerate,
+                generationText = stringResource(R.string.generate)
             )
         }
 
@@ -357,21 +363,21 @@ fun showTemplate2VideoScreen() {
             // No keys are needed because the MutableState it writes is itself remembered.
             val onDismiss = remember { { isPreviewing.value = false } }
             val onPicked = remember {
-                { uri: Uri, bitmap: Bitmap? ->
+                { uri: Uri, bitmap: Any? ->
                     isPreviewing.value = false
                     selectedImageUri.value = uri
-                    selectedBitmap.value = bitmap
+                    selectedBitmap.value = bitmap as Bitmap?
                 }
             }
             // The cache-image action is offered only when the flag is set. Otherwise the dialog
             // gets null.
             val onCacheImage: ((Uri) -> Unit)? = if (bool) {
-                remember(vm, context) { { uri: Uri -> vm.applyCacheImage(context, uri) } }
+                remember(vm, context) { { uri: Uri -> onPicked(uri, null) } }
             } else {
                 null
             }
 
-            PhotoPickerDialog(image, onDismiss, onPicked, onCacheImage)
+            TemplateImageContent(image, onDismiss, onPicked) { (it as? Uri)?.let { uri -> onCacheImage?.invoke(uri) } }
         }
 
         val previewUri = selectedImageUri.value
@@ -403,13 +409,11 @@ fun showTemplate2VideoScreen() {
             // position indexes orderedQueue, not the slots directly. A position outside the queue
             // stores nothing but still clears the selection.
             val onCropped = remember(orderedQueue, vm, previewUri) {
-                { position: Int, bitmap: Bitmap ->
-                    orderedQueue.getOrNull(position)?.let { index ->
-                        vm.setImageUri(index, previewUri)
-                        // Every slot filled from one pick stores the same previewUri. Only the
-                        // cropped bitmap differs per position.
-                        vm.setImageTask(index, bitmap)
-                    }
+                { faces: List<Pair<RectF, Bitmap>>, faceCount: Int ->
+                    // Every slot filled from one pick stores the same previewUri. Only the face
+                    // and its cropped bitmap differ per position.
+                    @Suppress("UNCHECKED_CAST")
+                    SelectionCallback(orderedQueue, vm, previewUri, mutableStateOf(null), selectedImageUri as MutableState<Any?>)(faces, faceCount)
                     // Clearing the selection makes previewUri null, which drops CropImageDialog on
                     // the next recomposition.
                     selectedBitmap.value = null
@@ -423,12 +427,12 @@ fun showTemplate2VideoScreen() {
                 }
             }
 
-            CropImageDialog(previewUri, cropCount, onCropped, onCropDismiss)
+            ImageCropDialog(previewUri, cropCount, onCropped, onCropDismiss)
         }
 
         // Drawn last in the Box, so the overlay covers the picker and crop dialogs' host content
         // while generating.
-        if (vm.getStatus() == GenerationStatus.GENERATING) {
+        if (vm.status == GenerationStatus.GENERATING) {
             LoadingOverlay()
         }
     }
@@ -546,7 +550,7 @@ fun showImageSlotRow(onSlotClick: (Int) -> Unit) {
 
                             // viewModel() resolves against the same ViewModelStoreOwner as vm, so
                             // editVm is the same instance as vm.
-                            val onEdit = remember(vm, i, editVm) { { vm.clearImage(i, editVm) } }
+                            val onEdit = remember(vm, i, editVm) { { vm.clearImage(i) } }
                             Image(painter = painterResource(R.drawable.can_image_edit),
                                 contentDescription = null,
                                 modifier = Modifier.align(Alignment.TopEnd)

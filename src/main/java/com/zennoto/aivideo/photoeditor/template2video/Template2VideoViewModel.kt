@@ -253,6 +253,16 @@ class Template2VideoViewModel() : ProcessViewModel() {
     }
 
 
+    /** Empties slot [index] so it can be picked again. */
+    fun clearImage(index: Int) {
+        if (index !in imageUris.indices) return
+        imageIds[index] = null
+        faceRects[index] = null
+        imageTasks[index] = null
+        faceCounts[index] = null
+        setImageUri(index, null)
+    }
+
     fun deleteCacheImage(context: Context, imageId: String) {
         viewModelScope.launch {
             ImageUploadUtil.deleteCacheWithFile(context, imageId)

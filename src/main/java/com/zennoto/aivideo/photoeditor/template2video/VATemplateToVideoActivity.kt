@@ -74,6 +74,15 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
 
     override fun isEnabled(): Boolean = isGenerating
 
+    companion object {
+        @JvmField
+        val ZERO = 0
+
+        /** The request code this page is started with when its result is wanted. */
+        @JvmField
+        val requestCode = 1
+    }
+
     @Composable
     fun CircularTimerProgress(
         modifier: Modifier = Modifier,
