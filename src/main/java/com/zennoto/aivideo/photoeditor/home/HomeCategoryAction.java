@@ -31,7 +31,8 @@ public final class HomeCategoryAction implements Function1 {
                 ((HomeViewModel) target).selectCategory(((Integer) arg).intValue());
                 return Unit.INSTANCE;
             case 1:
-                return MigrationDialogCheck.Companion.onPolicyQueried((MutableState) target, (Result) arg);
+                MigrationDialogCheck.Companion.onPolicyQueried((MutableState) target, (Result) arg);
+                return Unit.INSTANCE;
             default:
                 int intValue2 = ((Integer) arg).intValue();
                 // Builds a row key: category 42 with row 3 gives "grid_row_42_3".

@@ -47,12 +47,10 @@ import com.zennoto.aivideo.photoeditor.home.widget.HomeCategoryTabsRow
 import com.zennoto.aivideo.photoeditor.home.widget.HomeInfiniteAutoBanner
 import com.zennoto.aivideo.photoeditor.home.widget.TrendingCard
 import com.zennoto.aivideo.photoeditor.home.widget.userHeader
-import com.zennoto.aivideo.photoeditor.migration.MigrationDialog
-import com.zennoto.aivideo.photoeditor.migration.openMigrationTarget
-import com.zennoto.aivideo.photoeditor.migration.reportMigrationShown
-import com.zennoto.aivideo.photoeditor.settings.SettingsActivity
-import com.zennoto.aivideo.photoeditor.signin.SignInRepository
-import com.zennoto.aivideo.photoeditor.signin.rememberSignInLauncher
+import app.ui.node.UiActionCallback
+import com.zennoto.aivideo.photoeditor.migration.GeneratingUi
+import com.zennoto.aivideo.photoeditor.signin.NewbieRewardManager
+import com.zennoto.aivideo.photoeditor.signin.rememberSignInState
 import com.zennoto.aivideo.photoeditor.util.PolicyManager
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
@@ -251,8 +249,10 @@ fun HomeScreen(
     val isLifetimeVip by UserVipManager.getInstance().isLifetimeVip.collectAsStateWithLifecycle()
     val vipExpireTime by UserVipManager.getInstance().vipExpireTime.collectAsStateWithLifecycle()
 
-    val signInLauncher = rememberSignInLauncher()
-    val signInRequest = SignInRepository.signInRequest.collectAsStateWithLifecycle()
+    // The sign-in sheet: true opens it as the automatic newbie-reward popup, false as a click.
+    val openSignIn = rememberSignInState()
+    val signInLauncher: (Boolean) -> Unit = { auto -> openSignIn(if (auto) "auto_popup" else "click_button") }
+    val signInRequest = NewbieRewardManager.newbieRewardState.collectAsStateWithLifecycle()
 
     LaunchedEffect(Unit) {
         viewModel.initData()
@@ -263,11 +263,10 @@ fun HomeScreen(
         MigrationDialogCheck(viewModel, showMigrationDialog).run()
     }
     LaunchedEffect(Unit) {
-        // snapshotFlow emits the current value first, so a false request refreshes the account on
-        // entry. It then emits only when the value changes.
-        snapshotFlow { signInRequest.value }.collect { requested ->
-            if (requested) signInLauncher(true) else viewModel.refreshUnreadCount()
-        }
+        // Refreshes the account on entry, then waits for the first newbie-reward state and opens
+        // the sign-in popup once when it is claimable.
+        viewModel.refreshUnreadCount()
+        NewbieRewardCheck(viewModel, openSignIn, signInRequest).run()
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -324,7 +323,8 @@ fun HomeScreen(
                     onSvipClick = { UserVipManager.start(context, SubscriptionPageSource.HOME) },
                     onProfileClick = {},
                     onSignInClick = { signInLauncher(false) },
-                    onSettingsClick = { SettingsActivity.start(context) },
+                    // userHeader never calls it, and no settings screen stands in the tree.
+                    onSettingsClick = {},
                     onTabClick = { viewModel.selectCategory(it) },
                 )
             }
@@ -341,7 +341,7 @@ fun HomeScreen(
             }
             // Reports once for each distinct migrationInfo while the dialog is shown.
             LaunchedEffect(migrationInfo) {
-                reportMigrationShown(migrationInfo)
+                MigrationExportPageView(migrationInfo).run()
             }
             // Blank server text falls back to the bundled string, the same as a missing value.
             val title = migrationInfo?.title?.takeIf { !it.isBlank() }
@@ -359,14 +359,14 @@ fun HomeScreen(
             }
             // Only a migration flagged stopOperation makes the dialog non-dismissible.
             val dismissible = !(migrationInfo != null && migrationInfo.stopOperation)
-            MigrationDialog(
+            GeneratingUi.TransferDialog(
                 dialogTitle,
                 dialogContent,
                 pointBalance,
                 vipText,
-                dismissible,
-                { openMigrationTarget(context, migrationInfo, dialogTitle) },
-                { showMigrationDialog.value = false },
+                false,
+                { UiActionCallback(migrationInfo, 7, context, dialogTitle).invoke() },
+                { if (dismissible) showMigrationDialog.value = false },
             )
         }
     }

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.C_2
 import androidx.compose.material.ripple.g
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.b_2
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ListPlayRowCollector(private val listState: C_2, private val shouldPlayRowIndices: MutableState<*>) {
     suspend fun run() {
         // shouldPlayRowIndices and listState are passed on together for every collected value.
-        i_2.i(b_2.F { listState.i.b() }).collect(g(2, listState, shouldPlayRowIndices))
+        b_2.F { listState.isScrollInProgress }.distinctUntilChanged().collect(g(2, listState, shouldPlayRowIndices))
     }
 }

@@ -2,12 +2,12 @@ package com.zennoto.aivideo.photoeditor.home
 
 import androidx.compose.foundation.lazy.C_2
 import androidx.compose.runtime.b_2
-import kotlinx.coroutines.flow.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ListScrollFlowCollector(private val listState: C_2) {
     suspend fun run() {
         // Every collected value goes to LoadingFlagCollector; run returns only when collection
         // ends.
-        i_2.i(b_2.F { listState.i.b() }).collect(LoadingFlagCollector)
+        b_2.F { listState.isScrollInProgress }.distinctUntilChanged().collect(LoadingFlagCollector.INSTANCE)
     }
 }

@@ -13,7 +13,8 @@ class MigrationDialogCheck(
         if (viewModel.migrationChecked) return
         // Set before fetching, so a failed or cancelled fetch is not retried for this view model.
         viewModel.migrationChecked = true
-        PolicyManager.fetchPolicy(HomeCategoryAction(showMigrationDialog, 1))
+        @Suppress("UNCHECKED_CAST")
+        PolicyManager.fetchPolicy(HomeCategoryAction(showMigrationDialog, 1) as (Result<PolicyProto.QueryPolicyInfoResponse>) -> Unit)
     }
 
     companion object {
@@ -21,8 +22,10 @@ class MigrationDialogCheck(
          * A failed result or absent migration info leaves the flag unchanged; it is never reset to
          * false here.
          */
-        fun onPolicyQueried(showMigrationDialog: MutableState<Boolean>, result: Result<PolicyProto.QueryPolicyInfoResponse>) {
-            val policyInfo = result.getOrNull()
+        // Boxed (nullable) Result under a plain JVM name: HomeCategoryAction (Java) hands it on.
+        @JvmName("onPolicyQueried")
+        fun onPolicyQueried(showMigrationDialog: MutableState<Boolean>, result: Result<PolicyProto.QueryPolicyInfoResponse>?) {
+            val policyInfo = result?.getOrNull()
             val migrationInfo = if (policyInfo?.hasMigrationInfo() == true) policyInfo.migrationInfo else null
             if (migrationInfo?.needMigrate == true) {
                 showMigrationDialog.value = true

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import com.zennoto.aivideo.photoeditor.App
 import com.zennoto.aivideo.photoeditor.main.VAMainActivity
-import com.zennoto.aivideo.photoeditor.util.openSubscription
+import com.zennoto.aivideo.photoeditor.vip.VASubscriptionActivity
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
 import prefsbase.PreferencesFactory
 
@@ -46,7 +46,9 @@ object NewUserGuide {
             prefs.getBoolean("has_complete_video3", false)
         ) {
             if (!prefs.getBoolean("has_complete_sub", false)) {
-                context.openSubscription(
+                // from_new_user: closing the paywall runs this flow again, which then opens main.
+                VASubscriptionActivity.startSubscriptionActivity(
+                    context,
                     SubscriptionPageSource.GUIDE
                 )
             } else {

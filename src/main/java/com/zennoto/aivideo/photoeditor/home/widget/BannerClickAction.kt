@@ -139,8 +139,8 @@ class BannerClickAction private constructor(
                     mapOf(
                         "from" to "template_use",
                         "click" to "delete",
-                        "category_id" to ((this.payload as Template2VideoViewModel).getTemplate().categoryIdsList.firstOrNull()?.toString() ?: ""),
-                        "template_id" to (this.payload as Template2VideoViewModel).getTemplate().templateId
+                        "category_id" to ((this.payload as Template2VideoViewModel).template.categoryIdsList.firstOrNull()?.toString() ?: ""),
+                        "template_id" to (this.payload as Template2VideoViewModel).template.templateId
                     )
                 )
             }

@@ -13,8 +13,8 @@ internal class BannerListContent(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = WidgetComposableSingletons.firstContent)
-        scope.item(content = WidgetComposableSingletons.secondContent)
+        scope.item { WidgetComposableSingletons.firstContent(this, currentComposer, 0) }
+        scope.item { WidgetComposableSingletons.secondContent(this, currentComposer, 0) }
         // One instance is shared by all four rows, since each row uses the same width and height.
         val itemContent = BannerItemContent(width, height)
         scope.items(count = 4) { index ->

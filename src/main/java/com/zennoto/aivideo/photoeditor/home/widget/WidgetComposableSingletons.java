@@ -1,22 +1,23 @@
 package com.zennoto.aivideo.photoeditor.home.widget;
 
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds three shared content holders. Each is built once, when the class loads, around one
  * WidgetComposableLambda constant.
  */
 public abstract class WidgetComposableSingletons {
-    public static final c_2 firstContent;
-    public static final c_2 secondContent;
-    public static final c_2 thirdContent;
+    public static final ComposableLambda firstContent;
+    public static final ComposableLambda secondContent;
+    public static final ComposableLambda thirdContent;
 
     static {
         WidgetComposableLambda first = WidgetComposableLambda.FIRST;
-        firstContent = new c_2(524967591, first, false);
+        firstContent = ComposableLambdaKt.composableLambdaInstance(524967591, false, first);
         WidgetComposableLambda second = WidgetComposableLambda.SECOND;
-        secondContent = new c_2(-936920880, second, false);
+        secondContent = ComposableLambdaKt.composableLambdaInstance(-936920880, false, second);
         WidgetComposableLambda third = WidgetComposableLambda.THIRD;
-        thirdContent = new c_2(-844598475, third, false);
+        thirdContent = ComposableLambdaKt.composableLambdaInstance(-844598475, false, third);
     }
 }
