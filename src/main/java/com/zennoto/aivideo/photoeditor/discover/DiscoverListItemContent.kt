@@ -8,7 +8,8 @@ import discover.Discover
 import com.zennoto.aivideo.photoeditor.notification.NotificationItem
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto
 import com.zennoto.aivideo.photoeditor.task.MuteToggleAction
-import com.zennoto.aivideo.photoeditor.task.TaskDetailComposables
+import com.zennoto.aivideo.photoeditor.task.GeneratingItem
+import com.zennoto.aivideo.photoeditor.task.MediaItem
 import com.zennoto.aivideo.photoeditor.task.TaskDetailViewModel
 
 // kind 0: discover entry list, kind 1: notification list, otherwise: task media pager page
@@ -38,17 +39,17 @@ class DiscoverListItemContent(val kind: Int, val items: Any, val extra: Any) : (
                 // An index outside mediaItems renders nothing instead of throwing.
                 if (index >= 0) {
                     val viewModel = items as TaskDetailViewModel
-                    if (index < viewModel.mediaItems.size) {
-                        val item = viewModel.mediaItems[index]
-                        (extra as MutableState<Boolean>).value = item.isReady && item.mediaType == 2
-                        val muted = viewModel.isMuted.value
+                    if (index < viewModel.snapshotList.size) {
+                        val item = viewModel.snapshotList[index]
+                        (extra as MutableState<Boolean>).value = item.hasAudio && item.type == 2
+                        val muted = viewModel.videoMuted.value
                         // Only the 0x70 bits of the incoming changed flags are passed to
                         // MediaPage.
-                        TaskDetailComposables.MediaPage(
+                        (mediaPage as (MediaItem, Int, Boolean, () -> Unit, Composer, Int) -> Unit)(
                             item,
                             index,
                             muted,
-                            MuteToggleAction(viewModel, 2),
+                            MuteToggleAction(viewModel, 2) as () -> Unit,
                             composer,
                             changedFlags and 0x70
                         )
@@ -61,3 +62,7 @@ class DiscoverListItemContent(val kind: Int, val items: Any, val extra: Any) : (
 
 // NotificationItem as a composable lambda, so the explicit composer above can call it.
 private val notificationItem: @Composable (NotificationProto.UserNotification, () -> Unit) -> Unit = { n, onClick -> NotificationItem(n, onClick) }
+
+// The task media page (task's GeneratingItem) as a composable lambda, for the explicit composer above.
+private val mediaPage: @Composable (MediaItem, Int, Boolean, () -> Unit) -> Unit =
+    { item, index, muted, onToggle -> GeneratingItem(item, index, muted, onToggle) }

@@ -34,10 +34,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.clickModifier
-import com.zennoto.aivideo.photoeditor.composable.inter_normal
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
+import com.zennoto.aivideo.photoeditor.config.ConfigValueSupplier
 import com.zennoto.aivideo.photoeditor.templatelist.ResourceImage
 import com.zennoto.aivideo.photoeditor.templatelist.VideoItem
 import com.zennoto.aivideo.photoeditor.util.PolicyManager
+import com.zennoto.aivideo.photoeditor.webview.VAWebViewActivity
 import com.zennoto.aivideo.photoeditor.util.uiEffect
 
 private val gradientBrush: Brush = Brush.horizontalGradient(
@@ -99,7 +101,7 @@ fun OnboardingScreen() {
                 color = Color.White,
                 fontSize = 32.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = inter_normal,
+                fontFamily = AppFontFamilies.fontFamily,
                 lineHeight = 40.sp,
             )
 
@@ -110,7 +112,7 @@ fun OnboardingScreen() {
                 color = Color.White.copy(alpha = 0.85f),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = inter_normal,
+                fontFamily = AppFontFamilies.fontFamily,
                 lineHeight = 19.25.sp,
             )
 
@@ -120,7 +122,8 @@ fun OnboardingScreen() {
             Box(
                 modifier = clickModifier(
                     7,
-                    {},
+                    // The disclaimer page's button: marks the disclaimer done (ConfigValueSupplier kind 19).
+                    { ConfigValueSupplier(19).invoke() },
                     Modifier
                         .fillMaxWidth()
                         .height(54.dp),
@@ -136,7 +139,7 @@ fun OnboardingScreen() {
                     color = Color.White,
                     fontSize = 17.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = inter_normal,
+                    fontFamily = AppFontFamilies.fontFamily,
                     lineHeight = 22.5.sp,
                 )
             }
@@ -144,8 +147,9 @@ fun OnboardingScreen() {
             Spacer(modifier = Modifier.height(14.dp))
 
             TermsAndPrivacyText(
-                onTermsClick = { context.openUrl(PolicyManager.policyUrl.termsOfService.nullOrThis()) },
-                onPrivacyClick = { context.openUrl(PolicyManager.policyUrl.privacyPolicy.nullOrThis()) },
+                // The same pages the paywall's footer opens (vip/SubscriptionActivityAction).
+                onTermsClick = { VAWebViewActivity.startWebFullPage(context, context.getString(R.string.home_terms_title), context.getString(R.string.extras_use_term_url)) },
+                onPrivacyClick = { VAWebViewActivity.startWebFullPage(context, context.getString(R.string.home_privacy_policy), context.getString(R.string.privacy_policy_url)) },
             )
         }
     }
