@@ -5,10 +5,13 @@
 package androidx.compose.foundation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 
@@ -23,3 +26,17 @@ fun clickable(
     source, indication, enabled = if (mask and 4 != 0) true else enabled,
     role = if (mask and 16 != 0) null else role, onClick = onClick,
 )
+
+/** clickable(enabled, onClickLabel, onClick); mask bits 2/4 default enabled and the label. */
+@JvmName("clickable")
+fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+    m.clickable(
+        enabled = if (mask and 2 != 0) true else enabled,
+        onClickLabel = if (mask and 4 != 0) null else onClickLabel,
+        onClick = onClick,
+    )
+
+@Composable
+@JvmName("image")
+fun image(bitmap: ImageBitmap, modifier: Modifier, contentScale: ContentScale) =
+    Image(bitmap, null, modifier, contentScale = contentScale)

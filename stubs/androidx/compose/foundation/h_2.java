@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
@@ -36,6 +37,16 @@ public final class h_2 {
 
     /** border(width, brush, shape). */
     public static Modifier j(Modifier m, float width, Brush brush, Shape shape) { return FoundationForward.border(m, width, brush, shape); }
+
+    /** clickable(enabled, onClickLabel, onClick) with the caller's default mask (enabled bit 2, label bit 4). */
+    public static Modifier m(Modifier m, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return FoundationForward.clickable(m, enabled, onClickLabel, onClick, mask);
+    }
+
+    /** Image(bitmap, contentDescription = null, modifier, contentScale = contentScale). */
+    public static void d(ImageBitmap bitmap, Modifier modifier, ContentScale contentScale, Composer composer, int changed) {
+        FoundationForward.image(bitmap, modifier, contentScale, composer, 0);
+    }
 
     /** clickable(interactionSource, indication, enabled, role, onClick) with default mask. */
     public static Modifier l(Modifier m, MutableInteractionSource source, Indication indication, boolean enabled, Role role,

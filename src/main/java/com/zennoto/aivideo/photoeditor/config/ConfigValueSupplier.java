@@ -23,7 +23,7 @@ import com.zennoto.aivideo.photoeditor.vip.UserVipManager;
 
 import crypto.CipherUtils;
 
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import app.prefs.ProtoSharedPreferences;
 
 import session.UserSession;
 
-public final class ConfigValueSupplier implements ZeroArgAction {
+public final class ConfigValueSupplier implements Function0 {
     public final int kind;
 
     public ConfigValueSupplier(int modifier) {

@@ -6,7 +6,7 @@ import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.graphics.C_2
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.z_2
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
@@ -27,13 +27,13 @@ class HomeCategoryItemContent(
     val selectedIndex: Int,
     val callback: Any,
     val mode: Int,
-) : a5.p_2<Any?, Any?, Any?, Any?, Any?> {
+) : (Any?, Any?, Any?, Any?) -> Any? {
 
     // mode 1: MessageFilter item content
     constructor(
         selectedCategoryIndex: Int,
-        onCategorySelect: a5.k_2<Int, Unit>,
-        categories: kotlin.enums.a_2<*>,
+        onCategorySelect: (Int) -> Unit,
+        categories: kotlin.enums.EnumEntries<*>,
     ) : this(categories, selectedCategoryIndex, onCategorySelect, 1)
 
     /**
@@ -89,7 +89,7 @@ class HomeCategoryItemContent(
             )
             c.a0(1003817987)
             // The generic arguments aren't checked here; callback must accept an Int index.
-            val onSelect = callback as a5.k_2<Int, Unit>
+            val onSelect = callback as (Int) -> Unit
             val c_f = c.f(onSelect)
             // The index counts as changed when its bits are 0x20. It also counts as changed when
             // they are 0x00 (nothing known) and the direct check on itemIndex reports a change.
@@ -102,7 +102,7 @@ class HomeCategoryItemContent(
                 rememberedValue = IntArgInvokeAction(onSelect, itemIndex)
                 c.l0(rememberedValue)
             }
-            val onClick = rememberedValue as a5.a_2<Unit>
+            val onClick = rememberedValue as () -> Unit
             c.p(false)
             r3_2.b(
                 name,
@@ -159,7 +159,7 @@ class HomeCategoryItemContent(
                 u.f.b(50f)
             )
             c.a0(-402227554)
-            val onSelect = callback as a5.k_2<Int, Unit>
+            val onSelect = callback as (Int) -> Unit
             // Only the exact 0x20 pattern counts as an index change here, unlike mode 0, which
             // re-checks when the bits are 0x00.
             val c_changedInstance = (changed and 0x70 == 0x20) or c.f(onSelect)
@@ -168,7 +168,7 @@ class HomeCategoryItemContent(
                 rememberedValue = RatingSelectAction(onSelect, itemIndex, 3)
                 c.l0(rememberedValue)
             }
-            val onClick = rememberedValue as a5.a_2<Unit>
+            val onClick = rememberedValue as () -> Unit
             c.p(false)
             val modifier_1 = androidx.compose.foundation.layout.b_2.v(ComposableModifiers.clickable(7, onClick, modifier, false), 20f, 8f)
             val rowMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
@@ -191,7 +191,7 @@ class HomeCategoryItemContent(
             androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, c, modifier_2)
             // In mode 1, items must be the enum entry list passed through the secondary
             // constructor, with each element a MessageCategory.
-            val category = (items as kotlin.enums.a_2<*>)[itemIndex] as MessageCategory
+            val category = (items as kotlin.enums.EnumEntries<*>)[itemIndex] as MessageCategory
             val labelRes = u3.a_2.S(c, category.labelRes)
             // Text color follows the pill: near-black on the selected pill, and 0.7 alpha over the
             // translucent one.
@@ -244,7 +244,7 @@ class HomeCategoryItemContent(
                 rememberedValue = ToggleSelectionAction(isItemSelected, itemIndex, maxSelectionCount, selection)
                 c.l0(rememberedValue)
             }
-            val onClick = rememberedValue as a5.a_2<Unit>
+            val onClick = rememberedValue as () -> Unit
             c.p(false)
             val modifier_1 = androidx.compose.foundation.h_2.m(modifier, false, null, onClick, 15)
             val rowMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
@@ -277,12 +277,12 @@ class HomeCategoryItemContent(
                 val bitmapChanged = c.f(bitmap)
                 var imageBitmap = c.O()
                 if (bitmapChanged || imageBitmap == androidx.compose.runtime.k_2.a) {
-                    imageBitmap = androidx.compose.ui.graphics.g(bitmap)
+                    imageBitmap = bitmap.asImageBitmap()
                     c.l0(imageBitmap)
                 }
-                val image = imageBitmap as C_2
+                val image = imageBitmap as androidx.compose.ui.graphics.ImageBitmap
                 c.p(false)
-                androidx.compose.foundation.h_2.d(image, l0_2.c, androidx.compose.ui.layout.j_2.a, c, 25008)
+                androidx.compose.foundation.h_2.d(image, androidx.compose.foundation.layout.l0_2.c, androidx.compose.ui.layout.ContentScale.Crop, c, 25008)
             }
             c.p(false)
             c.a0(263940674)
@@ -291,7 +291,7 @@ class HomeCategoryItemContent(
                 androidx.compose.foundation.h_2.c(
                     kotlinx.serialization.json.internal.a_2.z(2131231116, c, 0),
                     null,
-                    androidx.compose.foundation.layout.b_2.u(boxScopeInstance.a(androidx.compose.ui.m_2.a, androidx.compose.ui.c_2.n), 8f),
+                    androidx.compose.foundation.layout.b_2.u(boxScopeInstance.a(androidx.compose.ui.m_2.a, androidx.compose.ui.Alignment.TopEnd), 8f),
                     null,
                     null,
                     0f,

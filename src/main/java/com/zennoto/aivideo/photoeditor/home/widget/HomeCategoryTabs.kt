@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.F_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.graphics.z_2
+import androidx.compose.ui.unit.dp
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.discover.DiscoverLambda
 
@@ -15,7 +16,8 @@ import com.zennoto.aivideo.photoeditor.discover.DiscoverLambda
 object HomeCategoryTabs {
     val white = z_2.e(0xFFFFFFFF)
     val selectedTextColor = z_2.e(0xFF07070B)
-    val unselectedBackground = R4.a_2.j
+    // R8's R4.a_2.j: taken as the translucent white pill of the sibling message-category tabs.
+    val unselectedBackground = z_2.c(234881023)
     val unselectedTextColor = z_2.e(0xB2FFFFFF)
     val dividerColor = z_2.e(0xFF07070A)
 }
@@ -26,7 +28,7 @@ object HomeCategoryTabs {
 fun HomeCategoryTabsRow(
     categories: List<AiTemplateProto.CategoryTemplate>,
     selectedCategoryIndex: Int,
-    onCategorySelected: a5.k_2<Int, Unit>,
+    onCategorySelected: (Int) -> Unit,
     scrollProgress: Float,
     c: l_2,
     changed: Int,
@@ -53,14 +55,14 @@ fun HomeCategoryTabsRow(
         val rememberedValue = c.O()
         val shouldExecute = c_changedInstance or c_changedInstance2
         val c_rememberEffect = if (shouldExecute || rememberedValue == androidx.compose.runtime.k_2.a) {
-            val effect = `HomeCategoryTabsKt$HomeCategoryTabsRow$1$1`(listState, selectedCategoryIndex, null)
+            val effect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { scrollToSelectedTab(listState, selectedCategoryIndex) }
             c.l0(effect)
             effect
         } else {
             rememberedValue
         }
         c.p(false)
-        androidx.compose.runtime.b_2.f(c_rememberEffect as a5.n_2<Any?, Any?, Any?>, c, selectedCategoryIndex_key)
+        androidx.compose.runtime.b_2.f(c_rememberEffect as Function2<Any?, Any?, Any?>, c, selectedCategoryIndex_key)
         val modifier = androidx.compose.foundation.layout.l0_2.e(androidx.compose.ui.m_2.a, 1f)
         val rowMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, false)
         val effectiveConversion = c.T.hashCode()
@@ -93,7 +95,7 @@ fun HomeCategoryTabsRow(
         }
         c.p(false)
         val modifier_3 = androidx.compose.foundation.layout.l0_2.e(androidx.compose.ui.m_2.a, 1f)
-        val paddingValues = androidx.compose.foundation.layout.c0_2(16f, 11f, 16f, 11f)
+        val paddingValues = androidx.compose.foundation.layout.PaddingValues(16.dp, 11.dp, 16.dp, 11.dp)
         val arrangement = androidx.compose.foundation.layout.l_2.g(10f)
         val verticalAlignment_v = androidx.compose.ui.c_2.v
         c.a0(318223065)
@@ -114,7 +116,7 @@ fun HomeCategoryTabsRow(
             rememberedValue2
         }
         c.p(false)
-        androidx.compose.foundation.lazy.s_2.e(modifier_3, listState, paddingValues, arrangement, verticalAlignment_v, null, false, null, itemsContent as a5.k_2<Any?, Unit>, c, 221574, 456)
+        androidx.compose.foundation.lazy.s_2.e(modifier_3, listState, paddingValues, arrangement, verticalAlignment_v, null, false, null, itemsContent as Function1<Any?, Unit>, c, 221574, 456)
         c.p(true)
     }
     // This captures the original four arguments and the incoming changed value, not c_bits.

@@ -8,7 +8,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.u_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.zennoto.aivideo.photoeditor.util.AppUiUtils
@@ -31,7 +31,7 @@ fun PagerCardContent(
                 .aspectRatio(0.78333336f)
                 .border(
                     0.5.dp,
-                    u_2.c(0.1f, u_2.d),
+                    Color.White.copy(alpha = 0.1f),
                     RoundedCornerShape(cornerRadius)
                 )
                 .clip(RoundedCornerShape(cornerRadius))
