@@ -2,22 +2,25 @@ package com.zennoto.aivideo.photoeditor.home.widget
 
 import androidx.compose.runtime.*
 import android.content.Context
-import androidx.compose.foundation.gestures.M0_2
-import androidx.compose.foundation.layout.A
-import androidx.compose.foundation.layout.c0_2
-import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.pager.C_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.c_2
 import androidx.compose.runtime.q_2
-import functions.ComposableSlot3
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 class BannerBoxContent(
     @JvmField val count: c_2,
     @JvmField val pageCount: List<*>,
     @JvmField val activity: Context
-) : ComposableSlot3 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, intValue: Any?): Any? {
-        val boxScope = scope as A
+        val boxScope = scope as BoxWithConstraintsScope
         val composerRef = composer as androidx.compose.runtime.l_2
         val changedFlags = (intValue as Number).toInt()
         // Compute the scope's changed bit when the caller left it undetermined
@@ -28,9 +31,8 @@ class BannerBoxContent(
         } else {
             // When the check on boxScope.b fails, the dimension is infinite, so v below is
             // infinite too.
-            var dimension = if (g0.a_2.e(boxScope.b)) {
-                val defaultIntrinsicTextHeight = g0.a_2.i(boxScope.b)
-                boxScope.a.V(defaultIntrinsicTextHeight)
+            var dimension = if (boxScope.constraints.hasBoundedWidth) {
+                boxScope.maxWidth.value
             } else {
                 Float.POSITIVE_INFINITY
             }
@@ -40,20 +42,28 @@ class BannerBoxContent(
             val v = dimension - 2 * binaryLambdaManager
             val horizontalResizableObserver = 14f
             // The same 40 is used here and in v, so changing one means changing the other.
-            val resizablePresenterClass: c0_2 = androidx.compose.foundation.layout.b_2.c(2, binaryLambdaManager)
-            val resizableLayoutClass = C_2()
-            val resizableObserverEventsClass: M0_2 = androidx.compose.foundation.pager.g.g(this.count, resizableLayoutClass, null, composerRef, 0, 28)
-            val reflectionsUtilsClass = l0_2.e(androidx.compose.ui.m_2.a, 1.0f)
-            val reflectiveClass = androidx.compose.foundation.layout.b_2.w(reflectionsUtilsClass, 0f, 20f, 1)
+            // 40dp side padding lets the neighbouring pages peek in; 20dp above and below.
             // count is passed both to the pager and to BannerPagerContent, which compares each
             // page with the current page it reports.
-            androidx.compose.foundation.pager.g.a(
-                this.count, reflectiveClass, resizablePresenterClass, null, 0, horizontalResizableObserver, null,
-                resizableObserverEventsClass, false, null, null, null, null,
+            (bannerPager as (Any?, Any?, Float, androidx.compose.runtime.Composer, Int) -> Unit)(
+                this.count,
                 androidx.compose.runtime.internal.h_2.d(-204556188, BannerPagerContent(this.count, this.pageCount, v, this.activity), composerRef),
-                composerRef, 197040, 24576, 16216
+                horizontalResizableObserver,
+                composerRef,
+                0
             )
         }
         return Unit
     }
+}
+
+// The banner's HorizontalPager as a composable lambda, for the explicit composer above.
+private val bannerPager: @Composable (PagerState, @Composable PagerScope.(Int) -> Unit, Float) -> Unit = { state, pageContent, spacing ->
+    HorizontalPager(
+        state,
+        Modifier.fillMaxWidth().padding(vertical = 20.dp),
+        contentPadding = PaddingValues(horizontal = 40.dp),
+        pageSpacing = spacing.dp,
+        pageContent = pageContent,
+    )
 }

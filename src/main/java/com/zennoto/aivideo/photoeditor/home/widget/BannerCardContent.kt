@@ -2,12 +2,10 @@ package com.zennoto.aivideo.photoeditor.home.widget
 
 import androidx.compose.runtime.*
 import android.content.Context
-import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.pager.c_2
 import androidx.compose.runtime.q_2
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
-import functions.ComposableSlot3
-import functions.ZeroArgAction
 
 /**
  * Card body for one banner page; pageIndex has already been wrapped into the range of the banner
@@ -19,9 +17,9 @@ class BannerCardContent(
     @JvmField val isCurrentPage: Boolean,
     @JvmField val callback: c_2,
     @JvmField val context: Context
-) : ComposableSlot3 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, intValue: Any?): Any? {
-        val padding = scope as E_2
+        val padding = scope as ColumnScope
         val composerRef = composer as androidx.compose.runtime.l_2
         val changedFlags = (intValue as Number).toInt()
         // Skip the card content when nothing it reads has changed
@@ -29,7 +27,7 @@ class BannerCardContent(
             (composerRef as q_2).U()
         } else {
             val item = this.count[this.pageIndex] as AiTemplateProto.BannerItem
-            val isActive = this.isCurrentPage && !this.callback.k.b()
+            val isActive = this.isCurrentPage && !this.callback.isScrollInProgress
             val composerImpl = composerRef as q_2
             composerImpl.a0(-1650509320)
             // The click action is rebuilt only when the list, the page index or the context
@@ -43,10 +41,14 @@ class BannerCardContent(
                 remembered = BannerClickAction(this.count, this.pageIndex, this.context, 0)
                 composerImpl.l0(remembered)
             }
-            val onClick = remembered as ZeroArgAction
+            val onClick = remembered as () -> Unit
             composerImpl.p(false)
-            BannerViewCard(item, isActive, onClick, composerImpl, 0)
+            (bannerViewCard as (AiTemplateProto.BannerItem, Boolean, () -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(item, isActive, onClick, composerImpl, 0)
         }
         return Unit
     }
 }
+
+// BannerViewCard as a composable lambda, for the explicit composer above.
+private val bannerViewCard: @Composable (AiTemplateProto.BannerItem, Boolean, () -> Unit) -> Unit =
+    { item, isPlaying, onClick -> BannerViewCard(item, isPlaying, onClick) }

@@ -2,8 +2,11 @@ package com.zennoto.aivideo.photoeditor.home.widget
 
 import androidx.compose.runtime.*
 import androidx.compose.runtime.T0_2
-import androidx.compose.ui.graphics.A
-import androidx.compose.ui.graphics.Q_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Modes 0 and 1 apply the state's value to a graphics layer; any other mode draws a ring:
@@ -12,55 +15,46 @@ import androidx.compose.ui.graphics.Q_2
 class HomeProgressRingDraw(
     val progressState: T0_2<Float>,
     val mode: Int,
-) : a5.k_2<Any?, Any?> {
+) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
             // Modes 0 and 1 run the same steps: they pass the state's current value to the layer
             // and then call c(true) on it.
             0 -> {
-                val layer = p1 as A
+                val layer = p1 as GraphicsLayerScope
                 val progress = progressState.value.toFloat()
-                val layerScope = layer as Q_2
-                layerScope.a(progress)
-                layerScope.c(true)
+                val layerScope = layer
+                layerScope.alpha = progress
+                layerScope.clip = true
                 Unit
             }
             1 -> {
-                val layer = p1 as A
+                val layer = p1 as GraphicsLayerScope
                 val progress = progressState.value.toFloat()
-                val layerScope = layer as Q_2
-                layerScope.a(progress)
-                layerScope.c(true)
+                val layerScope = layer
+                layerScope.alpha = progress
+                layerScope.clip = true
                 Unit
             }
             else -> {
-                val drawScope = p1 as androidx.compose.ui.graphics.drawscope.e_2
+                val drawScope = p1 as DrawScope
                 // The stroke width is computed once per draw and shared by the track circle and
                 // the arc.
-                val strokeWidth = drawScope.i0(4f)
-                val ringColor = androidx.compose.ui.graphics.u_2.d
-                androidx.compose.ui.graphics.drawscope.e_2.j0(
-                    drawScope,
-                    androidx.compose.ui.graphics.u_2.c(0.4f, ringColor),
-                    0f,
-                    0L,
-                    androidx.compose.ui.graphics.drawscope.i_2(strokeWidth, 0f, 0, 0, null, 30),
-                    0,
-                    110
+                val strokeWidth = with(drawScope) { 4.dp.toPx() }
+                val ringColor = androidx.compose.ui.graphics.Color.White
+                drawScope.drawCircle(
+                    ringColor.copy(alpha = 0.4f),
+                    style = Stroke(strokeWidth),
                 )
                 // A start angle of -90f begins the arc at the top. The sweep is the state's value
                 // in degrees, so 90f draws a quarter ring and 360f closes it.
-                androidx.compose.ui.graphics.drawscope.e_2.X(
-                    drawScope,
+                drawScope.drawArc(
                     ringColor,
                     -90f,
                     progressState.value.toFloat(),
-                    0L,
-                    0L,
-                    0f,
-                    androidx.compose.ui.graphics.drawscope.i_2(strokeWidth, 0f, 1, 0, null, 26),
-                    880
+                    false,
+                    style = Stroke(strokeWidth, cap = StrokeCap.Round),
                 )
                 Unit
             }
