@@ -102,12 +102,12 @@ fun updateWindowThumbnails(
         indicesToLoad.forEach { index ->
             favorites.getOrNull(index)?.let { template ->
                 val player = VideoPlayerManager.getOrCreatePlayerWithDefaults(
-                    videoUrl = template.thumbnailVideoUrl,
-                    index = index,
-                    cornerRadius = 16,
-                    startUpdateTimer = false
+                    template.thumbnailVideoUrl,
+                    index,
+                    16,
+                    false
                 )
-                player.h0(true)
+                player.playWhenReady = true
             }
         }
     }

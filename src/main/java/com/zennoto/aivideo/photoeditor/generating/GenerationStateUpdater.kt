@@ -2,9 +2,8 @@ package com.zennoto.aivideo.photoeditor.generating
 
 import androidx.compose.runtime.c0_2
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
-import com.zennoto.aivideo.photoeditor.migration.ErrorResult
-import com.zennoto.aivideo.photoeditor.migration.GradientBrush
-import com.zennoto.aivideo.photoeditor.migration.MigrationMarker
+import com.zennoto.aivideo.photoeditor.migration.RedeemFailure
+import com.zennoto.aivideo.photoeditor.migration.RedeemIdle
 import app.event.EventTracker
 
 /**
@@ -24,11 +23,10 @@ class GenerationStateUpdater(
                 statusState.value = true
             }
             1 -> {
-                val graphics = MigrationMarker.graphics
                 dataState.value = input as String
-                // Only an error status is replaced with GradientBrush; any other status is kept.
-                if (statusState.value is ErrorResult) {
-                    statusState.value = GradientBrush
+                // Only an error status is replaced with the idle state; any other status is kept.
+                if (statusState.value is RedeemFailure) {
+                    statusState.value = RedeemIdle
                 }
             }
             2 -> {

@@ -88,9 +88,9 @@ fun recentlyListSync(
         // Indices past the current list are skipped.
         val template = templates.getOrNull(index) ?: continue
         val player = VideoPlayerManager.getOrCreatePlayerWithDefaults(
-            videoUrl = template.thumbnailVideoUrl,
-            currentIndex = index,
+            template.thumbnailVideoUrl,
+            index, 0, false,
         )
-        player.h0(true)
+        player.playWhenReady = true
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.T0_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.media3.exoplayer.E_2
+import androidx.media3.exoplayer.h0
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager
 import kotlin.math.abs

@@ -23,7 +23,7 @@ class DialogClickReporter(
             ),
         )
         onDismiss()
-        AiGenerationStatusManager.reset()
+        AiGenerationStatusManager.closeLoading()
         AiGenerationStatusManager.showToast(2131231140, 2131886717)
         // Recorded last, so if this step fails the dialog is already closed.
         ReportTemplateSp.addReportedId(state.templateId.toLong())

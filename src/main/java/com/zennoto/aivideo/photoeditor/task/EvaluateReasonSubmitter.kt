@@ -1,7 +1,9 @@
 package com.zennoto.aivideo.photoeditor.task
 
 import androidx.compose.runtime.MutableState
+import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
+import com.zennoto.aivideo.photoeditor.ui.toast.AiGenerationStatusManager
 import app.event.EventTracker
 
 class EvaluateReasonSubmitter(
@@ -23,7 +25,12 @@ class EvaluateReasonSubmitter(
             else -> "prompt"
         }
         EventTracker.track("feedback_submit_click", mapOf("reason" to p, "has_image" to if (photos.isNotEmpty()) 1 else 0))
-        val onSubmitted = TaskStateCallback(reasonState, 8)
+        // As EvaluateStateAction kind 8: the sheet's flag goes false, then the toast shows.
+        val onSubmitted = {
+            reasonState.value = false
+            AiGenerationStatusManager.closeLoading()
+            AiGenerationStatusManager.showToast(R.drawable.ic_toast_success, R.string.toast_feedback_submitted)
+        }
         // The click is tracked before this check, so it is logged even when there is no task id to
         // submit for.
         if (viewModel.taskId.isEmpty()) return

@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.task
 
 import androidx.compose.runtime.*
+import androidx.compose.animation.togetherWith
 import android.app.Activity
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
@@ -67,7 +68,10 @@ internal class EvaluateScreen(
         var transitionSlot = composerImpl.O()
         // The transition spec captures no inputs, so it is built once and reused from the slot.
         if (transitionSlot == k_2.a) {
-            transitionSlot = coil.compose.c_2(13)
+            // A cross-fade between the pages (the R8-merged spec lambda is not in the tree).
+            transitionSlot = { _: androidx.compose.animation.AnimatedContentTransitionScope<EvaluatePage> ->
+                androidx.compose.animation.fadeIn() togetherWith androidx.compose.animation.fadeOut()
+            }
             composerImpl.l0(transitionSlot)
         }
         val transitionSpec = transitionSlot as Function1<*, *>

@@ -4,5 +4,5 @@ import app.event.EventTracker
 
 fun trackFeedbackPanelShow(viewModel: TaskDetailViewModel) {
     // The task id is logged as-is. There is no empty check here, unlike the submission path.
-    EventTracker.trackValue("feedback_panel_show", "task_id", viewModel.getTaskId())
+    EventTracker.trackValue("feedback_panel_show", "task_id", viewModel.taskId)
 }

@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.task
 
+import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -38,7 +39,7 @@ import androidx.compose.ui.unit.sp
 import com.zennoto.aivideo.photoeditor.composable.LoadingOverlay
 import com.zennoto.aivideo.photoeditor.composable.appFontFamily
 import com.zennoto.aivideo.photoeditor.composable.noRippleClickable
-import com.zennoto.aivideo.photoeditor.util.scaleOnPress
+import com.zennoto.aivideo.photoeditor.util.buttonEffect
 
 /**
  * Issue report sheet. All selection state belongs to the caller and is only read or written here.
@@ -49,10 +50,10 @@ fun IssueReportContent(
     isLoading: Boolean,
     onBack: () -> Unit,
     selectedType: MutableState<IssueType?>,
-    selectedImages: MutableState<List<MediaItem>>,
-    galleryLauncher: ManagedActivityResultLauncher<*, *>,
+    selectedImages: MutableState<List<Uri>>,
+    galleryLauncher: ManagedActivityResultLauncher<String, *>,
     audioEnabled: MutableState<Boolean>,
-    onSubmit: (String, List<MediaItem>, Boolean) -> Unit
+    onSubmit: (String, List<Uri>, Boolean) -> Unit
 ) {
     // Bottom alignment keeps the sheet at the screen bottom. The overlay is declared after the
     // sheet, so it draws on top of it.
@@ -120,15 +121,15 @@ fun IssueReportContent(
                 // This lambda has no keys. It keeps writing to the selectedType holder from first
                 // composition.
                 val selectDistorted = remember { { selectedType.value = IssueType.IMAGE_DISTORTED } }
-                IssueOption(
+                OptionRow(
                     stringResource(IssueType.IMAGE_DISTORTED.labelRes),
                     selectedType.value == IssueType.IMAGE_DISTORTED,
                     selectDistorted
                 )
-                OptionDivider()
+                ShimmerPlaceholder()
 
                 val selectPoorCharacter = remember { { selectedType.value = IssueType.POOR_CHARACTER } }
-                IssueOption(
+                OptionRow(
                     stringResource(IssueType.POOR_CHARACTER.labelRes),
                     selectedType.value == IssueType.POOR_CHARACTER,
                     selectPoorCharacter
@@ -140,12 +141,15 @@ fun IssueReportContent(
                     enter = expandVertically(),
                     exit = shrinkVertically()
                 ) {
-                    ReferenceImagePicker(galleryLauncher, selectedImages)
+                    // Adding opens the gallery; removing drops that position, as ImageListUpdater does.
+                    SelectionList(selectedImages.value, { galleryLauncher.launch("image/*") }) { i ->
+                        selectedImages.value = selectedImages.value.filterIndexed { j, _ -> j != i }
+                    }
                 }
-                OptionDivider()
+                ShimmerPlaceholder()
 
                 val selectUnrelated = remember { { selectedType.value = IssueType.UNRELATED } }
-                IssueOption(
+                OptionRow(
                     stringResource(IssueType.UNRELATED.labelRes),
                     selectedType.value == IssueType.UNRELATED,
                     selectUnrelated
@@ -206,12 +210,12 @@ fun IssueReportContent(
                 Box(
                     modifier = Modifier
                         .clickable(enabled = isEnabled, onClick = submitClick)
-                        .scaleOnPress(1f)
+                        .buttonEffect()
                         .fillMaxWidth()
                         .height(53.dp)
                         .clip(RoundedCornerShape(50))
                         .alpha(if (!isEnabled) 0.5f else 1f)
-                        .background(brush = submitGradient),
+                        .background(brush = accentGradientBrush),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(

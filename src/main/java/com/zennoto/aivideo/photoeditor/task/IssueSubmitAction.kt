@@ -3,9 +3,9 @@ package com.zennoto.aivideo.photoeditor.task
 import androidx.compose.runtime.MutableState
 
 class IssueSubmitAction(
-    val onSubmit: (String, List<MediaItem>, Boolean) -> Unit,
+    val onSubmit: (String, List<android.net.Uri>, Boolean) -> Unit,
     val selectedType: MutableState<IssueType?>,
-    val selectedItems: MutableState<List<MediaItem>>,
+    val selectedItems: MutableState<List<android.net.Uri>>,
     val audioEnabled: MutableState<Boolean>
 ) : () -> Unit {
 

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import app.AppProvider
+import coil.compose.AsyncImage
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
@@ -131,11 +131,11 @@ fun SelectionList(
                     modifier = Modifier
                         .size(80.dp)
                         .clip(blueBubbleShape)) {
-                    AppProvider.MediaImage(
+                    AsyncImage(
                         uri,
-                        true,
+                        null,
                         Modifier.fillMaxSize(),
-                        ContentScale.Crop
+                        contentScale = ContentScale.Crop
                     )
                     // Remove button in the top-right corner of the thumbnail
                     Box(

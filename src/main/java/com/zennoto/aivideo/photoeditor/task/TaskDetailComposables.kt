@@ -30,11 +30,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.blur
+import android.net.Uri
+import coil.compose.AsyncImage
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -50,15 +54,13 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
-import com.zennoto.aivideo.photoeditor.composable.LoadingView
-import com.zennoto.aivideo.photoeditor.composable.autoMirror
-import com.zennoto.aivideo.photoeditor.composable.clickableNoRipple
+import com.zennoto.aivideo.photoeditor.composable.LoadingOverlay
+import com.zennoto.aivideo.photoeditor.composable.clickableNoRipple as autoMirror
+import com.zennoto.aivideo.photoeditor.composable.noRippleClickable
 import com.zennoto.aivideo.photoeditor.fivestar.RatingContentLambda
 import com.zennoto.aivideo.photoeditor.templatedetail.ReportDialog
 import com.zennoto.aivideo.photoeditor.templatelist.VideoItem
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
-import com.zennoto.aivideo.photoeditor.util.scaleEffect
-import palette.ItemTitleColor
+import com.zennoto.aivideo.photoeditor.util.buttonEffect
 
 @Composable
 fun ToggleRow(
@@ -77,14 +79,14 @@ fun ToggleRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(54.dp)
-                .scaleEffect(1f)
+                .buttonEffect()
                 .clip(RoundedCornerShape(50))
                 .background(
                     Brush.horizontalGradient(
                         listOf(Color(0xFFFF3D8A), Color(0xFFFF6BA8))
                     )
                 )
-                .clickableNoRipple(enabled = !checked) { onToggle() },
+                .noRippleClickable { if (!checked) onToggle() },
             contentAlignment = Alignment.Center
         ) {
             Row(
@@ -125,35 +127,32 @@ fun GeneratingItem(
         contentAlignment = Alignment.Center
     ) {
         // Dimmed, blurred cover behind the actual media
-        AppUiUtils.GradientImage(
-            url = item.cover,
-            isVisibleGradient = true,
-            gradientModifier = Modifier.fillMaxSize().alpha(0.7f),
-            contentScale = ContentScale.Crop,
-            blurRadius = 50
+        AsyncImage(
+            model = item.thumbnail,
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize().alpha(0.7f).blur(50.dp),
+            contentScale = ContentScale.Crop
         )
 
         // Type 1 shows url as a fitted image over the cropped, blurred cover. Any other type goes
         // to VideoItem.
         if (item.type == 1) {
-            AppUiUtils.GradientImage(
-                url = item.url,
-                isVisibleGradient = true,
-                gradientModifier = Modifier.fillMaxSize(),
+            AsyncImage(
+                model = item.url,
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Fit
             )
         } else {
-            // The hash is the page index offset by 2000, for example page 3 gives 2003. The video
-            // never autoplays from here.
+            // The player index is the page index offset by 2000, for example page 3 gives 2003.
             VideoItem(
                 url = item.url,
-                videoHash = index + 2000,
-                shouldPlay = false,
-                outSideModify = Modifier
+                index = index + 2000,
+                useCache = true,
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(IntrinsicSize.Min),
-                isVisibleShadow = false,
-                enabledSet = enabled
+                muted = !enabled
             )
         }
     }
@@ -171,7 +170,7 @@ fun RatingPrompt(
         modifier = Modifier
             .fillMaxWidth()
             .height(54.dp)
-            .clickableNoRipple { if (!enabled) onIndexClick() }
+            .noRippleClickable { if (!enabled) onIndexClick() }
             .padding(horizontal = 20.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -183,7 +182,7 @@ fun RatingPrompt(
         ) {
             Text(
                 text = title,
-                color = ItemTitleColor,
+                color = Color.White,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = AppFontFamilies.fontFamily
@@ -234,7 +233,7 @@ fun ShareDialog(
     ) {
         // usePlatformDefaultWidth = false lets the content size itself instead of using the
         // platform's default dialog width.
-        RatingContentLambda(onDismiss, onReport, onEvaluate, enabled)
+        RatingContentLambda(onDismiss, onReport, onEvaluate, enabled).invoke(currentComposer, 0)
     }
 }
 
@@ -246,16 +245,15 @@ fun ReportDialogSection(
 
     LaunchedEffect(Unit) {
         // This runs once per entry into composition, before any reason can be picked.
-        viewModel.loadReportReasons()
+        trackReportDialogShow(viewModel)
     }
 
-    // Picking a reason reports it and then closes the dialog. Dismissing closes it without
-    // reporting.
+    // Picking a reason reports it (DialogClickReporter also closes the dialog). Dismissing closes
+    // it without reporting.
     ReportDialog(
-        onDismiss = onSawing,
-        onSelect = { reason ->
-            viewModel.report(reason)
-            onSawing()
+        onDismissRequest = onSawing,
+        onClickReportItem = { reason ->
+            DialogClickReporter(viewModel, onSawing).invoke(reason.toString())
         }
     )
 }
@@ -289,7 +287,7 @@ fun SoundDeleteRow(
                     contentDescription = "Sound",
                     modifier = Modifier
                         .size(44.dp)
-                        .clickableNoRipple { onSound() }
+                        .noRippleClickable { onSound() }
                 )
                 Text(
                     text = stringResource(2131886218),
@@ -312,7 +310,7 @@ fun SoundDeleteRow(
                 contentDescription = "Delete",
                 modifier = Modifier
                     .size(44.dp)
-                    .clickableNoRipple { onDelete() }
+                    .noRippleClickable { onDelete() }
             )
             Text(
                 text = stringResource(2131886579),
@@ -337,9 +335,10 @@ fun TaskDetailScreen(
 
     // The pager opens on the view model's current page, and the count lambda re-reads
     // taskList.size, so the page count follows the list as it changes.
-    val pagerState = rememberPagerState(initialPage = viewModel.currentPage.value) {
-        viewModel.taskList.size
+    val pagerState = rememberPagerState(initialPage = viewModel.step.value) {
+        viewModel.snapshotList.size
     }
+    LaunchedEffect(pagerState.currentPage) { viewModel.step.value = pagerState.currentPage }
 
     val showReport = remember { mutableStateOf(false) }
     val showMore = remember { mutableStateOf(false) }
@@ -349,9 +348,7 @@ fun TaskDetailScreen(
 
     // This reads pagerState.currentPage when it runs, so a save after the permission prompt uses
     // the page shown when the result arrives.
-    val save: () -> Unit = {
-        viewModel.saveToAlbum(context, pagerState.currentPage)
-    }
+    val save: () -> Unit = ViewModelNavigation(viewModel, pagerState, context, 0)
 
     // A denied permission does nothing, and no save happens.
     val permissionLauncher = rememberLauncherForActivityResult(
@@ -381,19 +378,19 @@ fun TaskDetailScreen(
             modifier = Modifier.fillMaxSize(),
             beyondViewportPageCount = 1,
             pageSpacing = 0.dp,
-            key = { index -> viewModel.taskList[index].url }
+            key = { index -> viewModel.snapshotList[index].url }
         ) { page ->
-            val item = viewModel.taskList[page]
+            val item = viewModel.snapshotList[page]
             // Only the page matching viewModel.currentPage writes hasSound, not
             // pagerState.currentPage. SideEffect applies the write after the composition commits
             // rather than during it.
-            if (page == viewModel.currentPage.value) {
+            if (page == viewModel.step.value) {
                 // Type 1 is drawn as a still image in GeneratingItem, so it hides the sound
                 // button. Every other type is drawn as video and shows it.
                 SideEffect { hasSound.value = item.type != 1 }
             }
             // isSoundOn is passed as VideoItem's enabledSet. The media click is a no-op.
-            GeneratingItem(item, page, viewModel.isSoundOn.value) {}
+            GeneratingItem(item, page, !viewModel.videoMuted.value) {}
         }
 
         TopBar(
@@ -404,10 +401,10 @@ fun TaskDetailScreen(
 
         SoundDeleteRow(
             modifier = Modifier.align(Alignment.CenterEnd),
-            isSoundOn = viewModel.isSoundOn.value,
+            isSoundOn = !viewModel.videoMuted.value,
             showSound = hasSound.value,
             onDelete = { viewModel.deleteTask(onBack) },
-            onSound = { viewModel.toggleSound() }
+            onSound = { MuteToggleAction(viewModel, 1).invoke() }
         )
 
         Column(
@@ -442,56 +439,56 @@ fun TaskDetailScreen(
         if (showRating.value) {
             // The third callback opens feedback and leaves showRating unchanged, so the rating
             // dialog stays until its own dismiss.
-            RatingDialog(
+            EvaluateDialog(
                 { showRating.value = false },
-                { star -> viewModel.rate(star) },
-                { showFeedback.value = true }
+                { star -> viewModel.evaluateTask(star != 0) {} },
+                { showFeedback.value = true },
+                currentComposer, 0
             )
         }
 
         if (showFeedback.value) {
-            // Keyed on Unit, this loads the options once each time the feedback dialog enters
+            // Keyed on Unit, this logs the panel once each time the feedback sheet enters
             // composition.
             LaunchedEffect(Unit) {
-                viewModel.loadFeedbackOptions()
+                trackFeedbackPanelShow(viewModel)
             }
-            FeedbackDialog(
-                {
-                    // Dismissing clears any entered feedback before hiding, so the next opening
-                    // starts empty.
-                    viewModel.clearFeedback()
-                    showFeedback.value = false
-                },
-                { type, content, images ->
-                    viewModel.submitFeedback(type, content, images) {
-                        // The dialog only closes when submitFeedback invokes this callback. If it
-                        // never calls back, the dialog stays open.
-                        showFeedback.value = false
-                    }
-                },
-                viewModel.isSubmitting.value
+            // The sheet's picks live here, so the next opening starts empty.
+            val selectedType = remember { mutableStateOf<IssueType?>(null) }
+            val selectedImages = remember { mutableStateOf<List<Uri>>(emptyList()) }
+            val audioEnabled = remember { mutableStateOf(false) }
+            // A picked image joins the list while it holds fewer than 3, as ImageListUpdater does.
+            val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+                if (uri != null && selectedImages.value.size < 3) selectedImages.value = selectedImages.value + uri
+            }
+            // The sheet only closes on back or when the submission succeeds (EvaluateReasonSubmitter).
+            @Suppress("UNCHECKED_CAST")
+            IssueReportContent(
+                viewModel._isSubmittingEvaluateReason.value,
+                { showFeedback.value = false },
+                selectedType, selectedImages, galleryLauncher, audioEnabled,
+                EvaluateReasonSubmitter(viewModel, showFeedback as androidx.compose.runtime.MutableState<Any?>)
             )
         }
 
         if (showMore.value) {
             ShareDialog(
                 onDismiss = { showMore.value = false },
-                onShare = { viewModel.share(context, pagerState.currentPage) },
+                onShare = ViewModelNavigation(viewModel, pagerState, context, 1),
+                // The menu rows log works_menupage_click themselves (ReportOrEvaluateAction).
                 onReport = {
-                    viewModel.logReportClick()
                     showReport.value = true
                 },
                 onEvaluate = {
-                    viewModel.logEvaluateClick()
                     showRating.value = true
                 },
-                enabled = viewModel.isRated.value
+                enabled = viewModel.reportVisible.value
             )
         }
 
         // This is drawn last so it sits over every dialog and control while loading.
-        if (viewModel.isLoading.value) {
-            LoadingView()
+        if (viewModel._isDownloading.value || viewModel._isSharing.value) {
+            LoadingOverlay()
         }
     }
 }
@@ -517,7 +514,7 @@ fun TopBar(
             modifier = Modifier
                 .size(40.dp)
                 .then(if (enabled) Modifier.autoMirror() else Modifier)
-                .clickableNoRipple { onBack() }
+                .noRippleClickable { onBack() }
         )
 
         Image(
@@ -525,7 +522,7 @@ fun TopBar(
             contentDescription = "more",
             modifier = Modifier
                 .size(40.dp)
-                .clickableNoRipple { onMore() }
+                .noRippleClickable { onMore() }
         )
     }
 }

@@ -58,4 +58,10 @@ class TaskDetailViewModel : ViewModel() {
         val from = if (templateId == "-1") "create_image" else if (templateId == "-2") "create_video" else "template_use"
         EventTracker.track("generate_result_click", mapOf("from" to from, "result" to "success", "category_id" to categoryId.value, "template_id" to templateId, "click" to click))
     }
+
+    /** Back from the top bar or the system: logs "return" in feedback mode and "close" otherwise, then runs [onBack]. */
+    fun onBackClick(onBack: () -> Unit) {
+        logResultClick(if (isFeedbackVisible()) "return" else "close")
+        onBack()
+    }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.ui.toast.AiGenerationStatusManager
 import com.zennoto.aivideo.photoeditor.util.downloadAndSaveToGallery
-import core.AppProvider
+import com.zennoto.aivideo.photoeditor.App
 import kotlinx.coroutines.launch
 
 internal fun TaskDetailViewModel.downloadMedia(silent: Boolean, context: Context, item: MediaItem, onComplete: ((Uri) -> Unit)? = null, onFailure: ((String) -> Unit)? = null) {
@@ -28,7 +28,7 @@ internal fun TaskDetailViewModel.downloadMedia(silent: Boolean, context: Context
                 if (onFailure != null) {
                     // The message comes from the application context, not the passed one, so the
                     // callback gets the localized text.
-                    val errorString = AppProvider.getApp().getContext().getString(R.string.toast_failed_to_download)
+                    val errorString = App.instance.getString(R.string.toast_failed_to_download)
                     onFailure.invoke(errorString)
                 }
                 if (!silent) {

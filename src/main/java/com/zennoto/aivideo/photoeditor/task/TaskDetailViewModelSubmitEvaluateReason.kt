@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import com.zennoto.aivideo.photoeditor.util.ImageUploadUtil
-import core.AppProvider
+import com.zennoto.aivideo.photoeditor.App
 import kotlinx.coroutines.launch
 
 internal fun TaskDetailViewModel.submitEvaluateReason(photos: List<Uri>, evaluate: ImgVideoProto.Evaluate, onSuccess: () -> Unit) {
@@ -17,7 +17,7 @@ internal fun TaskDetailViewModel.submitEvaluateReason(photos: List<Uri>, evaluat
             // Photos that fail to upload are skipped, so the request may carry fewer urls than
             // photos, or none.
             for (uri in photos) {
-                val url = ImageUploadUtil.uploadImage(AppProvider.getApp(), uri, false)
+                val url = ImageUploadUtil.uploadImage(App.instance, uri, false)
                 if (url != null) {
                     uploadedUrls.add(url)
                 }

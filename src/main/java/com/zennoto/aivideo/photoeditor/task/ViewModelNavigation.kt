@@ -31,12 +31,12 @@ class ViewModelNavigation(
                     // argument, 0 for failure and 1 for the local result.
                     val category = if (viewModel.isFeedbackVisible()) "work_details" else "generate_result"
                     val item = list[pagerState.currentPage]
-                    val onImageFailure = DownloadResultCallback(category, 0)
-                    val onSelectLocally = DownloadResultCallback(category, 1)
+                    val onImageFailure = DownloadResultTracker(category, 0)
+                    val onSelectLocally = DownloadResultTracker(category, 1)
                     val ctx = context
-                    // While evaluateShown is true, the download click does nothing at all, not
-                    // even the failure callback.
-                    if (!viewModel.evaluateShown.value) {
+                    // While a download runs, the download click does nothing at all, not even the
+                    // failure callback.
+                    if (!viewModel._isDownloading.value) {
                         // An empty url reports failure at once with a string resource message and
                         // never starts a coroutine.
                         if (item.url.isEmpty()) {
@@ -71,12 +71,12 @@ class ViewModelNavigation(
                     if (item.url.isEmpty()) {
                         // The current status is dismissed first, so the empty-url status replaces
                         // it and does not stack on top.
-                        AiGenerationStatusManager.dismiss()
-                        AiGenerationStatusManager.show(2131231139, 2131886233)
+                        AiGenerationStatusManager.closeLoading()
+                        AiGenerationStatusManager.showToast(2131231139, 2131886233)
                     } else {
-                        // thankShown is set before the share coroutine starts, so it is true even
-                        // if the share later fails.
-                        viewModel.thankShown.value = true
+                        // The sharing flag is set before the share coroutine starts; shareMedia
+                        // clears it when it ends.
+                        viewModel._isSharing.value = true
                         viewModel.viewModelScope.launch {
                             viewModel.shareMedia(ctx, item)
                         }
