@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -45,8 +46,9 @@ import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.InfoCard
 import com.zennoto.aivideo.photoeditor.composable.LottieLoader
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
-import com.zennoto.aivideo.photoeditor.templatelist.TemplateVideoPreview
-import imageloader.RemoteImage
+import com.zennoto.aivideo.photoeditor.templatelist.VideoItem
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 
 @Composable
 fun FavoritesContent(
@@ -60,7 +62,7 @@ fun FavoritesContent(
     when (uiStatus) {
         FavoritesUiStatus.LOADING -> {
             Box(
-                Modifier.height(boxHeight)
+                Modifier.fillMaxHeight(boxHeight)
             ) {
                 LottieLoader()
             }
@@ -68,22 +70,22 @@ fun FavoritesContent(
         FavoritesUiStatus.SUCCESS -> {
             FavoritesList(viewModel, bottomPadding)
         }
-        FavoritesUiStatus.NO_NETWORK -> {
+        FavoritesUiStatus.ERROR -> {
             Box(
-                Modifier.height(boxHeight)
+                Modifier.fillMaxHeight(boxHeight)
             ) {
                 InfoCard(
                     R.drawable.ic_no_network,
                     R.string.pull_refresh_no_network_title,
                     R.string.pull_refresh_no_network_desc,
                     R.string.pull_refresh_retry,
-                    { viewModel.loadFavorites() }
+                    { viewModel.refreshFavorites() }
                 )
             }
         }
-        FavoritesUiStatus.NO_FAVORITES -> {
+        FavoritesUiStatus.EMPTY -> {
             Box(
-                Modifier.height(boxHeight)
+                Modifier.fillMaxHeight(boxHeight)
             ) {
                 InfoCard(
                     R.drawable.ic_no_favorite,
@@ -120,7 +122,7 @@ fun FavoritesList(
         // The effect reruns on every change of canLoadMore, so only the change to true asks for
         // the next page.
         if (canLoadMore.value) {
-            viewModel.loadMore()
+            viewModel.loadMoreFavorites()
         }
     }
     // True when nothing more can scroll into view below.
@@ -142,7 +144,7 @@ fun FavoritesList(
 
     PullToRefreshBox(
         isRefreshing = viewModel.isRefreshing.value,
-        onRefresh = { viewModel.loadFavorites(isRefresh = true) },
+        onRefresh = { viewModel.refreshFavorites() },
         modifier = Modifier.fillMaxSize()
     ) {
         LazyVerticalGrid(
@@ -161,7 +163,7 @@ fun FavoritesList(
                 key = { index ->
                     when (val item = alignedTemplates[index]) {
                         is String -> navigationSpacerKey
-                        is Template -> item.id
+                        is Template -> item.templateId
                         else -> "aligned_$index"
                     }
                 },
@@ -189,12 +191,12 @@ fun FavoritesList(
                             !gridState.isScrollInProgress,
                             remember(realItem) {
                                 {
-                                    viewModel.toggleFavorite(realItem)
+                                    UnfavoriteTemplateAction(viewModel, realItem)()
                                 }
                             },
                             remember(realItem) {
                                 {
-                                    viewModel.goTemplate(realItem)
+                                    OpenTemplateDetailAction(context, viewModel, viewModel.templates.indexOf(realItem))()
                                 }
                             })
 
@@ -213,12 +215,12 @@ fun FavoritesList(
                             !gridState.isScrollInProgress,
                             remember(item) {
                                 {
-                                    viewModel.toggleFavorite(item)
+                                    UnfavoriteTemplateAction(viewModel, item)()
                                 }
                             },
                             remember(item) {
                                 {
-                                    viewModel.goTemplate(item)
+                                    OpenTemplateDetailAction(context, viewModel, viewModel.templates.indexOf(item))()
                                 }
                             }
                         )
@@ -245,15 +247,16 @@ fun FavoriteItem(
             .background(Color(0xFF1E1E1E))
             .clickableWithAlpha(onClick = { onItemClick() })
     ) {
-        RemoteImage(
+        AsyncImage(
             item.thumbnailImgUrl,
-            !isScrolling,
-            Modifier.fillMaxSize()
+            null,
+            Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop
         )
 
         if (playVideo) {
             // The video preview is drawn over the thumbnail; the thumbnail stays underneath.
-            TemplateVideoPreview(item.thumbnailVideoUrl, index, false)
+            VideoItem(item.thumbnailVideoUrl, index, false)
         }
 
         // The dark lower gradient sits under the white name text.
@@ -296,8 +299,8 @@ fun FavoriteItem(
         ) {
             Image(
                 painter = painterResource(
-                    if (item.isFavorite) R.drawable.ic_template_favorite_selected
-                    else R.drawable.ic_template_favorite_un_selected
+                    if (item.isFavorite) R.drawable.favorite_filled_icon
+                    else R.drawable.favorite_empty_icon
                 ),
                 contentDescription = "isFavorite",
                 modifier = Modifier

@@ -38,7 +38,9 @@ import com.zennoto.aivideo.photoeditor.composable.noRippleClickable
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import com.zennoto.aivideo.photoeditor.network.TaskWorkData
 import com.zennoto.aivideo.photoeditor.task.MediaItem
-import theme.ErrorTextColor
+import com.zennoto.aivideo.photoeditor.migration.ErrorTextColor
+import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity
+import coil.compose.AsyncImage
 
 /**
  * Compose content for a task that is still generating
@@ -116,7 +118,7 @@ fun HistoryFailedStateUI(
             .fillMaxSize()
             .paint(painterResource(2131230848), contentScale = ContentScale.Crop)
             .noRippleClickable(onClick = {
-                Toast.makeText(context, task.getErrorString(context), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, context.getString(R.string.generated_failed), Toast.LENGTH_SHORT).show()
             }),
         contentAlignment = Alignment.Center
     ) {
@@ -162,11 +164,11 @@ fun HistoryThumbnail(index: Int, task: TaskWorkData, isRefreshing: Boolean) {
         modifier = Modifier
             .fillMaxSize()
             .noRippleClickable(
-                onClick = { openTaskPreview(context, task, itemsList) }
+                onClick = { VATaskDetailActivity.start(context, task.taskId, "", "", itemsList, true, task.isEvaluate) }
             )
     ) {
-        // Receives the inverse of isRefreshing, so this flag is false while a refresh is running.
-        AppProvider(thumbnailUrl, !isRefreshing, Modifier.fillMaxSize()) { }
+        // The first stuff's thumbnail fills the card.
+        AsyncImage(thumbnailUrl, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
 
         task.stuffType
     }

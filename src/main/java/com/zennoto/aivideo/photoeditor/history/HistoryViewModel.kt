@@ -31,14 +31,14 @@ class HistoryViewModel : ViewModel() {
         TaskWorkRepository.instance
     }
 
-    private val taskListFlow by lazy {
+    val taskListFlow by lazy {
         taskRepository.taskListCache
     }
 
     val historyUiStatus: MutableState<HistoryUiStatus> = mutableStateOf(HistoryUiStatus.LOADING)
 
     /** 下拉刷新进行中 */
-    private val refreshing = mutableStateOf(false)
+    internal val refreshing = mutableStateOf(false)
 
     /** Tip 内容（来自 fetchTaskListResponse 的 tip 字段） */
     val historyTip = mutableStateOf<String?>(null)

@@ -7,9 +7,9 @@ import androidx.compose.runtime.l_2
 import androidx.compose.runtime.q_2
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.generating.GeneratingHeader
-import model.LabelItem
+import tabs.MainTab as LabelItem
 import theme.GenderScaffold
-import util.ComposeUtils
+import u3.a_2 as ComposeUtils
 
 // mode 0: screen content, mode 1: themed wrapper around mode 0, mode 2: label text
 class TaskDetailComposable : (Any?, Any?) -> Any? {
@@ -95,7 +95,7 @@ class TaskDetailComposable : (Any?, Any?) -> Any? {
                     }
                     val action = remembered as () -> Unit
                     composerImpl.p(false)
-                    GeneratingHeader(intExtra, action, null, composer, 0)
+                    (@Composable { GeneratingHeader(intExtra, action) } as (Composer, Int) -> Unit)(composer, 0)
                     composerImpl.p(false)
                 } else {
                     composerImpl.a0(-906206259)
@@ -110,7 +110,7 @@ class TaskDetailComposable : (Any?, Any?) -> Any? {
                     }
                     val action = remembered as () -> Unit
                     composerImpl.p(false)
-                    TaskDetailScreen(viewModel, action, composer, 0)
+                    (@Composable { TaskDetailScreen(viewModel, action) } as (Composer, Int) -> Unit)(composer, 0)
                     composerImpl.p(false)
                 }
                 // Closes the node opened above. It must follow each branch's own p(false).
@@ -144,10 +144,10 @@ class TaskDetailComposable : (Any?, Any?) -> Any? {
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.b_2.s(androidx.compose.ui.m_2.a, 0f, -8f, 1)
-                val label = ComposeUtils.stringResource(composer, (target as LabelItem).labelRes)
-                val fontSize = ComposeUtils.sp(10)
-                val weight = androidx.compose.ui.text.font.w_2.n
-                val fontFamily = AppFontFamilies.primary
+                val label = ComposeUtils.S(composer, (target as LabelItem).titleRes)
+                val fontSize = ComposeUtils.B(10)
+                val weight = androidx.compose.ui.text.font.w_2.p
+                val fontFamily = AppFontFamilies.fontFamily
                 r3_2.b(label, modifier,
                     if (flag) androidx.compose.ui.graphics.z_2.e(4294917514L)
                     else androidx.compose.ui.graphics.z_2.c(1946157055), fontSize, null, weight, fontFamily, 0L, null, null, 0L, 0,
