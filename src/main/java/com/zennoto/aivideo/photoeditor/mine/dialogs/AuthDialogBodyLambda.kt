@@ -44,9 +44,9 @@ internal fun ColumnScope.AuthDialogBody(
 	Text(
 		text = stringResource(2131886221),
 		modifier = Modifier.fillMaxWidth(),
-		color = Color.d,
+		color = Color.White,
 		fontSize = 20.sp,
-		fontWeight = FontWeight.v,
+		fontWeight = FontWeight.Bold,
 		fontFamily = AppFontFamilies.fontFamily,
 		textAlign = TextAlign.Center,
 	)
@@ -56,7 +56,7 @@ internal fun ColumnScope.AuthDialogBody(
 		modifier = Modifier.fillMaxWidth(),
 		color = DescriptionColor,
 		fontSize = 13.sp,
-		fontWeight = FontWeight.i,
+		fontWeight = FontWeight.Normal,
 		fontFamily = AppFontFamilies.fontFamily,
 		textAlign = TextAlign.Center,
 		lineHeight = 19.sp,
@@ -73,23 +73,23 @@ internal fun ColumnScope.AuthDialogBody(
 			text = stringResource(2131886202),
 			color = SecondaryColor,
 			fontSize = 11.sp,
-			fontWeight = FontWeight.n,
+			fontWeight = FontWeight.Medium,
 			fontFamily = AppFontFamilies.fontFamily,
 		)
 		Spacer(Modifier.height(8.dp))
 		Row(
 			modifier = Modifier.fillMaxWidth(),
-			horizontalArrangement = Arrangement.g,
-			verticalAlignment = Alignment.v,
+			horizontalArrangement = Arrangement.SpaceBetween,
+			verticalAlignment = Alignment.CenterVertically,
 		) {
 			// weight(1f) gives the text the remaining width, so the copy pill stays at the row's
 			// end and long text wraps instead of pushing it out.
 			Text(
 				text = text,
 				modifier = Modifier.weight(1f),
-				color = Color.d,
+				color = Color.White,
 				fontSize = 15.sp,
-				fontWeight = FontWeight.v,
+				fontWeight = FontWeight.Bold,
 				fontFamily = AppFontFamilies.fontFamily,
 			)
 			Spacer(Modifier.width(8.dp))
@@ -105,16 +105,16 @@ internal fun ColumnScope.AuthDialogBody(
 						copyToClipboard(context, text, message)
 					}
 					.padding(horizontal = 10.dp, vertical = 5.dp),
-				verticalAlignment = Alignment.v,
+				verticalAlignment = Alignment.CenterVertically,
 			) {
 				// Icon and label share the same 0.7 alpha so the pill reads as one control.
-				CopyIcon(Color.d.copy(alpha = 0.7f), Modifier.size(12.dp))
+				CopyIcon(Color.White.copy(alpha = 0.7f), Modifier.size(12.dp))
 				Spacer(Modifier.width(4.dp))
 				Text(
 					text = stringResource(2131886194),
-					color = Color.d.copy(alpha = 0.7f),
+					color = Color.White.copy(alpha = 0.7f),
 					fontSize = 10.sp,
-					fontWeight = FontWeight.p,
+					fontWeight = FontWeight.Medium,
 					fontFamily = AppFontFamilies.fontFamily,
 				)
 			}
@@ -124,7 +124,7 @@ internal fun ColumnScope.AuthDialogBody(
 			text = stringResource(2131886219),
 			color = DescriptionColor,
 			fontSize = 11.sp,
-			fontWeight = FontWeight.i,
+			fontWeight = FontWeight.Normal,
 			fontFamily = AppFontFamilies.fontFamily,
 			lineHeight = 16.sp,
 		)

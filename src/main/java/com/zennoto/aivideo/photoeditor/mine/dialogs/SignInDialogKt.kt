@@ -10,10 +10,13 @@ import androidx.compose.material3.r3_2
 import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.w0
 import androidx.compose.ui.graphics.z_2
-import androidx.compose.ui.input.pointer.C_2
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.text.H_2
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.w_2
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto
 import com.zennoto.aivideo.photoeditor.util.PolicyManager
@@ -65,7 +68,7 @@ fun SignInDialog(
         composerImpl.a0(-1351554354)
         var effect = composerImpl.O()
         if (effect === empty) {
-            effect = `SignInDialogKt$SignInDialog$2$1`(null)
+            effect = { _: Any?, _: Any? -> signInDialogShow() }
             composerImpl.l0(effect)
         }
         val effectBlock = effect as (Any?, Any?) -> Any?
@@ -74,14 +77,14 @@ fun SignInDialog(
         // Only the onDismiss bits (1–3) of dirtyWithDefaults are forwarded, combined with 0x180.
         androidx.compose.ui.window.c_2.a(onDismiss, null,
                 androidx.compose.runtime.internal.h_2.d(-1401263311,
-                androidx.compose.foundation.text.contextmenu.internal.k_2(onDismiss, onGoogleSignIn, onEmailRegister, 1), composerImpl),
+                androidx.compose.foundation.text.contextmenu.internal.k_2(onDismiss, onGoogleSignIn, onEmailRegister ?: {}, 1), composerImpl),
                 composerImpl, (dirtyWithDefaults and 0xe) or 0x180, 2)
     }
     val scope: w0? = composerImpl.t()
     if (scope != null) {
         // The restart receives showEmailLoginValue, which can be the policy-derived value rather
         // than the caller's argument.
-        scope.d = SignInDialogRestart(onDismiss, onGoogleSignIn, onGuestContinue, onEmailRegister, isCancellable, showEmailLoginValue, changed)
+        scope.d = { c: Any?, _: Any? -> SignInDialog(onDismiss, onGoogleSignIn, onGuestContinue, onEmailRegister, isCancellable, showEmailLoginValue, c as androidx.compose.runtime.l_2, androidx.compose.runtime.b_2.I(changed or 1)) }
     }
 }
 
@@ -92,34 +95,32 @@ fun TermsAndPrivacyText(composer: androidx.compose.runtime.l_2, changed: Int) {
     if (changed == 0 && composerImpl.D()) {
         composerImpl.U()
     } else {
-        val context = composerImpl.j(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composerImpl.j(LocalContext) as Context
         val terms = u3.a_2.S(composerImpl, 2131886715)
         val privacy = u3.a_2.S(composerImpl, 2131886612)
         val fullText = u3.a_2.S(composerImpl, 2131886131)
-        val builder = androidx.compose.ui.text.e_2()
-        builder.d(fullText)
-        val fontSize = u3.a_2.B(12)
+        val builder = AnnotatedString.Builder()
+        builder.append(fullText)
+        val fontSize = 12.sp
         val fontWeight = w_2.g_2
         val white = androidx.compose.ui.graphics.u_2.d
         val textColor = androidx.compose.ui.graphics.u_2.c(0.45f, white)
         // The base style covers the whole string at 0.45f. The highlight spans added later overlap
         // it at 0.75f.
-        builder.b(H_2(textColor, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528), 0,
+        builder.addStyle(SpanStyle(color = Color(textColor.toULong()), fontSize = fontSize, fontWeight = fontWeight), 0,
                 fullText.length)
         // Highlight and tag the terms and privacy parts so taps can be resolved
         val termsStart = fullText.indexOf(terms)
         if (termsStart >= 0) {
-            builder.b(H_2(androidx.compose.ui.graphics.u_2.c(0.75f, white), 0L, null, null, null, null, null, 0L, null,
-                    null, null, 0L, null, null, 65534), termsStart, terms.length + termsStart)
-            builder.a("TERMS", termsStart, terms.length + termsStart, "terms")
+            builder.addStyle(SpanStyle(color = Color(androidx.compose.ui.graphics.u_2.c(0.75f, white).toULong())), termsStart, terms.length + termsStart)
+            builder.addStringAnnotation("TERMS", "terms", termsStart, terms.length + termsStart)
         }
         val privacyStart = fullText.indexOf(privacy)
         if (privacyStart >= 0) {
-            builder.b(H_2(androidx.compose.ui.graphics.u_2.c(0.75f, white), 0L, null, null, null, null, null, 0L, null,
-                    null, null, 0L, null, null, 65534), privacyStart, privacy.length + privacyStart)
-            builder.a("PRIVACY", privacyStart, privacy.length + privacyStart, "privacy")
+            builder.addStyle(SpanStyle(color = Color(androidx.compose.ui.graphics.u_2.c(0.75f, white).toULong())), privacyStart, privacy.length + privacyStart)
+            builder.addStringAnnotation("PRIVACY", "privacy", privacyStart, privacy.length + privacyStart)
         }
-        val annotatedText = builder.h()
+        val annotatedText = builder.toAnnotatedString()
         composerImpl.a0(1140894658)
         var layoutState = composerImpl.O()
         val empty = androidx.compose.runtime.k_2.a
@@ -129,7 +130,7 @@ fun TermsAndPrivacyText(composer: androidx.compose.runtime.l_2, changed: Int) {
             layoutState = androidx.compose.runtime.b_2.y(null)
             composerImpl.l0(layoutState)
         }
-        val layoutResult = layoutState as c0_2
+        val layoutResult = layoutState as c0_2<Any?>
         composerImpl.p(false)
         val lineHeight = u3.a_2.B(18)
         val fullWidth = l0_2.e(androidx.compose.ui.m_2.a, 1.0f)
@@ -139,18 +140,18 @@ fun TermsAndPrivacyText(composer: androidx.compose.runtime.l_2, changed: Int) {
         val invalid = composerImpl.f(annotatedText) or composerImpl.h(context) or composerImpl.f(terms) or composerImpl.f(privacy)
         var handlerValue = composerImpl.O()
         if (invalid || handlerValue === empty) {
-            val newHandler = TermsClickHandler(layoutResult, annotatedText, context, terms, privacy)
+            val newHandler = PointerTapHandler(layoutResult, annotatedText, context, terms, privacy)
             composerImpl.l0(newHandler)
             handlerValue = newHandler
         }
         val handler = handlerValue as PointerInputEventHandler
         composerImpl.p(false)
-        val textModifier = C_2.c(fullWidth, Unit, handler)
+        val textModifier = fullWidth.pointerInput(Unit, handler)
         val textAlign = f0.j_2(3)
         composerImpl.a0(1140928103)
         var layoutCallback = composerImpl.O()
         if (layoutCallback === empty) {
-            layoutCallback = androidx.compose.foundation.text.contextmenu.internal.j_2(layoutResult, 10)
+            layoutCallback = { result: Any? -> layoutResult.value = result }
             composerImpl.l0(layoutCallback)
         }
         val onTextLayout = layoutCallback as (Any?) -> Unit
@@ -160,6 +161,6 @@ fun TermsAndPrivacyText(composer: androidx.compose.runtime.l_2, changed: Int) {
     }
     val scope: w0? = composerImpl.t()
     if (scope != null) {
-        scope.d = J.b_2(changed, 19)
+        scope.d = { c: Any?, _: Any? -> TermsAndPrivacyText(c as androidx.compose.runtime.l_2, androidx.compose.runtime.b_2.I(changed or 1)) }
     }
 }

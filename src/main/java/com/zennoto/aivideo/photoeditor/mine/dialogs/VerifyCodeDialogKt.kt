@@ -147,10 +147,10 @@ fun VerifyCodeDialog(
     if (showSendCodeDialog) {
         // Drawn outside PhotoDialog; confirming or dismissing only hides it.
         AuthDialog(
-            onConfirm = {
+            onDismiss = {
                 showSendCodeDialog = false
             },
-            onDismiss = {
+            onBack = {
                 showSendCodeDialog = false
             }
         )
