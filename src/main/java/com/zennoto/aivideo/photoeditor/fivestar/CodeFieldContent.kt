@@ -1,7 +1,6 @@
 package com.zennoto.aivideo.photoeditor.fivestar
 
 import androidx.compose.runtime.*
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.l0_2
@@ -21,14 +20,13 @@ import com.zennoto.aivideo.photoeditor.mine.dialogs.CodeLength
 import com.zennoto.aivideo.photoeditor.mine.dialogs.DialogComponents
 import com.zennoto.aivideo.photoeditor.mine.dialogs.FieldBorderColor
 import com.zennoto.aivideo.photoeditor.mine.dialogs.FieldColor
-import kotlin.u_2
 
 /**
  * Text field decorations for the code input: [kind] 0 and 1 show a hint while
  * [codeState] is empty, any other value draws the six code cells.
  */
 class CodeFieldContent(
-    @JvmField val codeState: c0_2,
+    @JvmField val codeState: c0_2<Any?>,
     @JvmField val kind: Int
 ) : a5.o_2 {
     /**
@@ -38,8 +36,8 @@ class CodeFieldContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val sameFlag = 2
         val modifier = androidx.compose.ui.m_2.a
-        val unit = u_2.a
-        val state: T0_2 = this.codeState
+        val unit = Unit
+        val state: T0_2<Any?> = this.codeState
         return when (kind) {
             0 -> {
                 val innerTextField = p1 as a5.n_2
@@ -87,7 +85,7 @@ class CodeFieldContent(
                 impl.a0(2047791296)
                 val gradient: F_2 = starGradient
                 // The hint is drawn only for an empty string; one typed character hides it.
-                if ((state.getValue() as String).length == 0) {
+                if ((state.value as String).length == 0) {
                     val hint = u3.a_2.S(composer, 2131886326)
                     val hintColor = androidx.compose.ui.graphics.u_2.c(0.4f, androidx.compose.ui.graphics.u_2.d)
                     val hintFontSize = u3.a_2.B(13)
@@ -102,13 +100,8 @@ class CodeFieldContent(
                 // 22 becomes 6.
                 impl.p(false)
                 // Draws the inner text field and closes the box node
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.t(
-                    0xe and changedFlags,
-                    innerTextField,
-                    composer,
-                    impl,
-                    true
-                )
+                innerTextField.invoke(composer, 0xe and changedFlags)
+                impl.p(true)
                 unit
             }
 
@@ -130,7 +123,7 @@ class CodeFieldContent(
                 impl.a0(874408969)
                 // Kind 1 opens no box, so the hint and the inner field go directly into the
                 // caller's layout.
-                if ((state.getValue() as String).length == 0) {
+                if ((state.value as String).length == 0) {
                     r3_2.b(
                         u3.a_2.S(impl, 2131886242), null, DialogComponents.ColorGlow, u3.a_2.B(14), null,
                         w_2.i, AppFontFamilies.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
@@ -190,19 +183,19 @@ class CodeFieldContent(
                 for (index in 0 until 6) {
                     val codeLength = CodeLength
                     // The cell right after the typed characters is highlighted
-                    val focused = index == (state.getValue() as String).length &&
-                        (state.getValue() as String).length < 6
+                    val focused = index == (state.value as String).length &&
+                        (state.value as String).length < 6
                     if (!(1.0f > 0.0)) {
-                        t.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // Every cell has weight 1.0 and the same 50 height, so the six cells split the
                     // row width equally.
-                    val cellSize = l0_2.g(LayoutWeightElement(1.0f, true), 50f)
+                    val cellSize = l0_2.g(g0_2.weight(modifier, 1.0f, true), 50f)
                     val cellRadius = 10f
                     val cellModifier = androidx.compose.foundation.h_2.i(
                         androidx.compose.foundation.h_2.g(
                             androidx.compose.ui.draw.g.b(cellSize, u.f.b(cellRadius)),
-                            FieldColor,
+                            FieldColor.value.toLong(),
                             z_2.a
                         ),
                         1f,
@@ -230,7 +223,7 @@ class CodeFieldContent(
                     }
                     androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, composer, cellMaterialized)
 
-                    val value = state.getValue() as String
+                    val value = state.value as String
                     // Positions past the typed text show "". For "12", the cells read "1", "2" and
                     // then four blanks, and the focus rule highlights cell 2. With six characters
                     // no cell is highlighted, and characters beyond index 5 are never shown.

@@ -13,7 +13,6 @@ import androidx.compose.runtime.q_2
 import androidx.compose.ui.graphics.P_2
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.graphics.z_2
-import androidx.compose.ui.text.font.p_2
 import androidx.compose.ui.text.font.w_2
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.ClickHandler
@@ -22,6 +21,8 @@ import com.zennoto.aivideo.photoeditor.mine.dialogs.BackgroundColor
 import com.zennoto.aivideo.photoeditor.mine.dialogs.ButtonShape
 import com.zennoto.aivideo.photoeditor.mine.dialogs.DialogClickAction
 import com.zennoto.aivideo.photoeditor.mine.dialogs.PrimaryButtonColor
+import com.zennoto.aivideo.photoeditor.fivestar.FiveStarUi.ChoiceItem
+import com.zennoto.aivideo.photoeditor.fivestar.FiveStarUi.LabelButton
 
 /**
  * Content of the five-star dialogs. [kind] 0 draws the emoji landing,
@@ -34,7 +35,7 @@ class FiveStarDialogContent(
 ) : a5.n_2 {
     /**
      * kind 0 draws the emoji landing and any other value draws the box with two buttons. Both
-     * paths return kotlin.u_2.a, whether the body ran or was skipped.
+     * paths return Unit, whether the body ran or was skipped.
      */
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (kind) {
@@ -69,7 +70,7 @@ class FiveStarDialogContent(
                     val titleFontSize = u3.a_2.B(18)
                     val titleLineHeight = u3.a_2.B(27)
                     val titleWeight = w_2.v
-                    val fontFamily: p_2 = AppFontFamilies.fontFamily
+                    val fontFamily = AppFontFamilies.fontFamily
                     r3_2.b(
                         title, null, textColor, titleFontSize, null, titleWeight, fontFamily, 0L, null,
                         f0.j_2(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 1772928, 6, 129426
@@ -98,7 +99,7 @@ class FiveStarDialogContent(
                         0
                     )
                 }
-                kotlin.u_2.a
+                Unit
             }
 
             else -> {
@@ -112,7 +113,7 @@ class FiveStarDialogContent(
                     // cornerRadius also feeds the first and third column modifier values below, so
                     // changing the radius shifts the content as well.
                     val clipped = androidx.compose.ui.draw.g.b(fullWidth, u.f.b(cornerRadius))
-                    val backgroundColor = BackgroundColor
+                    val backgroundColor = BackgroundColor.value.toLong()
                     val rectangle: P_2 = z_2.a
                     val outerModifier = androidx.compose.foundation.h_2.g(clipped, backgroundColor, rectangle)
 
@@ -180,7 +181,7 @@ class FiveStarDialogContent(
                     // 20 to 30 keeps the 1.5 ratio used for titles.
                     val titleLineHeight = u3.a_2.B(30)
                     val titleWeight = w_2.v
-                    val fontFamily: p_2 = AppFontFamilies.fontFamily
+                    val fontFamily = AppFontFamilies.fontFamily
                     r3_2.b(
                         title, null, textColor, titleFontSize, null, titleWeight, fontFamily, 0L, null,
                         f0.j_2(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 1772928, 6, 129426
@@ -227,7 +228,7 @@ class FiveStarDialogContent(
                     // and the handler differ.
                     val buttonHeight = 49f
                     val primarySized = l0_2.g(primaryWidth, buttonHeight)
-                    val buttonShape: u.e_2 = ButtonShape
+                    val buttonShape = ButtonShape
                     val primaryBackground = androidx.compose.foundation.h_2.g(
                         androidx.compose.ui.draw.g.b(primarySized, buttonShape),
                         PrimaryButtonColor,
@@ -243,12 +244,12 @@ class FiveStarDialogContent(
                     // empty is compared by identity (===), not by equals.
                     val empty: V_2 = androidx.compose.runtime.k_2.a
                     if (primaryChanged || primaryHandler === empty) {
-                        primaryHandler = ClickHandler(onPrimary, 29)
+                        primaryHandler = ClickHandler(action.ZeroArgAction { onPrimary.invoke() }, 29)
                         impl.l0(primaryHandler)
                     }
                     val primaryAction = primaryHandler as a5.a_2
                     impl.p(false)
-                    val primaryClickable = clickableWithAlpha(7, primaryAction, primaryBackground, false)
+                    val primaryClickable = primaryBackground.clickableWithAlpha(onClick = { primaryAction.invoke() })
                     val center = androidx.compose.ui.c_2.e
                     val primaryPolicy = r_2.d(center, false)
                     val primaryKey = impl.T.hashCode()
@@ -295,7 +296,7 @@ class FiveStarDialogContent(
                     }
                     val secondaryAction = secondaryHandler as a5.a_2
                     impl.p(false)
-                    val secondaryClickable = clickableWithAlpha(7, secondaryAction, secondaryBackground, false)
+                    val secondaryClickable = secondaryBackground.clickableWithAlpha(onClick = { secondaryAction.invoke() })
                     val secondaryPolicy = r_2.d(center, false)
                     val secondaryKey = impl.T.hashCode()
                     val secondaryLocals: p0_2 = impl.l()
@@ -333,7 +334,7 @@ class FiveStarDialogContent(
                     impl.p(true)
                     impl.p(true)
                 }
-                kotlin.u_2.a
+                Unit
             }
         }
     }

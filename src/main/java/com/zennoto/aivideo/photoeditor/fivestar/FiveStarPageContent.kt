@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,13 +56,13 @@ internal fun FiveStarPageContent(
                 fadeIn(animationSpec = tween(350)) togetherWith fadeOut(animationSpec = tween(350))
             },
             label = "FiveStarPage",
-            content = {
-                RatingPageContent(
+            content = { page ->
+                RatingPageContent2(
                     onDismiss,
                     activity,
                     selectedStars,
                     ratingState
-                )
+                ).invoke(this, page, currentComposer, 0)
             },
         )
     }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,7 +43,7 @@ import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 /**
  * Pink horizontal gradient shared by every GradientButton.
  */
-private val starGradient = Brush.horizontalGradient(listOf(Color(0xFFFF3D8A), Color(0xFFFF6BA8)))
+internal val starGradient = Brush.horizontalGradient(listOf(Color(0xFFFF3D8A), Color(0xFFFF6BA8)))
 
 /**
  * A 50 percent corner radius gives the 49 dp buttons fully rounded ends.
@@ -171,7 +172,7 @@ internal fun FeedbackSection(onSubmit: () -> Unit, onClose: () -> Unit) {
 }
 
 @Composable
-private fun LabelButton(text: String, onToggle: () -> Unit) {
+internal fun LabelButton(text: String, onToggle: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -195,7 +196,7 @@ private fun LabelButton(text: String, onToggle: () -> Unit) {
 }
 
 @Composable
-private fun GradientButton(text: String, onClick: () -> Unit, enabled: Boolean = true) {
+internal fun GradientButton(text: String, onClick: () -> Unit, enabled: Boolean = true) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -227,3 +228,52 @@ private fun CheckIcon(checked: Boolean, modifier: Modifier) {
         )
     }
 }
+
+/**
+ * The rating flow's pieces under the names the decompiled callers use, for callers that pass their
+ * composer explicitly (Kotlin and Java).
+ */
+@Suppress("UNCHECKED_CAST")
+object FiveStarUi {
+    @JvmField val starGradient: Brush = com.zennoto.aivideo.photoeditor.fivestar.starGradient
+
+    /** The star row of the Rating page ([RatingSection]). */
+    @JvmStatic
+    fun StarItem(stars: Int, onSelect: (Int) -> Unit, onRate: () -> Unit, composer: Composer, changed: Int) =
+        (starItem as (Int, (Int) -> Unit, () -> Unit, Composer, Int) -> Unit)(stars, onSelect, onRate, composer, changed)
+
+    @JvmStatic
+    fun FeedbackSection(onSubmit: () -> Unit, onClose: () -> Unit, composer: Composer, changed: Int) =
+        (feedbackSection as (() -> Unit, () -> Unit, Composer, Int) -> Unit)(onSubmit, onClose, composer, changed)
+
+    /** The Complete page ([SuccessSection]). */
+    @JvmStatic
+    fun RatingDialog(onConfirm: () -> Unit, onClose: () -> Unit, composer: Composer, changed: Int) =
+        (successSection as (() -> Unit, () -> Unit, Composer, Int) -> Unit)(onConfirm, onClose, composer, changed)
+
+    /** The whole rating dialog ([com.zennoto.aivideo.photoeditor.fivestar.RatingDialog]). */
+    @JvmStatic
+    fun RatingDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) =
+        (ratingDialog as (() -> Unit, Composer, Int) -> Unit)(onDismiss, composer, changed)
+
+    /** Gradient button, enabled by [enabled]. */
+    @JvmStatic
+    fun PrimaryLabelButton(changed: Int, defaults: Int, onClick: () -> Unit, composer: Composer, text: String, enabled: Boolean) =
+        (gradientButton as (String, () -> Unit, Boolean, Composer, Int) -> Unit)(text, onClick, enabled, composer, 0)
+
+    /** Gradient button of the landing card; [flag] is not shown. */
+    @JvmStatic
+    fun ChoiceItem(changed: Int, iconRes: Int, onClick: () -> Any?, composer: Composer, text: String, flag: Boolean) =
+        (gradientButton as (String, () -> Unit, Boolean, Composer, Int) -> Unit)(text, { onClick() }, true, composer, 0)
+
+    @JvmStatic
+    fun LabelButton(text: String, onClick: () -> Any?, composer: Composer, changed: Int) =
+        (labelButton as (String, () -> Unit, Composer, Int) -> Unit)(text, { onClick() }, composer, changed)
+}
+
+private val starItem: @Composable (Int, (Int) -> Unit, () -> Unit) -> Unit = { s, c, r -> RatingSection(s, c, r) }
+private val feedbackSection: @Composable (() -> Unit, () -> Unit) -> Unit = { a, b -> FeedbackSection(a, b) }
+private val successSection: @Composable (() -> Unit, () -> Unit) -> Unit = { a, b -> SuccessSection(a, b) }
+private val ratingDialog: @Composable (() -> Unit) -> Unit = { RatingDialog(it) }
+private val gradientButton: @Composable (String, () -> Unit, Boolean) -> Unit = { t, c, e -> GradientButton(t, c, e) }
+private val labelButton: @Composable (String, () -> Unit) -> Unit = { t, c -> LabelButton(t, c) }

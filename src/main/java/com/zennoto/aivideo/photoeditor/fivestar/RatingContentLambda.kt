@@ -1,6 +1,13 @@
 package com.zennoto.aivideo.photoeditor.fivestar
 
 import androidx.compose.runtime.*
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.x_2
 import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.l0_2
@@ -9,28 +16,24 @@ import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.graphics.W_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.z_2
-import androidx.compose.ui.text.Q_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.w_2
 
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
-import com.zennoto.aivideo.photoeditor.composable.ModifierUtils
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 import com.zennoto.aivideo.photoeditor.main.BadgedBoxContent
 import com.zennoto.aivideo.photoeditor.main.MainComposables
 import com.zennoto.aivideo.photoeditor.main.TabIcon
 import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import com.zennoto.aivideo.photoeditor.task.ReportOrEvaluateAction
-import com.zennoto.aivideo.photoeditor.task.TaskDetailComposables
 import com.zennoto.aivideo.photoeditor.task.TrackedClickAction
 
-import resources.ResourceUtils
-import shapes.Shapes
 import tabs.MainTab
-import tabs.MainTabs
-import textstyle.TextAlignValue
-import theme.AppColors
 
 /**
  * Composable content for three screens; [mode] selects which one is drawn.
@@ -119,10 +122,10 @@ class RatingContentLambda private constructor(
                 androidx.compose.foundation.layout.b_2.f(composer, l0_2.g(modifier, spacing))
                 val feedbackText = textState as c0_2<String>
                 val value = feedbackText.value as String
-                val cursorBrush = W_2(white)
+                val cursorBrush = SolidColor(Color(white.toULong()))
                 val fieldFontSize = ResourceUtils.intToSp(13)
                 val fieldLineHeight = ResourceUtils.doubleToSp(17.875)
-                val fieldStyle = Q_2(white, fieldFontSize, null, fontFamily, 0L, 0, fieldLineHeight, null, null, 16646108)
+                val fieldStyle = TextStyle(color = Color(white.toULong()), fontSize = 13.sp, fontFamily = fontFamily, lineHeight = 17.875.sp)
                 val fieldSize = l0_2.g(l0_2.e(modifier, 1.0f), 96f)
                 // The value 14f is also passed to the M_2.g call for the vi_ac button, so changing
                 // it affects that button as well as the field corners.
@@ -143,16 +146,15 @@ class RatingContentLambda private constructor(
                 // different object.
                 var onValueChange = impl.O()
                 if (onValueChange === empty) {
-                    onValueChange = androidx.compose.foundation.text.contextmenu.internal.j_2(feedbackText, 4)
+                    onValueChange = { text: String -> feedbackText.value = text }
                     impl.l0(onValueChange)
                 }
                 val onValueChangeFn = onValueChange as (String) -> Unit
                 impl.p(false)
-                androidx.compose.foundation.text.m_2.b(
-                    value, onValueChangeFn, fieldModifier, false, false, fieldStyle, null, null, false, 0, 0,
-                    null, null, null, cursorBrush,
-                    androidx.compose.runtime.internal.h_2.d(956544795, FeedbackDecorationBox(feedbackText, 0), composer),
-                    composer, 48, 221184, 16344
+                (basicTextField as (String, (String) -> Unit, androidx.compose.ui.Modifier, TextStyle, androidx.compose.ui.graphics.Brush, Any, androidx.compose.runtime.l_2, Int) -> Unit)(
+                    value, onValueChangeFn, fieldModifier, fieldStyle, cursorBrush,
+                    androidx.compose.runtime.internal.h_2.d(956544795, CodeFieldContent(feedbackText as c0_2<Any?>, 0), composer),
+                    composer, 0
                 )
                 val confirmLabel = M_2.g(modifier, spacing, composer, R.string.vi_confirm, composer)
                 impl.a0(-273306428)
@@ -164,7 +166,7 @@ class RatingContentLambda private constructor(
                 val confirmChanged = changedHighlighted or impl.f(onConfirm)
                 var confirmClick = impl.O()
                 if (confirmChanged || confirmClick === empty) {
-                    confirmClick = ConfirmClickHandler(highlighted, onConfirm, 0)
+                    confirmClick = { if (highlighted) onConfirm() }
                     impl.l0(confirmClick)
                 }
                 val confirmClickFn = confirmClick as () -> Unit
@@ -213,7 +215,7 @@ class RatingContentLambda private constructor(
                     composer,
                     29112,
                     0
-                )
+                ) as androidx.compose.animation.core.F_2
                 val icon = androidx.compose.runtime.internal.h_2.d(
                     547690449,
                     TabIcon(highlighted, showLoading, tab, rotation),
@@ -226,13 +228,11 @@ class RatingContentLambda private constructor(
                     if ((secondaryState as c0_2<*>).value as Boolean) {
                         val impl = composer as q_2
                         impl.a0(1793890444)
-                        androidx.compose.material3.k_2.b(
-                            MainComposables.historyBadge,
-                            null,
+                        (badgedBox as (Any, Any, androidx.compose.runtime.l_2, Int) -> Unit)(
+                            com.zennoto.aivideo.photoeditor.main.BadgeSlotContent.BADGED_BOX,
                             androidx.compose.runtime.internal.h_2.d(-2127816131, BadgedBoxContent(icon, 0), impl),
                             impl,
-                            390,
-                            2
+                            0
                         )
                         impl.p(false)
                         return Unit
@@ -389,7 +389,7 @@ class RatingContentLambda private constructor(
                 }
                 val cancelClickFn = cancelClick as () -> Unit
                 impl.p(false)
-                val cancelClickable = ModifierUtils.clickable(7, cancelClickFn, cancelModifier, false)
+                val cancelClickable = cancelModifier.clickableWithAlpha(onClick = cancelClickFn)
                 val cancelPolicy = r_2.d(androidx.compose.ui.c_2.e, false)
                 val cancelHash = impl.T.hashCode()
                 val cancelLocals = impl.l()
@@ -418,3 +418,63 @@ class RatingContentLambda private constructor(
         }
     }
 }
+
+// Library calls and app pieces the decompiled body names through helper holders; they hand on to
+// the real Compose API and to the app's tabs.
+private object ResourceUtils {
+    fun getString(composer: androidx.compose.runtime.l_2, id: Int): String = u3.a_2.S(composer, id)
+    fun intToSp(value: Int): Long = u3.a_2.B(value)
+    fun doubleToSp(value: Double): Long = u3.a_2.A(value)
+}
+
+private object Shapes {
+    fun roundedCorner(radius: Float) = androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+    fun roundedCornerPercent(percent: Int) = androidx.compose.foundation.shape.RoundedCornerShape(percent)
+}
+
+private fun TextAlignValue(value: Int) = f0.j_2(value)
+
+private object MainTabs {
+    /** The tab that spins while history is loading. */
+    val history = MainTab.History
+    /** The creation tab, which shows the "generating" dot. */
+    val badgedTab = MainTab.Discover
+}
+
+private object AppColors {
+    /** Hairline between the menu rows (8% white), packed. */
+    val divider: Long = Color(0x14FFFFFF).value.toLong()
+}
+
+/** One row of the task menu: icon and label, accent-coloured when highlighted. */
+private object TaskDetailComposables {
+    @Suppress("UNCHECKED_CAST")
+    fun MenuRow(iconRes: Int, label: String, onClick: () -> Unit, highlighted: Boolean, composer: androidx.compose.runtime.l_2, changed: Int, defaults: Int) =
+        (menuRow as (Int, String, () -> Unit, Boolean, androidx.compose.runtime.l_2, Int) -> Unit)(iconRes, label, onClick, highlighted, composer, 0)
+}
+
+private val menuRow: @Composable (Int, String, () -> Unit, Boolean) -> Unit = { iconRes, label, onClick, highlighted ->
+    androidx.compose.foundation.layout.Row(
+        androidx.compose.ui.Modifier.fillMaxWidth().height(56.dp).clickable(onClick = onClick).padding(horizontal = 20.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        androidx.compose.foundation.Image(
+            androidx.compose.ui.res.painterResource(iconRes), null, androidx.compose.ui.Modifier.size(20.dp),
+        )
+        androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(12.dp))
+        androidx.compose.material3.Text(
+            label, color = if (highlighted) Color(0xFFFF3D8A) else Color.White, fontSize = 15.sp,
+            fontFamily = AppFontFamilies.fontFamily,
+        )
+    }
+}
+
+private val basicTextField: @Composable (String, (String) -> Unit, androidx.compose.ui.Modifier, TextStyle, androidx.compose.ui.graphics.Brush, @Composable (@Composable () -> Unit) -> Unit) -> Unit =
+    { value, onValueChange, modifier, style, cursorBrush, decorationBox ->
+        androidx.compose.foundation.text.BasicTextField(
+            value, onValueChange, modifier, textStyle = style, cursorBrush = cursorBrush, decorationBox = decorationBox,
+        )
+    }
+
+private val badgedBox: @Composable (@Composable androidx.compose.foundation.layout.BoxScope.() -> Unit, @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit) -> Unit =
+    { badge, content -> androidx.compose.material3.BadgedBox(badge = badge, content = content) }

@@ -3,12 +3,11 @@ package com.zennoto.aivideo.photoeditor.fivestar
 import androidx.compose.runtime.*
 import android.app.Activity
 
-import androidx.compose.runtime.b0_2
 import androidx.compose.runtime.c0_2
-import androidx.compose.runtime.h0_2
 import androidx.compose.runtime.q_2
 
 import com.zennoto.aivideo.photoeditor.composable.ClickHandler
+import action.ZeroArgAction
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -18,8 +17,8 @@ import kotlin.NoWhenBranchMatchedException
  */
 class RatingPageContent2(
     @JvmField val onCompleted: () -> Unit,
-    @JvmField val activity: Activity,
-    @JvmField val pageIndexState: b0_2,
+    @JvmField val activity: Activity?,
+    @JvmField val pageIndexState: MutableIntState,
     @JvmField val ratingState: c0_2<*>
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -37,7 +36,7 @@ class RatingPageContent2(
                 impl.a0(-45178219)
                 val gradient = FiveStarUi.starGradient
                 // The current value of pageIndexState is passed to StarItem as its stars argument.
-                val stars = (pageIndexState as h0_2).j()
+                val stars = pageIndexState.intValue
                 impl.a0(-45174967)
                 // This handler is stored without keys, so RatingStarSelected keeps the
                 // pageIndexState and ratingState captured on the first pass.
@@ -54,7 +53,7 @@ class RatingPageContent2(
                 if (openStore || openStore2 === empty) {
                     // The ClickHandler instances differ only in their second argument. Each is
                     // rebuilt only when onCompleted changes or when nothing is stored yet.
-                    openStore2 = ClickHandler(onCompleted, 5)
+                    openStore2 = ClickHandler(ZeroArgAction { onCompleted() }, 5)
                     impl.l0(openStore2)
                 }
                 val openStore3 = openStore2 as () -> Unit
@@ -69,7 +68,7 @@ class RatingPageContent2(
                 val openTerms = impl.f(onCompleted)
                 var openTerms2 = impl.O()
                 if (openTerms || openTerms2 === empty) {
-                    openTerms2 = ClickHandler(onCompleted, 6)
+                    openTerms2 = ClickHandler(ZeroArgAction { onCompleted() }, 6)
                     impl.l0(openTerms2)
                 }
                 val openTerms3 = openTerms2 as () -> Unit
@@ -78,7 +77,7 @@ class RatingPageContent2(
                 val openPrivacy = impl.f(onCompleted)
                 var openPrivacy2 = impl.O()
                 if (openPrivacy || openPrivacy2 === empty) {
-                    openPrivacy2 = ClickHandler(onCompleted, 7)
+                    openPrivacy2 = ClickHandler(ZeroArgAction { onCompleted() }, 7)
                     impl.l0(openPrivacy2)
                 }
                 val openPrivacy3 = openPrivacy2 as () -> Unit
@@ -95,7 +94,7 @@ class RatingPageContent2(
                 val openFeedback = impl.h(activity) or impl.f(onCompleted)
                 var openFeedback2 = impl.O()
                 if (openFeedback || openFeedback2 === empty) {
-                    openFeedback2 = RatingPageContent2Action(activity, onCompleted)
+                    openFeedback2 = ActivityDismissAction(activity, functions.ZeroArgAction { onCompleted() })
                     impl.l0(openFeedback2)
                 }
                 val openFeedback3 = openFeedback2 as () -> Unit
@@ -104,7 +103,7 @@ class RatingPageContent2(
                 val goToStore = impl.f(onCompleted)
                 var goToStore2 = impl.O()
                 if (goToStore || goToStore2 === empty) {
-                    goToStore2 = ClickHandler(onCompleted, 8)
+                    goToStore2 = ClickHandler(ZeroArgAction { onCompleted() }, 8)
                     impl.l0(goToStore2)
                 }
                 val goToStore3 = goToStore2 as () -> Unit

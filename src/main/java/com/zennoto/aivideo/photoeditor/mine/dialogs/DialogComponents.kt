@@ -1,4 +1,4 @@
-@file:JvmName("DialogComponents")
+@file:JvmName("DialogKit")
 
 package com.zennoto.aivideo.photoeditor.mine.dialogs
 
@@ -67,6 +67,22 @@ val ColorError = Color(0xFFFF6467)
 private val DialogCardColor = Color(0xFF17161D)
 private val DialogShape = RoundedCornerShape(24.dp)
 private val PillShape = RoundedCornerShape(50)
+
+/** Number of digits of an e-mail login code. */
+const val CodeLength = 6
+/** Idle outline of the code cells, packed. */
+val FieldBorderColor: Long = Color(0x1FFFFFFF).value.toLong()
+
+/** Fill of the delete confirm button, packed. */
+val PrimaryButtonColor: Long = ColorError.value.toLong()
+
+/** The kit's colours for the decompiled callers, packed as they read them. */
+object DialogComponents {
+    /** Hint text of the code field (dim white). */
+    @JvmField val ColorGlow: Long = ColorBorder.value.toLong()
+    /** Outline of the focused code cell. */
+    @JvmField val AccentColor: Long = ColorAccentPink.value.toLong()
+}
 
 /** String ids of the verify-code dialog, read as text. */
 object UpdatedGlobalResStr {

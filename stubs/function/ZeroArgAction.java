@@ -1,0 +1,5 @@
+// Stands in for the R8-merged name function.ZeroArgAction (kotlin.jvm.functions.Function0): the project's own callers use it as the plain Kotlin function type.
+package function;
+
+public interface ZeroArgAction extends kotlin.jvm.functions.Function0<Object> {
+}
