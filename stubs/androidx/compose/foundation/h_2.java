@@ -47,4 +47,10 @@ public final class h_2 {
     public static Modifier f(Modifier m, Brush brush, Shape shape, int mask) {
         return BackgroundKt.background(m, brush, (mask & 2) != 0 ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, 1f);
     }
+
+    /** rememberScrollState(). */
+    public static ScrollState s(Composer composer) { return ScrollKt.rememberScrollState(0, composer, 0, 1); }
+
+    /** Modifier.verticalScroll(state). */
+    public static Modifier w(Modifier m, ScrollState state) { return ScrollKt.verticalScroll(m, state, true, null, false); }
 }

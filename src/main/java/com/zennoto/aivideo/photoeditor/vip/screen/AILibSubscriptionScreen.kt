@@ -5,15 +5,11 @@ import android.content.Context
 import androidx.compose.foundation.h_2
 import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.D_2
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.i0_2
-import androidx.compose.foundation.layout.j0_2
-import androidx.compose.foundation.layout.k0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.w_2
-import androidx.compose.material3.c2
 import androidx.compose.material3.e1_2
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.V_2
@@ -31,8 +27,9 @@ import androidx.compose.ui.layout.P_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.p_2
 import androidx.compose.ui.platform.z0_2
-import androidx.compose.ui.text.H_2
-import androidx.compose.ui.text.Q_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
@@ -254,7 +251,6 @@ fun AILibSubscriptionScreen(
             androidx.privacysandbox.ads.adservices.java.internal.a_2.v(headerHash, composer, headerHash, headerSetHash)
         }
         androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, headerMaterialized)
-        val rowScope = k0_2.a
 
         // Close button
         val closeClip: p_2 = androidx.compose.ui.draw.g.b(l0_2.p(modifier, 36f), RoundedCornerShape(50))
@@ -291,44 +287,44 @@ fun AILibSubscriptionScreen(
             androidx.privacysandbox.ads.adservices.java.internal.a_2.v(closeHash, composer, closeHash, closeSetHash)
         }
         androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, closeMaterialized)
-        val closeIcon: androidx.compose.ui.graphics.painter.b_2 = kotlinx.serialization.json.internal.a_2.z(2131231098, composer, 0)
+        val closeIcon: androidx.compose.ui.graphics.painter.Painter = kotlinx.serialization.json.internal.a_2.z(2131231098, composer, 0)
         val white = z_2.o()
         e1_2.a(closeIcon, "Close", l0_2.p(modifier, horizontalPadding), white, composer, 3504, 0)
         composer.r()
         // This spacer and the one after the title both have weight 1.0f and split the leftover
         // width equally. The title therefore sits midway between the close button and the restore
         // link.
-        androidx.compose.foundation.layout.b_2.f(composer, j0_2.b(rowScope, modifier, 1.0f))
+        androidx.compose.foundation.layout.b_2.f(composer, g0_2.weight(modifier, 1.0f, true))
 
         // Title
         composer.a0(1269872245)
-        val titleBuilder = androidx.compose.ui.text.e_2()
+        val titleBuilder = AnnotatedString.Builder()
         composer.a0(1269873396)
-        val whiteStyle = titleBuilder.g(
-            H_2(z_2.o(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+        val whiteStyle = titleBuilder.pushStyle(
+            SpanStyle(color = Color(z_2.o().toULong()))
         )
         // The finally block makes titleBuilder.f run with the index returned by g even if the
         // string lookup throws, so the white style never spills into the accent span.
         try {
-            titleBuilder.d(u3.a_2.S(composer, 2131886123))
+            titleBuilder.append(u3.a_2.S(composer, 2131886123))
             // The space belongs to the white span, so the accent text follows it without a gap of
             // its own.
-            titleBuilder.d(" ")
+            titleBuilder.append(" ")
         } finally {
-            titleBuilder.f(whiteStyle)
+            titleBuilder.pop(whiteStyle)
         }
         composer.s()
         composer.a0(1269879388)
-        val accentStyle = titleBuilder.g(
-            H_2(z_2.e(4294917514L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+        val accentStyle = titleBuilder.pushStyle(
+            SpanStyle(color = Color(z_2.e(4294917514L).toULong()))
         )
         try {
-            titleBuilder.d(u3.a_2.S(composer, 2131886696))
+            titleBuilder.append(u3.a_2.S(composer, 2131886696))
         } finally {
-            titleBuilder.f(accentStyle)
+            titleBuilder.pop(accentStyle)
         }
         composer.s()
-        val title: androidx.compose.ui.text.h_2 = titleBuilder.h()
+        val title: androidx.compose.ui.text.h_2 = titleBuilder.toAnnotatedString()
         composer.s()
         // Most text here uses a line height of 1.5 times its size: 20 to 30, 12 to 18, 13 to 19.5
         // and 11 to 16.5. The purchase label (17 to 22.5) and the notice (12 to 14) differ.
@@ -338,7 +334,7 @@ fun AILibSubscriptionScreen(
             title, null, 0L, titleSize, null, FontWeight.Bold, AppFontFamilies.fontFamily, 0L, null, null,
             titleLineHeight, 0, false, 0, 0, null, null, null, composer, 1772544, 6, 261014
         )
-        androidx.compose.foundation.layout.b_2.f(composer, j0_2.b(rowScope, modifier, 1.0f))
+        androidx.compose.foundation.layout.b_2.f(composer, g0_2.weight(modifier, 1.0f, true))
 
         // Restore link
         val restoreText = u3.a_2.S(composer, 2131886697)
@@ -390,7 +386,7 @@ fun AILibSubscriptionScreen(
         }
         // The weighted spacer with fill set to true takes all leftover height in the content
         // column. This pushes the features, products and buttons toward the bottom edge.
-        androidx.compose.foundation.layout.b_2.f(composer, LayoutWeightElement(1.0f, true))
+        androidx.compose.foundation.layout.b_2.f(composer, g0_2.weight(m_2.a, 1.0f, true))
 
         // Feature list
         val featuresModifier: p_2 = l0_2.f(modifier)
@@ -497,7 +493,7 @@ fun AILibSubscriptionScreen(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.v(spinnerHash, composer, spinnerHash, spinnerSetHash)
             }
             androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, spinnerMaterialized)
-            c2.c(0.0f, 0, 48, 29, z_2.e(4294917514L), 0L, composer, null)
+            (spinner as (Long, l_2, Int) -> Unit)(z_2.e(4294917514L), composer, 0)
             composer.r()
             composer.s()
         } else {
@@ -652,7 +648,7 @@ fun AILibSubscriptionScreen(
         val privacyLineHeight = u3.a_2.A(16.5)
         val linkWeight: FontWeight = androidx.compose.ui.text.font.w_2.i
         val privacyFont: FontFamily = AppFontFamilies.fontFamily
-        val privacyStyle = Q_2(0L, 0L, null, null, 0L, 0, 0L, null, null, 16773119)
+        val privacyStyle = TextStyle()
         composer.a0(1070601726)
         // 0x1c00 covers onShowPrivacy's bits 1024, 2048 and 4096. The cached lambda is rebuilt
         // only when the result is 2048 or nothing has been stored yet.
@@ -674,7 +670,7 @@ fun AILibSubscriptionScreen(
         val termsSize = u3.a_2.B(11)
         val termsLineHeight = u3.a_2.A(16.5)
         val termsFont: FontFamily = AppFontFamilies.fontFamily
-        val termsStyle = Q_2(0L, 0L, null, null, 0L, 0, 0L, null, null, 16773119)
+        val termsStyle = TextStyle()
         composer.a0(1070619164)
         // 0x380 covers onShowTerms's bits 128, 256 and 512. The cached lambda is rebuilt only when
         // the result is 256 or nothing has been stored yet.
@@ -721,7 +717,7 @@ fun AILibSubscriptionScreen(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.v(overlayHash, composer, overlayHash, overlaySetHash)
             }
             androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, overlayMaterialized)
-            c2.c(0.0f, 0, 48, 29, z_2.e(4294917514L), 0L, composer, null)
+            (spinner as (Long, l_2, Int) -> Unit)(z_2.e(4294917514L), composer, 0)
             composer.r()
         }
         composer.s()
@@ -755,8 +751,13 @@ fun AILibSubscriptionScreen(
     // checks on entry test, so keep the two in step.
     val scope: w0? = composer.t()
     if (scope != null) {
-        scope.f { nextComposer: l_2, _: Int ->
+        scope.updateScope { nextComposer: l_2, _: Int ->
             AILibSubscriptionScreen(tab, onClose, onShowTerms, onShowPrivacy, model, nextComposer, changed or 1)
         }
     }
+}
+
+/** The paywall's loading spinner in the accent colour (packed). */
+private val spinner: @Composable (Long) -> Unit = { color ->
+    androidx.compose.material3.CircularProgressIndicator(color = Color(color.toULong()))
 }
