@@ -253,8 +253,8 @@ object FiveStarUi {
 
     /** The whole rating dialog ([com.zennoto.aivideo.photoeditor.fivestar.RatingDialog]). */
     @JvmStatic
-    fun RatingDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) =
-        (ratingDialog as (() -> Unit, Composer, Int) -> Unit)(onDismiss, composer, changed)
+    fun RatingDialog(onDismiss: () -> Any?, composer: Composer, changed: Int) =
+        (ratingDialog as (() -> Unit, Composer, Int) -> Unit)({ onDismiss() }, composer, changed)
 
     /** Gradient button, enabled by [enabled]. */
     @JvmStatic
