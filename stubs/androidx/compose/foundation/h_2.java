@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
@@ -37,6 +38,16 @@ public final class h_2 {
     /** border(width, brush, shape). */
     public static Modifier j(Modifier m, float width, Brush brush, Shape shape) { return FoundationForward.border(m, width, brush, shape); }
 
+    /** clickable(enabled, onClickLabel, onClick) with the caller's default mask (enabled bit 2, label bit 4). */
+    public static Modifier m(Modifier m, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return FoundationForward.clickable(m, enabled, onClickLabel, onClick, mask);
+    }
+
+    /** Image(bitmap, contentDescription = null, modifier, contentScale = contentScale). */
+    public static void d(ImageBitmap bitmap, Modifier modifier, ContentScale contentScale, Composer composer, int changed) {
+        FoundationForward.image(bitmap, modifier, contentScale, composer, 0);
+    }
+
     /** clickable(interactionSource, indication, enabled, role, onClick) with default mask. */
     public static Modifier l(Modifier m, MutableInteractionSource source, Indication indication, boolean enabled, Role role,
             Function0 onClick, int mask) {
@@ -47,4 +58,10 @@ public final class h_2 {
     public static Modifier f(Modifier m, Brush brush, Shape shape, int mask) {
         return BackgroundKt.background(m, brush, (mask & 2) != 0 ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape, 1f);
     }
+
+    /** rememberScrollState(). */
+    public static ScrollState s(Composer composer) { return ScrollKt.rememberScrollState(0, composer, 0, 1); }
+
+    /** Modifier.verticalScroll(state). */
+    public static Modifier w(Modifier m, ScrollState state) { return ScrollKt.verticalScroll(m, state, true, null, false); }
 }
