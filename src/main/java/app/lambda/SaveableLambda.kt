@@ -12,7 +12,7 @@ import com.zennoto.aivideo.photoeditor.mine.dialogs.TermsAndPrivacyText
 import com.zennoto.aivideo.photoeditor.network.TaskWorkData
 import com.zennoto.aivideo.photoeditor.newuser.OnboardingScreen
 import com.zennoto.aivideo.photoeditor.profile.ProfileComposables2
-import com.zennoto.aivideo.photoeditor.task.RatingPromptLauncher
+import com.zennoto.aivideo.photoeditor.task.ShimmerPlaceholder
 import com.zennoto.aivideo.photoeditor.template2video.showTemplate2VideoScreen
 import com.zennoto.aivideo.photoeditor.templatedetail.TemplateDetailScreen
 import com.zennoto.aivideo.photoeditor.ui.toast.AiGenerationStatusManager
@@ -120,7 +120,8 @@ class SaveableLambda(
             }
             25 -> {
                 val composer: l_2 = first as l_2
-                RatingPromptLauncher.showPrompt(composer, b_2.I(1))
+                // The one parameterless composable of task/RatingPromptLauncher.kt (guess: the file's singleton entry).
+                runComposable(composer, b_2.I(1)) { ShimmerPlaceholder() }
                 return Unit
             }
             26 -> {

@@ -5,26 +5,19 @@ import com.zennoto.aivideo.photoeditor.App;
 import app.prefs.PrefsEditor;
 import app.prefs.ProtoSharedPreferences;
 
-import prefstore.PrefStore;
-
-import dispatch.DispatcherHolder;
-
-import appcontext.AppProvider;
+import prefsbase.PreferencesFactory;
 
 import java.util.ArrayList;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
-import kotlin.collections.p_2;
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.A;
-import kotlinx.coroutines.I_2;
-import kotlinx.coroutines.flow.D0_2;
-import kotlinx.coroutines.flow.J0;
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.internal.ContextScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * 举报记录本地存储工具类
@@ -36,25 +29,28 @@ public abstract class ReportTemplateSp {
    * 举报记录存储 prefs
    */
   public static final ProtoSharedPreferences reportPrefs;
+  // The name the template page uses for the same store.
+  public static final ProtoSharedPreferences prefs;
 
 
 
   /** 自定义协程作用域 */
-  public static final ContextScope scope;
+  public static final CoroutineScope scope;
 
   // 自定义共享流（每次事件发射不管是否值有变化都通知 UI）
-  public static final J0 reportFlow;
+  public static final MutableStateFlow<Long> reportFlow;
 
-  public static final D0_2 reportEvents;
+  public static final StateFlow<Long> reportEvents;
 
   static {
     App app = App.instance;
-    reportPrefs = PrefStore.of(AppProvider.getContext()).getPreferences("report_record");
-    DispatcherHolder defaultDispatcher = I_2.a;
+    reportPrefs = PreferencesFactory.of(app).getPreferences("report_record");
+    prefs = reportPrefs;
     // Notification jobs launched from this scope run on the main dispatcher.
-    scope = A.c(MainDispatcherLoader.dispatcher);
-    reportFlow = i_2.a(0, 6, null);
-    reportEvents = new D0_2(reportFlow);
+    scope = CoroutineScopeKt.MainScope();
+    // The change signal is ReportTemplateSpUtil's one flow.
+    reportFlow = ReportTemplateSpUtil.INSTANCE.getReportFlow();
+    reportEvents = FlowKt.asStateFlow(reportFlow);
   }
 
 
@@ -63,7 +59,7 @@ public abstract class ReportTemplateSp {
           long id) {
 
     Set<String> storedIds =
-            p_2.L0(getReportedIdStrings());
+            new java.util.LinkedHashSet<>(getReportedIdStrings());
     // Ids are stored as decimal strings, and adding one that is already there keeps a single
     // entry.
     storedIds.add(String.valueOf(id));
@@ -86,7 +82,7 @@ public abstract class ReportTemplateSp {
             new ArrayList<>();
     for (String idString : getReportedIdStrings()) {
       Long id =
-              u_2.Z(idString);
+              StringsKt.toLongOrNull(idString);
       // Entries whose conversion gives null are left out of the list.
       if (id != null) {
         ids.add(id);
@@ -112,7 +108,6 @@ public abstract class ReportTemplateSp {
   // 在协程作用域中启动变化通知任务
   public static void notifyFavoriteChange() {
 
-    ReportTemplateSpUtil$notifyFavoriteChange$1 block = new ReportTemplateSpUtil$notifyFavoriteChange$1(null);
-    A.x(scope, null, null, block, 3);
+    ReportTemplateSpUtil.INSTANCE.notifyFavoriteChange();
   }
 }
