@@ -19,6 +19,14 @@ class AiGenerationStatusManager {
         fun getInstance(): AiGenerationStatusManager =
             instance ?: synchronized(this) { instance ?: AiGenerationStatusManager().also { instance = it } }
 
+        /** Closes the toast (a loading one) shown now, before a result toast is queued. */
+        @JvmStatic
+        fun closeLoading() = TopToastManager.hideCurrent()
+
+        /** Another name for [closeLoading]. */
+        @JvmStatic
+        fun hideCurrent() = TopToastManager.hideCurrent()
+
         /**
          * Nothing is shown when TopToastManager has no current activity. The call is dropped, not
          * kept for later.

@@ -41,6 +41,11 @@ object TopToastManager : Application.ActivityLifecycleCallbacks {
     var currentActivity: Activity? = null
     private var consumeJob: Job? = null
 
+    /** Clears the toast shown now, if any; the queue goes on with the next one. */
+    fun hideCurrent() {
+        currentToastHolder?.let { holder -> holder.view?.post(ToastViewRunnable(holder, 0)) }
+    }
+
     fun show(toastData: TopToastData) {
         scope.launch {
             toastChannel.send(toastData)
