@@ -65,7 +65,12 @@ import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 import com.zennoto.aivideo.photoeditor.composable.dashedBorder
-import com.zennoto.aivideo.photoeditor.ui.weiget.GenerateBottomSectionWithVip
+import com.zennoto.aivideo.photoeditor.ui.weiget.GenerateBottomSection as GenerateBottomSectionWithVip
+import com.zennoto.aivideo.photoeditor.image2image.TaskConfigRowData as OptionGroup
+import com.zennoto.aivideo.photoeditor.image2image.AspectRatioData as Ratio
+import com.zennoto.aivideo.photoeditor.util.openSubscription
+import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
+import androidx.compose.runtime.mutableLongStateOf
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerationStatus
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 
@@ -88,7 +93,7 @@ fun CreateImagePage(vm: Image2ImageViewModel = viewModel()) {
     // The Unit key makes this run once each time the page enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        vm.checkIsProcessing()
+        vm.getTaskParamsConfig()
     }
 
     val pickImages = rememberLauncherForActivityResult(
@@ -97,7 +102,7 @@ fun CreateImagePage(vm: Image2ImageViewModel = viewModel()) {
             if (uri != null) {
                 // PickVisualMedia returns null when the picker is dismissed. That result is
                 // ignored so the current image stays in the slot.
-                vm.setSlotImage(uri)
+                vm.setImageUri(uri)
             }
         }
     )
@@ -136,9 +141,9 @@ fun CreateImagePage(vm: Image2ImageViewModel = viewModel()) {
                 Image(painterResource(R.drawable.ic_arrow_back_24px), "",
                     modifier = Modifier.size(24.dp).clickableWithAlpha(onClick = {
                         vm.viewModelScope.launch {
-                            vm.clearImages()
+                            vm.setImageUri(null)
                         }
-                        findNavController(context).navigate(R.id.imageEditFragment)
+                        (context as? android.app.Activity)?.finish()
                     })
                 )
                 Text(
@@ -182,7 +187,7 @@ fun CreateImagePage(vm: Image2ImageViewModel = viewModel()) {
                             },
                         mode = if (vm.selectedImageUri.value == null) 0 else 1,
                         uri = selectedUri,
-                        onRemove = { vm.setSlotImage(null) }
+                        onRemove = { vm.setImageUri(null) }
                     )
                 }
 
@@ -215,15 +220,15 @@ fun CreateImagePage(vm: Image2ImageViewModel = viewModel()) {
                         // The icon reflects isSwitchOn on every recomposition, and a tap flips it
                         // through the view model.
                         Image(
-                            painterResource(if (vm.isSwitchOn.value) 2131231142 else 2131231141), "",
+                            painterResource(if (vm.enableExpand.value) 2131231142 else 2131231141), "",
                             modifier = Modifier.clickableWithAlpha(onClick = { vm.toggleSwitch() })
                         )
                     }
                 }
 
                 PromptInput(
-                    value = vm.queryText.value,
-                    onValueChange = vm::changeQueryText,
+                    value = vm.prompt.value,
+                    onValueChange = { vm.prompt.value = it },
                     modifier = Modifier
                         .padding(top = 10.dp)
                 )
@@ -249,7 +254,7 @@ fun CreateImagePage(vm: Image2ImageViewModel = viewModel()) {
                         )
                     ).toMutableStateList()
                 } else {
-                    vm.optionGroups
+                    vm.configGroups
                 }
                 for (group in optionGroups) {
                     Text(
@@ -268,7 +273,7 @@ fun CreateImagePage(vm: Image2ImageViewModel = viewModel()) {
                     OptionRow(
                         items = group.items,
                         onSelectedChange = { index, selected ->
-                            vm.selectOption(context, group, index, selected, vipStatus)
+                            vm.selectOption(context, group, group.items[index], vipStatus)
                         },
                         modifier = Modifier.padding(top = 10.dp)
                     )
@@ -281,23 +286,23 @@ fun CreateImagePage(vm: Image2ImageViewModel = viewModel()) {
 
         // The state holders are captured once, but their values are read on each recomposition, so
         // cost and progress changes still reach the bottom section.
-        val normalCost = remember { vm.normalCost }
-        val progress = remember { vm.progress }
-        val vipCost = remember { vm.vipCost }
+        val normalCost = remember { vm.adjustedBasePrice }
+        val progress = remember { vm.discount }
+        val vipCost = remember { vm.diamondCost }
         val activityContext = LocalContext.current
         // The status is read from view model state, so the bottom section recomposes when
         // generation progresses.
-        val generationStatus: GenerationStatus = vm.generationStatus.value
+        val generationStatus: GenerationStatus = vm.status.value
         // VIP users are charged the VIP cost
-        val costState = if (vipStatus) vm.vipCost else vm.normalCost
+        val costState = if (vipStatus) vm.diamondCost else vm.adjustedBasePrice
         GenerateBottomSectionWithVip(
             normalCost.intValue,
             vipCost.intValue,
             progress.value,
             stringResource(2131886347),
             generationStatus,
-            { vm.onGenerateClick(context, activityContext, currentCredit, costState.intValue, vipStatus) },
-            { findNavController(context).navigate(R.id.productsFragment) },
+            { GenerateClickAction(activityContext, vm, context, mutableStateOf(currentCredit), mutableLongStateOf(costState.intValue.toLong()), mutableStateOf(vipStatus))() },
+            { context.openSubscription(SubscriptionPageSource.IMAGE_TO_IMAGE) },
             Modifier.align(Alignment.BottomCenter)
         )
 
@@ -442,7 +447,7 @@ fun InfoBanner(modifier: Modifier = Modifier) {
  * Only the label is drawn. The index and selection flag are accepted to fit the item signature.
  */
 private val optionItemContent: @Composable (StyleItem, Int, Boolean) -> Unit = { item, _, _ ->
-    Text(text = item.label)
+    Text(text = item.title)
 }
 
 @Composable
@@ -487,13 +492,13 @@ fun ImageSlot(
     // faint background, and any other value adds no decoration.
     val slotModifier = when (mode) {
         0 -> Modifier
-            .dashedBorder(1.5.dp, Color.White.copy(alpha = 0.15f), RoundedCornerShape(16.dp))
-            .dashedBorder(1.dp, Color(0x44FFFFFF), RoundedCornerShape(16.dp))
+            .dashedBorder(1.5f, Color.White.copy(alpha = 0.15f), RoundedCornerShape(16.dp))
+            .dashedBorder(1f, Color(0x44FFFFFF), RoundedCornerShape(16.dp))
         1 -> Modifier
             .clip(RoundedCornerShape(16.dp))
-            .dashedBorder(1.dp, Color(0x66FFFFFF), RoundedCornerShape(16.dp))
+            .dashedBorder(1f, Color(0x66FFFFFF), RoundedCornerShape(16.dp))
         2 -> Modifier
-            .dashedBorder(1.dp, Color(0x44FFFFFF), RoundedCornerShape(16.dp))
+            .dashedBorder(1f, Color(0x44FFFFFF), RoundedCornerShape(16.dp))
             .background(Color(0x08FFFFFF), RoundedCornerShape(16.dp))
         else -> Modifier
     }
@@ -549,4 +554,15 @@ fun ImageSlot(
             }
         }
     }
+}
+
+/** A dimmed cover over the whole page; a tap anywhere closes it. */
+@Composable
+private fun InfoOverlay(onDismiss: () -> Unit) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color(0x99000000))
+            .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onDismiss)
+    )
 }

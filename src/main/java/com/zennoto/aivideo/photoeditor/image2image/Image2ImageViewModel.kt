@@ -18,6 +18,7 @@ import com.zennoto.aivideo.photoeditor.network.TaskWorkRepository
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerationStatus
 import com.zennoto.aivideo.photoeditor.util.ImageUploadUtil
 import com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp
+import com.zennoto.aivideo.photoeditor.util.openSubscription
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import app.event.EventTracker
 import kotlinx.coroutines.launch
@@ -96,6 +97,28 @@ class Image2ImageViewModel : ProcessViewModel() {
         }
     }
 
+
+    /** Flips the prompt-expansion switch and keeps the choice in the video settings. */
+    fun toggleSwitch() {
+        enableExpand.value = !enableExpand.value
+        (ConfigLazyHolderSp.lazyConfig13.value as? android.content.SharedPreferences)?.edit()
+            ?.putBoolean("enable_expand", enableExpand.value)?.apply()
+    }
+
+    /**
+     * Makes [item] the only selected option of [group] and reprices. An option of the S_VIP or
+     * LIFETIME_SVIP level opens the subscription page instead for users who are not VIP.
+     */
+    fun selectOption(context: Context, group: TaskConfigRowData, item: StyleItem, isVip: Boolean) {
+        val locked = item.isPro == com.zennoto.aivideo.photoeditor.user.UserProto.VipType.S_VIP.number ||
+            item.isPro == com.zennoto.aivideo.photoeditor.user.UserProto.VipType.LIFETIME_SVIP.number
+        if (locked && !isVip) {
+            context.openSubscription(com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource.IMAGE_TO_IMAGE)
+            return
+        }
+        group.items.forEach { it.selected.value = it == item }
+        updateCost()
+    }
 
     fun trackUploadClick(click: String) {
         val map = mutableMapOf<String, Any?>(

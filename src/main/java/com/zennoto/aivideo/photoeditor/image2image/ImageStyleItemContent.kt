@@ -60,7 +60,7 @@ internal val ImageStyleItemContent: @Composable (StyleItem, Int, Boolean) -> Uni
         // Type 2 items get a badge in the top-end corner, 11.dp in from the end. It is declared
         // after the Column, so it draws over the chip.
         if (item.isPro == 2) {
-            StyleItemBadge(Modifier.padding(end = 11.dp).align(Alignment.TopEnd))
+            InfoBanner(Modifier.padding(end = 11.dp).align(Alignment.TopEnd))
         }
     }
 }
