@@ -64,7 +64,7 @@ public final class DiscoverLambda implements Function2 {
                 List items = (List) this.source;
                 Function1 onClick = (Function1) this.extra;
                 float itemSize = this.size;
-                HomeCategoryTabsKt.HomeCategoryTabsRow(items, this.flags, (a5.k_2) onClick, itemSize, composer2, value2);
+                HomeCategoryTabsKt.HomeCategoryTabsRow(items, this.flags, onClick, itemSize, composer2, value2);
                 return Unit.INSTANCE;
         }
     }
