@@ -165,7 +165,7 @@ class HomeCategoryItemContent(
             val c_changedInstance = (changed and 0x70 == 0x20) or c.f(onSelect)
             var rememberedValue = c.O()
             if (c_changedInstance || rememberedValue == androidx.compose.runtime.k_2.a) {
-                rememberedValue = RatingSelectAction(onSelect, itemIndex, 3)
+                rememberedValue = RatingSelectAction(onSelect as (Any?) -> Any?, itemIndex, 3)
                 c.l0(rememberedValue)
             }
             val onClick = rememberedValue as () -> Unit
