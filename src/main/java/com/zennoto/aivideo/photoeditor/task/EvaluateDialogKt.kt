@@ -3,32 +3,31 @@ package com.zennoto.aivideo.photoeditor.task
 import androidx.compose.runtime.*
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.c0_2
 import androidx.compose.ui.graphics.F_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.s
+import app.event.EventTracker
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
+import kotlinx.coroutines.CoroutineScope
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
-import com.zennoto.aivideo.photoeditor.composable.ComposeHelpers
-import com.zennoto.aivideo.photoeditor.image2video.ComposeUtils
 
 // Pink gradient used for the border of the selected rating option.
-val gradientBrush: F_2 = g4.e_2.p(
-    kotlin.collections.q_2.V(
-        arrayOf(
-            androidx.compose.ui.graphics.u_2(androidx.compose.ui.graphics.z_2.e(4294917514L)),
-            androidx.compose.ui.graphics.u_2(androidx.compose.ui.graphics.z_2.e(4294929320L))
-        )
+val gradientBrush: F_2 = androidx.compose.ui.graphics.Brush.horizontalGradient(
+    listOf(
+        androidx.compose.ui.graphics.Color(4294917514L),
+        androidx.compose.ui.graphics.Color(4294929320L)
     )
 )
 
 fun EvaluateDialog(
-    onDismiss: a5.a_2,
-    content: a5.k_2?,
-    onItemSelected: a5.a_2?,
+    onDismiss: () -> Unit,
+    content: ((Int) -> Unit)?,
+    onItemSelected: (() -> Unit)?,
     composer: androidx.compose.runtime.l_2?,
     changed: Int,
 ) {
@@ -39,7 +38,7 @@ fun EvaluateDialog(
     // reported changed. Only then may the body be skipped, and only if `composer.D()` allows it.
     if ((((if (composer.h(content)) 32 else 16) or changed) and 147) != 146 || !composer.D()) {
         val empty = androidx.compose.runtime.k_2.a
-        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.j(LocalContext) as Context
         val activity = context as? Activity
         composer.a0(1197315294)
         var cachedPage = composer.O()
@@ -51,12 +50,13 @@ fun EvaluateDialog(
             cachedPage = androidx.compose.runtime.b_2.y(EvaluatePage.Rate)
             composer.l0(cachedPage)
         }
-        val currentPage = cachedPage as c0_2
+        @Suppress("UNCHECKED_CAST")
+        val currentPage = cachedPage as c0_2<EvaluatePage>
         composer.p(false)
         androidx.compose.ui.window.c_2.a(
             onDismiss,
-            androidx.compose.ui.window.n_2(3),
-            androidx.compose.runtime.internal.h_2.d(-169053487, EvaluateScreen(onDismiss, onItemSelected, content, activity, currentPage), composer),
+            androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false),
+            androidx.compose.runtime.internal.h_2.d(-169053487, EvaluateScreen(onDismiss, onItemSelected ?: {}, content ?: {}, activity!!, currentPage), composer),
             composer,
             438,
             0
@@ -70,13 +70,13 @@ fun EvaluateDialog(
     if (endRestartGroup != null) {
         // This scope can be recomposed on its own later. The restart object re-invokes the
         // function with the same arguments and the original `changed` flags.
-        endRestartGroup.d = EvaluateDialogRestart(onDismiss, content, onItemSelected, changed)
+        endRestartGroup.updateScope { c, _ -> EvaluateDialog(onDismiss, content, onItemSelected, c, changed or 1) }
     }
 }
 
 fun EvaluateRateCard(
-    onRateDismiss: a5.a_2?,
-    onThankDismiss: a5.a_2?,
+    onRateDismiss: (() -> Unit)?,
+    onThankDismiss: (() -> Unit)?,
     composer: androidx.compose.runtime.l_2?,
     changed: Int,
 ) {
@@ -95,7 +95,8 @@ fun EvaluateRateCard(
             composer.l0(cachedState)
         }
         // null until the user picks an option, then true (love) or false (angry)
-        val thankState = cachedState as c0_2
+        @Suppress("UNCHECKED_CAST")
+        val thankState = cachedState as c0_2<Boolean?>
         composer.p(false)
         // This read of `thankState` subscribes the card, so choosing an option recomposes it.
         val selected = thankState.value as Boolean?
@@ -105,10 +106,11 @@ fun EvaluateRateCard(
         val effectInvalid = ((changed1 and 14) == 4) or ((changed1 and 112) == 32)
         var cachedEffect = composer.O()
         if (effectInvalid || cachedEffect === empty) {
-            cachedEffect = RateCardEffect(thankState, onRateDismiss, onThankDismiss, null)
+            val block: suspend CoroutineScope.() -> Unit = { evaluateRateCardDelay(thankState, onRateDismiss ?: {}, onThankDismiss ?: {}) }
+            cachedEffect = block
             composer.l0(cachedEffect)
         }
-        val effect = cachedEffect as a5.n_2
+        val effect = cachedEffect as Function2<*, *, *>
         composer.p(false)
         // The effect is keyed on `selected`. It restarts on each transition, for example from null
         // to true, and is cancelled when that value changes again.
@@ -166,7 +168,9 @@ fun EvaluateRateCard(
         val fontFamily = AppFontFamilies.fontFamily
         r3_2.b(title, null, white, titleSize, null, bold, fontFamily, 0L, null, f0.j_2(3), 0L, 0, false, 0, 0, null, null, composer, 1772928, 0,
             130450)
-        val rowBase = ComposeUtils.spacerThenFillMaxWidth(modifier, 16f, composer, modifier, 1.0f)
+        // A 16 spacer below the title, then the full-width options row (ComposeUtils.layoutWithSpacing).
+        androidx.compose.foundation.layout.b_2.f(composer, l0_2.g(modifier, 16f))
+        val rowBase = l0_2.e(modifier, 1.0f)
         val rowPolicy = g0_2.a(androidx.compose.foundation.layout.l_2.g(horizontalPadding), androidx.compose.ui.c_2.p, composer, 6)
         val rowKey = composer.T.hashCode()
         val rowLocalMap = composer.l()
@@ -186,11 +190,11 @@ fun EvaluateRateCard(
         androidx.compose.runtime.b_2.E(setModifier, composer, rowModifier)
         val loveSelected = (thankState.value as Boolean?) == true
         if (!(1.0f > 0.0)) {
-            t.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // Both options use weight 1, so they split the row evenly. For example, a 300-wide row
         // with the 12 gap gives each option 144.
-        val loveWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+        val loveWeight = g0_2.weight(modifier, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
         val optionRadius = 18f
         val loveClipped = androidx.compose.ui.draw.g.b(loveWeight, u.f.b(optionRadius))
         val brush = gradientBrush
@@ -208,12 +212,13 @@ fun EvaluateRateCard(
             if (cachedLoveClick === empty) {
                 // This action captures only `thankState`, so it is cached once and never rebuilt.
                 // The love option passes 2 and the angry option passes 3.
-                cachedLoveClick = TrackedClickAction(thankState, 2)
+                // As EvaluateStateAction kind 2: log the like, then record it.
+                cachedLoveClick = { EventTracker.trackValue("evaluate_action_click", "click", "like"); thankState.value = true }
                 composer.l0(cachedLoveClick)
             }
-            val onLoveClick = cachedLoveClick as a5.a_2
+            val onLoveClick = cachedLoveClick as () -> Unit
             composer.p(false)
-            loveClick = ComposeHelpers.clickableWithAlpha(7, onLoveClick, modifier, false)
+            loveClick = modifier.clickableWithAlpha(onClick = onLoveClick)
         } else {
             // Once a choice exists, the option gets a plain modifier, so a second tap cannot
             // change the answer.
@@ -239,7 +244,7 @@ fun EvaluateRateCard(
         }
         androidx.compose.runtime.b_2.E(setModifier, composer, loveModifier)
         val emojiSize = u3.a_2.B(36)
-        val defaultFamily = androidx.compose.ui.text.font.l_2.a
+        val defaultFamily = androidx.compose.ui.text.font.FontFamily.Default
         r3_2.b("🥰", null, 0L, emojiSize, null, null, defaultFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
             3078, 0, 130998)
         val labelGap = 8f
@@ -259,10 +264,10 @@ fun EvaluateRateCard(
         composer.p(true)
         val angrySelected = (thankState.value as Boolean?) == false
         if (!(1.0f > 0.0)) {
-            t.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         val angryBackground = androidx.compose.foundation.h_2.g(
-            androidx.compose.ui.draw.g.b(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), u.f.b(optionRadius))
+            androidx.compose.ui.draw.g.b(g0_2.weight(modifier, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), u.f.b(optionRadius))
                 .s(if (angrySelected) androidx.compose.foundation.h_2.j(modifier, 1f, brush, u.f.b(optionRadius)) else modifier),
             androidx.compose.ui.graphics.z_2.c(184549375),
             rectangle
@@ -274,12 +279,13 @@ fun EvaluateRateCard(
             composer.a0(-1417502213)
             var cachedAngryClick = composer.O()
             if (cachedAngryClick === empty) {
-                cachedAngryClick = TrackedClickAction(thankState, 3)
+                // As EvaluateStateAction kind 3: log the dislike, then record it.
+                cachedAngryClick = { EventTracker.trackValue("evaluate_action_click", "click", "dislike"); thankState.value = false }
                 composer.l0(cachedAngryClick)
             }
-            val onAngryClick = cachedAngryClick as a5.a_2
+            val onAngryClick = cachedAngryClick as () -> Unit
             composer.p(false)
-            angryClick = ComposeHelpers.clickableWithAlpha(7, onAngryClick, modifier, false)
+            angryClick = modifier.clickableWithAlpha(onClick = onAngryClick)
         } else {
             angryClick = modifier
         }
@@ -317,13 +323,13 @@ fun EvaluateRateCard(
     if (endRestartGroup != null) {
         // The trailing 0 is the only difference from `EvaluateThankCard`, which passes 1 to the
         // same restart type.
-        endRestartGroup.d = EvaluateCardRestart(onRateDismiss, onThankDismiss, changed, 0)
+        endRestartGroup.updateScope { c, _ -> EvaluateRateCard(onRateDismiss, onThankDismiss, c, changed or 1) }
     }
 }
 
 fun EvaluateThankCard(
-    onRateDismiss: a5.a_2?,
-    onThankDismiss: a5.a_2?,
+    onRateDismiss: (() -> Unit)?,
+    onThankDismiss: (() -> Unit)?,
     composer: androidx.compose.runtime.l_2?,
     changed: Int,
 ) {
@@ -331,15 +337,17 @@ fun EvaluateThankCard(
     composer.c0(-1058112125)
     val changed1 = changed or (if (composer.h(onRateDismiss)) 4 else 2) or (if (composer.h(onThankDismiss)) 32 else 16)
     if ((changed1 and 19) != 18 || !composer.D()) {
-        val unit = kotlin.u_2.a
+        val unit = Unit
         composer.a0(-2066141577)
         var cachedEffect = composer.O()
         val empty = androidx.compose.runtime.k_2.a
         if (cachedEffect === empty) {
-            cachedEffect = ThankCardEffect(null)
+            // Logs app_store_rating_show once (EvaluateThankCardRating).
+            val block: suspend CoroutineScope.() -> Unit = { evaluateThankCardRating() }
+            cachedEffect = block
             composer.l0(cachedEffect)
         }
-        val effect = cachedEffect as a5.n_2
+        val effect = cachedEffect as Function2<*, *, *>
         composer.p(false)
         // Keyed on `Unit`, so this effect starts once when the card enters composition. It is not
         // restarted by recomposition.
@@ -393,7 +401,8 @@ fun EvaluateThankCard(
         val messageSize = u3.a_2.B(12)
         r3_2.b(message, androidx.compose.foundation.layout.b_2.w(modifier, messageGap, 0.0f, 2), messageColor, messageSize, null, null, fontFamily, 0L, null,
             f0.j_2(3), 0L, 0, false, 0, 0, null, null, composer, 1576368, 0, 130480)
-        val buttonBase = ComposeUtils.spacerThenFillMaxWidth(modifier, cardInset, composer, modifier, 1.0f)
+        androidx.compose.foundation.layout.b_2.f(composer, l0_2.g(modifier, cardInset))
+        val buttonBase = l0_2.e(modifier, 1.0f)
         val buttonHeight = 49f
         val rateBackground = androidx.compose.foundation.h_2.g(androidx.compose.ui.draw.g.b(l0_2.g(buttonBase, buttonHeight),
             u.f.a(50)), white, rectangle)
@@ -403,12 +412,13 @@ fun EvaluateThankCard(
         val rateClickInvalid = (changed1 and 14) == 4
         var cachedRateClick = composer.O()
         if (rateClickInvalid || cachedRateClick === empty) {
-            cachedRateClick = CallbackClickAction(onRateDismiss, 0)
+            // As TrackedClickAction kind 0: log rate_now, then run the callback.
+            cachedRateClick = { EventTracker.trackValue("app_store_rating_click", "click", "rate_now"); onRateDismiss?.invoke() }
             composer.l0(cachedRateClick)
         }
-        val onRateClick = cachedRateClick as a5.a_2
+        val onRateClick = cachedRateClick as () -> Unit
         composer.p(false)
-        val rateButton = ComposeHelpers.clickableWithAlpha(7, onRateClick, rateBackground, false)
+        val rateButton = rateBackground.clickableWithAlpha(onClick = onRateClick)
         val center = androidx.compose.ui.c_2.e
         val rateBoxPolicy = androidx.compose.foundation.layout.r_2.d(center, false)
         val rateKey = composer.T.hashCode()
@@ -440,12 +450,13 @@ fun EvaluateThankCard(
         val laterClickInvalid = (changed1 and 112) == 32
         var cachedLaterClick = composer.O()
         if (laterClickInvalid || cachedLaterClick === empty) {
-            cachedLaterClick = CallbackClickAction(onThankDismiss, 1)
+            // As TrackedClickAction kind 1: log later, then run the callback.
+            cachedLaterClick = { EventTracker.trackValue("app_store_rating_click", "click", "later"); onThankDismiss?.invoke() }
             composer.l0(cachedLaterClick)
         }
-        val onLaterClick = cachedLaterClick as a5.a_2
+        val onLaterClick = cachedLaterClick as () -> Unit
         composer.p(false)
-        val laterButton = ComposeHelpers.clickableWithAlpha(7, onLaterClick, laterBackground, false)
+        val laterButton = laterBackground.clickableWithAlpha(onClick = onLaterClick)
         val laterBoxPolicy = androidx.compose.foundation.layout.r_2.d(center, false)
         val laterKey = composer.T.hashCode()
         val laterLocalMap = composer.l()
@@ -474,6 +485,6 @@ fun EvaluateThankCard(
     }
     val endRestartGroup = composer.t()
     if (endRestartGroup != null) {
-        endRestartGroup.d = EvaluateCardRestart(onRateDismiss, onThankDismiss, changed, 1)
+        endRestartGroup.updateScope { c, _ -> EvaluateThankCard(onRateDismiss, onThankDismiss, c, changed or 1) }
     }
 }
