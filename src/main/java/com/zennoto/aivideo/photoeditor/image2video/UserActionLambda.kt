@@ -6,7 +6,8 @@ import androidx.compose.runtime.b_2
 import com.zennoto.aivideo.photoeditor.mine.dialogs.EnterCodeDialog
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto
 import com.zennoto.aivideo.photoeditor.user.UserProto
-import com.zennoto.aivideo.photoeditor.util.AppUiUtils
+import com.zennoto.aivideo.photoeditor.util.openSubscription
+import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
 
 /**
  * Shared lambda body: mode 0 selects a task parameter item, mode 1 shows the enter-code
@@ -62,7 +63,7 @@ class UserActionLambda private constructor(
                 // A locked item opens the VIP page for other users and leaves the selection
                 // unchanged.
                 if (isLocked && !flag) {
-                    AppUiUtils.openVipPage(first as Context)
+                    (first as Context).openSubscription(SubscriptionPageSource.IMAGE_TO_VIDEO)
                 } else {
                     val key = (third as TaskConfigRowData).key
                     val viewModel = second as Image2VideoViewModel
@@ -76,7 +77,7 @@ class UserActionLambda private constructor(
             }
             1 -> {
                 // In modes 1 and 2, firstArg carries the Composer.
-                EnterCodeDialog(first as () -> Unit, second as () -> Unit, third as (String)->Unit,flag, firstArg as Composer?, b_2.I(1))
+                (enterCodeDialog as (() -> Unit, () -> Unit, (String) -> Unit, Boolean, Composer, Int) -> Unit)(first as () -> Unit, second as () -> Unit, third as (String)->Unit,flag, firstArg as Composer, b_2.I(1))
             }
             else -> {
                 kotlin.reflect.v_2.c(first as NotificationProto.UserNotification, flag, second as ()->Unit, third as ()->Unit,firstArg as Composer?, b_2.I(1))
@@ -85,3 +86,7 @@ class UserActionLambda private constructor(
 
     }
 }
+
+/** EnterCodeDialog as a lambda, so mode 1 can run it with the Composer it is handed. */
+private val enterCodeDialog: @androidx.compose.runtime.Composable (() -> Unit, () -> Unit, (String) -> Unit, Boolean) -> Unit =
+    { onDismiss, onBack, onSendCode, canSendCode -> EnterCodeDialog(onDismiss, onBack, onSendCode, canSendCode) }
