@@ -3,6 +3,7 @@ package com.zennoto.aivideo.photoeditor.generating
 import androidx.compose.foundation.layout.v_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.q_2
+import androidx.compose.runtime.*
 
 /** Content blocks for the breathing nine-patch box; [variant] selects which block runs. */
 class BreathingBoxContent(private val variant: Int) : (v_2, l_2, Int) -> Unit {

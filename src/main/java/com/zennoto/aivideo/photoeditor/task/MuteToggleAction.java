@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.task;
 
-import androidx.compose.runtime.k0_2;
+import androidx.compose.runtime.MutableState;
 import app.prefs.PrefsEditor;
 import app.prefs.ProtoSharedPreferences;
 
@@ -23,15 +23,15 @@ public final class MuteToggleAction implements a5.ZeroArgAction {
         TaskDetailViewModel taskDetailViewModel = this.viewModel;
         switch (this.actionId) {
             case 0:
-                return taskDetailViewModel.snapshotList.size();
+                return taskDetailViewModel.getSnapshotList().size();
             case 1:
-                k0_2 mutedState = taskDetailViewModel.videoMuted;
+                MutableState<Boolean> mutedState = taskDetailViewModel.getVideoMuted();
                 // The flag is read back from the state after setValue, so the saved value always
                 // matches what the UI now holds.
-                mutedState.setValue(!((Boolean) mutedState.getValue()).booleanValue());
-                kotlin.e_2 lazyConfig = com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig1;
+                mutedState.setValue(!mutedState.getValue().booleanValue());
+                kotlin.Lazy lazyConfig = com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig13;
                 boolean booleanValue = ((Boolean) mutedState.getValue()).booleanValue();
-                v4.KeyValueStore store = (v4.KeyValueStore) com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig1.getValue();
+                Object store = lazyConfig.getValue();
                 // Without a config store the toggle still changes the state, but "video_muted" is
                 // not written.
                 if (store != null) {
@@ -43,11 +43,11 @@ public final class MuteToggleAction implements a5.ZeroArgAction {
                 return unit;
             // Any id other than 0 and 1 does exactly what case 1 does.
             default:
-                k0_2 mutedState2 = taskDetailViewModel.videoMuted;
-                mutedState2.setValue(!((Boolean) mutedState2.getValue()).booleanValue());
-                kotlin.e_2 lazyConfig2 = com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig1;
+                MutableState<Boolean> mutedState2 = taskDetailViewModel.getVideoMuted();
+                mutedState2.setValue(!mutedState2.getValue().booleanValue());
+                kotlin.Lazy lazyConfig2 = com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig13;
                 boolean booleanValue2 = ((Boolean) mutedState2.getValue()).booleanValue();
-                v4.KeyValueStore store2 = (v4.KeyValueStore) com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig1.getValue();
+                Object store2 = lazyConfig2.getValue();
                 if (store2 != null) {
                     ProtoSharedPreferences preferences2 = (ProtoSharedPreferences) store2;
                     PrefsEditor configActor2 = new PrefsEditor(preferences2);

@@ -26,12 +26,12 @@ public final class ReportOrEvaluateAction implements ZeroArgAction {
         // report or evaluation.
         switch (this.kind) {
             case 0:
-                EventTracker.logEvent("works_menupage_click", "click", "report");
+                EventTracker.INSTANCE.trackValue("works_menupage_click", "click", "report");
                 this.info.invoke();
                 this.DayCard.invoke();
                 return Unit.INSTANCE;
             default:
-                EventTracker.logEvent("works_menupage_click", "click", "evaluation");
+                EventTracker.INSTANCE.trackValue("works_menupage_click", "click", "evaluation");
                 this.info.invoke();
                 this.DayCard.invoke();
                 return Unit.INSTANCE;

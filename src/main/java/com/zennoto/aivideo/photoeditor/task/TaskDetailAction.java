@@ -18,13 +18,11 @@ public final class TaskDetailAction implements ZeroArgAction {
         Unit unit = Unit.INSTANCE;
         switch (this.DayCard) {
             case 0: {
-                int stable = VATaskDetailActivity.$stable;
                 VATaskDetailActivity activity = (VATaskDetailActivity) this.info;
                 TaskDetailViewModel viewModel = activity.getViewModel();
                 // Closes the screen once the task is deleted.
                 TaskDetailAction onDeleted = new TaskDetailAction(activity, 2);
-                kotlinx.coroutines.A.x(androidx.lifecycle.E_2.h(viewModel), null, null,
-                        new TaskDetailViewModel$deleteTask$1(viewModel, onDeleted, null), 3);
+                TaskDetailViewModelDeleteTaskKt.deleteTask(viewModel, (kotlin.jvm.functions.Function0) onDeleted);
                 return unit;
             }
             case 1:
@@ -34,7 +32,7 @@ public final class TaskDetailAction implements ZeroArgAction {
                 ((VATaskDetailActivity) this.info).finish();
                 return unit;
             default:
-                ((androidx.activity.compose.j_2) this.info).a("image/*");
+                ((androidx.activity.result.ActivityResultLauncher) this.info).launch("image/*");
                 return unit;
         }
     }

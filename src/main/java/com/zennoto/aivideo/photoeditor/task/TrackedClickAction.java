@@ -25,15 +25,15 @@ public final class TrackedClickAction implements ZeroArgAction {
         switch (this.info) {
             case 0:
                 // Kinds 0 and 1 share this event name and differ only in the click value.
-                EventTracker.logEvent("app_store_rating_click", "click", "rate_now");
+                EventTracker.INSTANCE.trackValue("app_store_rating_click", "click", "rate_now");
                 this.kind.invoke();
                 return Unit.INSTANCE;
             case 1:
-                EventTracker.logEvent("app_store_rating_click", "click", "later");
+                EventTracker.INSTANCE.trackValue("app_store_rating_click", "click", "later");
                 this.kind.invoke();
                 return Unit.INSTANCE;
             case 2:
-                EventTracker.logEvent("works_menupage_click", "click", "cancel");
+                EventTracker.INSTANCE.trackValue("works_menupage_click", "click", "cancel");
                 this.kind.invoke();
                 return Unit.INSTANCE;
             case 3:

@@ -14,7 +14,7 @@ import app.event.EventTracker
 
 class VATaskDetailActivity : CipherBaseActivity() {
 
-    internal val viewModel: TaskDetailViewModel by viewModels()
+    val viewModel: TaskDetailViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
