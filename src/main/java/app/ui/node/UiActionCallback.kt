@@ -5,23 +5,32 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.runtime.T0_2
 import androidx.compose.runtime.c0_2
 import androidx.core.content.FileProvider
 import app.event.EventTracker
+import app.navigation.NavigationHelper
 import com.renbetia.httpcore.HttpCore
+import com.zennoto.aivideo.photoeditor.main.VAMainActivity
+import com.zennoto.aivideo.photoeditor.mine.dialogs.DefaultIndex
+import com.zennoto.aivideo.photoeditor.mine.dialogs.DeleteAccountButtonShape
 import com.zennoto.aivideo.photoeditor.network.TaskWorkData
-import com.zennoto.aivideo.photoeditor.notification.categoryKeyForType
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto
+import com.zennoto.aivideo.photoeditor.notification.categoryKeyForType
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto
+import com.zennoto.aivideo.photoeditor.task.MediaItem
+import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity
 import com.zennoto.aivideo.photoeditor.template2video.DetectedFace
 import com.zennoto.aivideo.photoeditor.vip.model.PaywallEntry
 import com.zennoto.aivideo.photoeditor.vip.model.SvipPaywallEntry
 import com.zennoto.aivideo.photoeditor.vip.model.VipPaywallEntry
-import com.zennoto.aivideo.photoeditor.main.VAMainActivity
-import web.WebPageLauncher
+import com.zennoto.aivideo.photoeditor.webview.VAWebViewActivity
 import java.io.File
 
-/** Zero-argument callback whose behaviour is selected by [caseId]. */
+/**
+ * Zero-argument callback whose behaviour is selected by [caseId]. Cases 0 to 5 were library
+ * lambdas R8 merged in; they stand, unbuilt, in UiActionCallback.library.kt.
+ */
 class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, @JvmField val capture1: Any?, @JvmField val capture2: Any?) : () -> Any? {
 
     /**
@@ -29,23 +38,21 @@ class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, 
      * captures fails with ClassCastException here, not at construction.
      */
     override fun invoke(): Any? = when (caseId) {
-        // Cases 0 to 5 were lambdas of the Compose runtime and foundation (stack-trace frames, LazyList
-        // and Pager item providers, BringIntoView bounds, link annotations, movable-content changes)
-        // merged here; those libraries run their own, and nothing in the app builds these cases.
-        0, 1, 2, 3, 4, 5 -> throw UnsupportedOperationException("library lambda case $caseId")
         6 -> {
             EventTracker.track(
-                "history_page_click",
-                mapOf(
+                eventName = "history_page_click",
+                properties = mapOf(
                     "click" to "work_card",
                     "tab" to "my_works",
                 ),
             )
+            val i = VATaskDetailActivity.DEFAULT_INDEX
             val data = capture1 as TaskWorkData
             val taskId = data.taskId
             val evaluate = data.isEvaluate
             val arrayList = capture2 as ArrayList<*>
-            com.google.gson.internal.b_2.z(capture0 as Context, taskId, "0", "0", arrayList, true, evaluate)
+            @Suppress("UNCHECKED_CAST")
+            VATaskDetailActivity.start(capture0 as Context, taskId, "0", "0", arrayList as List<MediaItem>, true, evaluate)
             Unit
         }
         7 -> {
@@ -62,28 +69,31 @@ class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, 
                     .build()
                 // Any failure while opening the web view is caught and discarded.
                 runCatching {
+                    val i = VAWebViewActivity.defaultValue
                     val url = uri.toString()
-                    WebPageLauncher.open(context, url, label)
+                    NavigationHelper.openWebView(context, url, label)
                 }
             }
             Unit
         }
         8 -> {
+            val shape = DeleteAccountButtonShape
             // The event and the callback run only when the boolean state is true; otherwise the
             // click does nothing.
             if ((capture2 as c0_2<*>).value as Boolean) {
                 EventTracker.track(
-                    "account_delete_dialog_click",
-                    mapOf(
+                    eventName = "account_delete_dialog_click",
+                    properties = mapOf(
                         "type" to capture0 as String,
                         "click" to "delete",
                     ),
                 )
-                (capture1 as () -> Any?).invoke()
+                (capture1 as Function0<*>).invoke()
             }
             Unit
         }
         9 -> {
+            val index = DefaultIndex
             val context = capture0 as Context
             val systemService = context.getSystemService("clipboard")
             var clipboardManager: ClipboardManager? = null
@@ -105,17 +115,17 @@ class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, 
             val pairs = arrayOf(Pair("click", "link"), Pair("msg", category))
             EventTracker.track("message_details_click", mapOf(*pairs))
             val route = notification.route
-            // capture2 runs only when w returns true for the route.
+            // capture2 runs only when openDeepLink returns true for the route.
             if (VAMainActivity.openDeepLink(capture1 as Context, route)) {
-                (capture2 as () -> Any?).invoke()
+                (capture2 as Function0<*>).invoke()
             }
             Unit
         }
         11 -> {
-            val iterable = ((capture1 as c0_2<*>).value as Set<*>).toList() as Iterable<*>
+            val iterable = ((capture1 as c0_2<*>).value as Set<Int>).sorted() as Iterable<*>
             var collection = ArrayList<Pair<*, *>>()
             val iterator = iterable.iterator()
-            val faces = capture2 as c0_2<*>
+            val faces: T0_2<*> = capture2 as c0_2<*>
             while (iterator.hasNext()) {
                 val face = (faces.value as List<*>).getOrNull((iterator.next() as Number).toInt()) as DetectedFace?
                 var pair: Pair<*, *>? = null
@@ -136,6 +146,7 @@ class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, 
             // the whole faces list, not of the selection.
             if (!collection.isEmpty()) {
                 val count = (faces.value as List<*>).size
+                @Suppress("UNCHECKED_CAST")
                 (capture0 as (Any?, Any?) -> Any?).invoke(collection, count)
             }
             Unit
@@ -147,10 +158,10 @@ class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, 
             val file = File.createTempFile("camera_capture_", ".jpg", context.externalCacheDir)
             file.createNewFile()
             file.deleteOnExit()
-            // The file sits under the app's FileProvider roots (the external cache dir).
             val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+            @Suppress("UNCHECKED_CAST")
             (capture2 as c0_2<Any?>).value = uri
-            (capture1 as androidx.activity.result.ActivityResultLauncher<Any?>).launch(uri)
+            (capture1 as androidx.activity.compose.j_2<Uri, *>).launch(uri)
             Unit
         }
         else -> {
@@ -168,13 +179,13 @@ class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, 
             }
             if (eventName != null) {
                 EventTracker.track(
-                    eventName,
-                    mapOf(
+                    eventName = eventName,
+                    properties = mapOf(
                         "vipStatus" to capture2 as String,
                     ),
                 )
             }
-            (capture1 as () -> Any?).invoke()
+            (capture1 as Function0<*>).invoke()
             Unit
         }
     }
