@@ -3,7 +3,6 @@ package app.lambda
 import androidx.compose.runtime.b_2
 import androidx.compose.runtime.l_2
 import app.event.EventTracker
-import app.util.UiHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zennoto.aivideo.photoeditor.App
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
@@ -12,6 +11,7 @@ import com.zennoto.aivideo.photoeditor.mine.dialogs.TermsAndPrivacyText
 import com.zennoto.aivideo.photoeditor.network.TaskWorkData
 import com.zennoto.aivideo.photoeditor.newuser.OnboardingScreen
 import com.zennoto.aivideo.photoeditor.profile.ProfileComposables2
+import com.zennoto.aivideo.photoeditor.splash.SplashScreen
 import com.zennoto.aivideo.photoeditor.task.ShimmerPlaceholder
 import com.zennoto.aivideo.photoeditor.template2video.showTemplate2VideoScreen
 import com.zennoto.aivideo.photoeditor.templatedetail.TemplateDetailScreen
@@ -62,9 +62,9 @@ class SaveableLambda(
                 return Unit
             }
             14 -> {
-                val composer: l_2 = first as l_2
-                UiHelpers.showTryAction(composer, b_2.I(1))
-                return Unit
+                // Was UiHelpers.showTryAction(composer, b_2.I(1)): the restart of a parameterless
+                // composable that no file of the tree holds; nothing builds this type.
+                throw UnsupportedOperationException("restart type 14: its composable is not in the tree")
             }
             15 -> {
                 val template: AiTemplateProto.Template = second as AiTemplateProto.Template
@@ -115,7 +115,8 @@ class SaveableLambda(
             }
             24 -> {
                 val composer: l_2 = first as l_2
-                kotlinx.serialization.json.internal.a_2.e(composer, b_2.I(1))
+                // kotlinx.serialization.json.internal.a_2.e of the minified build: the splash content.
+                runComposable(composer, b_2.I(1)) { SplashScreen() }
                 return Unit
             }
             25 -> {

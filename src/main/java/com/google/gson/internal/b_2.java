@@ -1,7 +1,10 @@
 package com.google.gson.internal;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
+import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity;
 import com.zennoto.aivideo.photoeditor.vip.VASubscriptionActivity;
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource;
 
@@ -14,5 +17,18 @@ public final class b_2 {
     /** VASubscriptionActivity.start(context, source) with its defaults (mask 2). */
     public static void A(Context context, SubscriptionPageSource source, int defaults) {
         VASubscriptionActivity.start(context, source);
+    }
+
+    /**
+     * Opens the result page of a failed task (a history card): VATaskDetailActivity with the
+     * failure flag and the refunded diamonds, as the generating screens open it.
+     */
+    public static void C(int diamond, Context context, String taskId) {
+        Intent intent = new Intent(context, VATaskDetailActivity.class)
+                .putExtra(VATaskDetailActivity.EXTRA_TASK_ID, taskId)
+                .putExtra(VATaskDetailActivity.EXTRA_FAILURE, true)
+                .putExtra("extra_diamond", diamond);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -47,7 +47,7 @@ fun loadMoreIfNeeded(
                 } else {
                     // 没有更多数据时提示
                     launch(Dispatchers.Main) {
-                        AiGenerationStatusManager.lock.dismiss()
+                        AiGenerationStatusManager.closeLoading()
                         AiGenerationStatusManager.showToast(
                             R.drawable.autolyticstoast_social_flow_success,
                             R.string.gallery_toast_last_text
@@ -63,7 +63,7 @@ fun loadMoreIfNeeded(
             } else {
                 // 请求失败时提示
                 launch(Dispatchers.Main) {
-                    AiGenerationStatusManager.lock.dismiss()
+                    AiGenerationStatusManager.closeLoading()
                     AiGenerationStatusManager.showToast(
                         R.drawable.autolyticstoast_social_flow_success,
                         R.string.app_common_network_request_failure_text

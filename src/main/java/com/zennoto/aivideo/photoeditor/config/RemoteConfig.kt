@@ -284,6 +284,12 @@ object RemoteConfig {
         }
     }
 
+    /**
+     * The paywall's background video URL. No file of the project names the key it is kept under,
+     * so there is none: null, and the paywall plays its bundled video instead.
+     */
+    fun getPaywallVideoUrl(): String? = null
+
     fun getPage(page: String): FeatureFlags {
         graceUpdate()
         // Pages without an override use their own name.

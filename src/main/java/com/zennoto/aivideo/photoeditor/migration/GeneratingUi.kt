@@ -36,6 +36,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 
+/** The generating/transfer dialog kit; callers name its members through GeneratingUi. */
+object GeneratingUi {
 // ── Dialog / surface colours ──────────────────────────────────────────
 val ScrimColor = Color(0xBF000000)
 /**
@@ -61,12 +63,12 @@ val AccentColor = Color(0x73FFFFFF)
 val MutedColor = Color(0x4DFFFFFF)
 
 // ── Accent gradient ───────────────────────────────────────────────────
-val GradientBrush = Brush.linearGradient(listOf(Color(0xFFFF3D8A), Color(0xFFFF6BA8)))
+@JvmField val GradientBrush = Brush.linearGradient(listOf(Color(0xFFFF3D8A), Color(0xFFFF6BA8)))
 
 /**
  * Status pill: a small icon followed by a short highlighted text.
  */
-@Composable
+@JvmStatic @Composable
 fun StatusRow(
   iconResId: Int,
   text: String,
@@ -102,7 +104,7 @@ fun StatusRow(
  * Transfer dialog. It cannot be dismissed by back press or outside clicks;
  * closing goes through [onDismiss] only.
  */
-@Composable
+@JvmStatic @Composable
 fun TransferDialog(
   title: String,
   content: String,
@@ -212,11 +214,12 @@ fun TransferDialog(
 /**
  * Canvas filled with [color]. The draw lambda is remembered without a key.
  */
-@Composable
+@JvmStatic @Composable
 fun TintedSurface(
     color: Color,
     modifier: Modifier,
 ) {
   val onDraw: DrawScope.() -> Unit = remember { { drawRect(color) } }
   Canvas(modifier, onDraw)
+}
 }

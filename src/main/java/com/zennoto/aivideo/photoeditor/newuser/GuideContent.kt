@@ -33,12 +33,12 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
-import com.zennoto.aivideo.photoeditor.composable.ClickAware
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 import com.zennoto.aivideo.photoeditor.home.widget.BannerClickAction
 import com.zennoto.aivideo.photoeditor.templatelist.ResourceImage
 import com.zennoto.aivideo.photoeditor.templatelist.VideoItem
 import com.zennoto.aivideo.photoeditor.util.PolicyManager
-import com.zennoto.aivideo.photoeditor.util.pressScale
+import com.zennoto.aivideo.photoeditor.util.breathingAnimation
 
 /**
  * A 50 percent corner radius rounds the short sides fully, so a 6x6dp box becomes a circle and
@@ -182,8 +182,8 @@ fun GuidePage(page: Int) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(54.dp)
-                    .ClickAware(onClickHandle = onClick)
-                    .pressScale(1f)
+                    .clickableWithAlpha(onClick = { onClick() })
+                    .breathingAnimation(1f)
                     .clip(roundedShape)
                     .background(gradientBrush),
                 contentAlignment = Alignment.Center,

@@ -33,14 +33,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennoto.aivideo.photoeditor.R
-import com.zennoto.aivideo.photoeditor.composable.clickModifier
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.config.ConfigValueSupplier
 import com.zennoto.aivideo.photoeditor.templatelist.ResourceImage
 import com.zennoto.aivideo.photoeditor.templatelist.VideoItem
 import com.zennoto.aivideo.photoeditor.util.PolicyManager
 import com.zennoto.aivideo.photoeditor.webview.VAWebViewActivity
-import com.zennoto.aivideo.photoeditor.util.uiEffect
+import com.zennoto.aivideo.photoeditor.util.breathingAnimation
 
 private val gradientBrush: Brush = Brush.horizontalGradient(
     listOf(
@@ -120,16 +120,12 @@ fun OnboardingScreen() {
 
             // Clip comes before background so the gradient is cut to the pill shape.
             Box(
-                modifier = clickModifier(
-                    7,
-                    // The disclaimer page's button: marks the disclaimer done (ConfigValueSupplier kind 19).
-                    { ConfigValueSupplier(19).invoke() },
-                    Modifier
+                modifier = Modifier
                         .fillMaxWidth()
-                        .height(54.dp),
-                    false
-                )
-                    .uiEffect(1.0f)
+                        .height(54.dp)
+                    // The disclaimer page's button: marks the disclaimer done (ConfigValueSupplier kind 19).
+                    .clickableWithAlpha(onClick = { ConfigValueSupplier(19).invoke() })
+                    .breathingAnimation(1.0f)
                     .clip(cornerShape)
                     .background(gradientBrush),
                 contentAlignment = Alignment.Center

@@ -36,10 +36,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zennoto.aivideo.photoeditor.composable.LoadingOverlay
-import com.zennoto.aivideo.photoeditor.composable.appFontFamily
+import com.zennoto.aivideo.photoeditor.composable.LottieLoader
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as appFontFamily
 import com.zennoto.aivideo.photoeditor.composable.noRippleClickable
-import com.zennoto.aivideo.photoeditor.util.buttonEffect
+import com.zennoto.aivideo.photoeditor.util.breathingAnimation
 
 /**
  * Issue report sheet. All selection state belongs to the caller and is only read or written here.
@@ -210,7 +210,7 @@ fun IssueReportContent(
                 Box(
                     modifier = Modifier
                         .clickable(enabled = isEnabled, onClick = submitClick)
-                        .buttonEffect()
+                        .breathingAnimation(1f)
                         .fillMaxWidth()
                         .height(53.dp)
                         .clip(RoundedCornerShape(50))
@@ -232,7 +232,7 @@ fun IssueReportContent(
         // Loading overlay
         if (isLoading) {
             // Drawn last in the Box, so it covers the whole sheet while isLoading is true.
-            LoadingOverlay()
+            LottieLoader()
         }
     }
 }

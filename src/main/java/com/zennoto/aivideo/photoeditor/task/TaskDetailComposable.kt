@@ -8,7 +8,7 @@ import androidx.compose.runtime.q_2
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.generating.GeneratingHeader
 import tabs.MainTab as LabelItem
-import theme.GenderScaffold
+import theme.AppTheme
 import u3.a_2 as ComposeUtils
 
 // mode 0: screen content, mode 1: themed wrapper around mode 0, mode 2: label text
@@ -127,11 +127,9 @@ class TaskDetailComposable : (Any?, Any?) -> Any? {
                     }
                 }
                 // Wraps a fresh mode-0 instance with the same flag and activity.
-                GenderScaffold.show(
-                    false,
-                    false,
-                    androidx.compose.runtime.internal.h_2.d(1766952904, TaskDetailComposable(flag, target as VATaskDetailActivity, 0), composer),
-                    composer, 384, 3)
+                val content = androidx.compose.runtime.internal.h_2.d(1766952904, TaskDetailComposable(flag, target as VATaskDetailActivity, 0), composer)
+                // The app theme (GenderScaffold in the other screens' code) around the content.
+                (@Composable { AppTheme(false, false, content as @Composable () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                 return Unit
             }
             else -> {

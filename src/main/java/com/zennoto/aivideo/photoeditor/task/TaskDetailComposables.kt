@@ -54,13 +54,13 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
-import com.zennoto.aivideo.photoeditor.composable.LoadingOverlay
+import com.zennoto.aivideo.photoeditor.composable.LottieLoader
 import com.zennoto.aivideo.photoeditor.composable.clickableNoRipple as autoMirror
 import com.zennoto.aivideo.photoeditor.composable.noRippleClickable
 import com.zennoto.aivideo.photoeditor.fivestar.RatingContentLambda
 import com.zennoto.aivideo.photoeditor.templatedetail.ReportDialog
 import com.zennoto.aivideo.photoeditor.templatelist.VideoItem
-import com.zennoto.aivideo.photoeditor.util.buttonEffect
+import com.zennoto.aivideo.photoeditor.util.breathingAnimation
 
 @Composable
 fun ToggleRow(
@@ -79,7 +79,7 @@ fun ToggleRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(54.dp)
-                .buttonEffect()
+                .breathingAnimation(1f)
                 .clip(RoundedCornerShape(50))
                 .background(
                     Brush.horizontalGradient(
@@ -488,7 +488,7 @@ fun TaskDetailScreen(
 
         // This is drawn last so it sits over every dialog and control while loading.
         if (viewModel._isDownloading.value || viewModel._isSharing.value) {
-            LoadingOverlay()
+            LottieLoader()
         }
     }
 }

@@ -184,3 +184,11 @@ internal fun downloadAndSaveToGalleryBlock(context: Context, url: String, isVide
         null
     }
 }
+
+/** The helpers above under the holder name the screens call them by. */
+object AppUiUtils {
+    @JvmStatic fun setupEdgeToEdge(activity: ComponentActivity) = activity.setupEdgeToEdge()
+    @JvmStatic fun isLocaleMatch(): Boolean = com.zennoto.aivideo.photoeditor.util.isLocaleMatch()
+    @Composable fun skeleton(modifier: Modifier): Modifier = modifier.shimmerEffect()
+    fun buttonEffect(modifier: Modifier): Modifier = modifier.breathingAnimation(1f)
+}

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.z_2
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
-import com.zennoto.aivideo.photoeditor.composable.ComposableModifiers
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 import com.zennoto.aivideo.photoeditor.fivestar.RatingSelectAction
 import com.zennoto.aivideo.photoeditor.notification.MessageCategory
 import com.zennoto.aivideo.photoeditor.template2video.DetectedFace
@@ -170,7 +170,7 @@ class HomeCategoryItemContent(
             }
             val onClick = rememberedValue as () -> Unit
             c.p(false)
-            val modifier_1 = androidx.compose.foundation.layout.b_2.v(ComposableModifiers.clickable(7, onClick, modifier, false), 20f, 8f)
+            val modifier_1 = androidx.compose.foundation.layout.b_2.v(modifier.clickableWithAlpha(onClick = onClick), 20f, 8f)
             val rowMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
             val effectiveConversion = c.T.hashCode()
             val it_applier = c.l()

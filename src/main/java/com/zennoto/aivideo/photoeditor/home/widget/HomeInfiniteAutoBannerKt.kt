@@ -62,7 +62,7 @@ import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto.BannerType
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.config.AppConstants
-import com.zennoto.aivideo.photoeditor.util.buttonEffect
+import com.zennoto.aivideo.photoeditor.util.breathingAnimation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -343,7 +343,7 @@ fun BannerTextOverlay(
         Row(
             modifier = Modifier
                 .height(40.dp)
-                .buttonEffect()
+                .breathingAnimation(1f)
                 .background(
                     brush = Brush.linearGradient(
                         colors = listOf(Color(0xFFFF3D8A), Color(0xFFFF6BA8))

@@ -127,7 +127,7 @@ fun userHeader(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Only shown in debug builds or for the "B1000" build channel
-            if (AppUiUtils.isDebugBuild() || "B1".uppercase(Locale.getDefault()) == "B1000") {
+            if (AppUiUtils.isLocaleMatch() || "B1".uppercase(Locale.getDefault()) == "B1000") {
                 Image(
                     painter = painterResource(2131231047),
                     contentDescription = "",

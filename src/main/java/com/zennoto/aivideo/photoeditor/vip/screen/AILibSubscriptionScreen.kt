@@ -33,10 +33,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
-import com.zennoto.aivideo.photoeditor.composable.ComposeHelpers
-import com.zennoto.aivideo.photoeditor.templatelist.VideoBackgrounds
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
+import com.zennoto.aivideo.photoeditor.templatelist.ResourceImage
+import com.zennoto.aivideo.photoeditor.templatelist.VideoItem
 import com.zennoto.aivideo.photoeditor.util.AppUiUtils
-import com.zennoto.aivideo.photoeditor.util.RemoteConfig
+import com.zennoto.aivideo.photoeditor.config.RemoteConfig
 import com.zennoto.aivideo.photoeditor.vip.model.PaywallTab
 import com.zennoto.aivideo.photoeditor.vip.model.GemPaywallEntry as PurchaseDialogHidden
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel
@@ -157,11 +158,11 @@ fun AILibSubscriptionScreen(
             val videoUrl = RemoteConfig.getPaywallVideoUrl()
             if (videoUrl != null) {
                 composer.a0(-1427442236)
-                VideoBackgrounds.urlVideo(videoUrl, 0, false, null, false, false, composer, 432, 56)
+                (@Composable { VideoItem(videoUrl, 0, false) } as (Composer, Int) -> Unit)(composer, 0)
                 composer.s()
             } else {
                 composer.a0(-1427357482)
-                VideoBackgrounds.rawVideo(2131820550, composer, 48)
+                (@Composable { ResourceImage(2131820550) } as (Composer, Int) -> Unit)(composer, 0)
                 composer.s()
             }
         }
@@ -267,7 +268,7 @@ fun AILibSubscriptionScreen(
         }
         val onCloseClick = closeClick as () -> Unit
         composer.s()
-        val closeModifier: p_2 = ComposeHelpers.noRippleClickable(7, onCloseClick, closeBackground, false)
+        val closeModifier: p_2 = closeBackground.clickableWithAlpha(onClick = onCloseClick)
         val center: i_2 = androidx.compose.ui.c_2.e
         val closePolicy: P_2 = r_2.d(center, false)
         val closeHash = androidx.compose.runtime.b_2.s(composer).hashCode()
@@ -353,7 +354,7 @@ fun AILibSubscriptionScreen(
         val onRestoreClick = restoreClick as () -> Unit
         composer.s()
         r3_2.b(
-            restoreText, ComposeHelpers.noRippleClickable(7, onRestoreClick, modifier, false), restoreColor, restoreSize,
+            restoreText, modifier.clickableWithAlpha(onClick = onRestoreClick), restoreColor, restoreSize,
             null, restoreWeight, restoreFont, 0L, null, null, restoreLineHeight, 0, false, 0, 0, null, null, composer,
             1772928, 6, 129936
         )
@@ -569,7 +570,7 @@ fun AILibSubscriptionScreen(
         val onPurchaseClick = purchaseClick as () -> Unit
         composer.s()
         val purchaseModifier: p_2 = h_2.f(
-            AppUiUtils.buttonEffect(ComposeHelpers.noRippleClickable(7, onPurchaseClick, purchaseClip, false)),
+            AppUiUtils.buttonEffect(purchaseClip.clickableWithAlpha(onClick = onPurchaseClick)),
             gradientBrush, null, 6
         )
         val purchasePolicy: P_2 = r_2.d(center, false)
@@ -661,7 +662,7 @@ fun AILibSubscriptionScreen(
         val onPrivacyClick = privacyClick as () -> Unit
         composer.s()
         r3_2.b(
-            privacyText, ComposeHelpers.noRippleClickable(7, onPrivacyClick, modifier, false), privacyColor, privacySize,
+            privacyText, modifier.clickableWithAlpha(onClick = onPrivacyClick), privacyColor, privacySize,
             null, linkWeight, privacyFont, 0L, null, null, privacyLineHeight, 0, false, 0, 0, null, privacyStyle, composer,
             1772928, 1572870, 64400
         )
@@ -683,7 +684,7 @@ fun AILibSubscriptionScreen(
         val onTermsClick = termsClick as () -> Unit
         composer.s()
         r3_2.b(
-            termsText, ComposeHelpers.noRippleClickable(7, onTermsClick, modifier, false), termsColor, termsSize,
+            termsText, modifier.clickableWithAlpha(onClick = onTermsClick), termsColor, termsSize,
             null, linkWeight, termsFont, 0L, null, null, termsLineHeight, 0, false, 0, 0, null, termsStyle, composer,
             1772928, 1572870, 64400
         )

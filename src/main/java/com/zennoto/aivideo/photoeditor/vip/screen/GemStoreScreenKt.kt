@@ -41,10 +41,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.zennoto.aivideo.photoeditor.composable.AppText
-import com.zennoto.aivideo.photoeditor.composable.LoadingOverlay
-import com.zennoto.aivideo.photoeditor.composable.appClickable
-import com.zennoto.aivideo.photoeditor.composable.appFontFamily
+import com.zennoto.aivideo.photoeditor.composable.LabeledText
+import com.zennoto.aivideo.photoeditor.composable.LottieLoader
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as appFontFamily
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import com.zennoto.aivideo.photoeditor.vip.model.GemPaywallEntry
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel
@@ -82,7 +82,7 @@ fun GemPackageRow(
                     .fillMaxWidth()
                     .clip(itemShape)
                     .background(Color(0x1AFFFFFF))
-                    .appClickable(onClick = onClick)
+                    .clickableWithAlpha(onClick = onClick)
                     .padding(16.dp)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -125,8 +125,8 @@ fun GemPackageRow(
                         .background(goldGradient),
                     contentAlignment = Alignment.Center
                 ) {
-                    AppText(
-                        text = price,
+                    LabeledText(
+                        tv = price,
                         color = Color.White,
                         fontSize = 17.sp,
                         fontWeight = FontWeight.Bold,
@@ -181,7 +181,7 @@ fun GemPackageCard(
                     .fillMaxWidth()
                     .clip(itemShape)
                     .background(Color(0x0DFFFFFF))
-                    .appClickable(onClick = onClick)
+                    .clickableWithAlpha(onClick = onClick)
                     .padding(16.dp)
         ) {
             Column {
@@ -311,7 +311,7 @@ fun GemStoreScreen(
                         .size(36.dp)
                         .clip(RoundedCornerShape(50))
                         .background(Color(0x0DFFFFFF))
-                        .appClickable(onClick = { onClose() }),
+                        .clickableWithAlpha(onClick = { onClose() }),
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(painterResource(2131231098), "Close", Modifier.size(20.dp), tint = Color.White)
@@ -328,7 +328,7 @@ fun GemStoreScreen(
                 Spacer(Modifier.weight(1f))
                 Text(
                     stringResource(2131886697),
-                    Modifier.appClickable(onClick = { model.restorePurchase() }),
+                    Modifier.clickableWithAlpha(onClick = { model.restorePurchase() }),
                     color = Color(0xFFFF3D8A),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
@@ -399,7 +399,7 @@ fun GemStoreScreen(
                             .padding(horizontal = 20.dp)
                             .height(109.dp)
                             .clip(RoundedCornerShape(22.dp))
-                            .appClickable(onClick = onUpgradeSvip)
+                            .clickableWithAlpha(onClick = onUpgradeSvip)
                     ) {
                         Image(
                             painterResource(2131231157),
@@ -510,7 +510,7 @@ fun GemStoreScreen(
         // The overlay is drawn after the content in the same Box, so it sits on top while products
         // load or a purchase runs.
         if (model.vipPurchasing || model.gemPurchasing) {
-            LoadingOverlay(Modifier.fillMaxSize())
+            LottieLoader(Modifier.fillMaxSize())
         }
         // Any dialog state other than hidden shows the result dialog. Dismissing it hands control
         // back to the model.

@@ -26,8 +26,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.zennoto.aivideo.photoeditor.composable.appFontFamily
-import com.zennoto.aivideo.photoeditor.composable.pressingScale
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as appFontFamily
+import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import com.zennoto.aivideo.photoeditor.vip.model.VipPaywallEntry as AiVipSubscriptionType
 import com.zennoto.aivideo.photoeditor.vip.model.PaywallEntry as SubscriptionType
@@ -129,7 +129,7 @@ fun SubscriptionDialog(type: SubscriptionType, onDismiss: () -> Unit) {
                         brush = gradientBrush,
                         shape = RoundedCornerShape(50.dp)
                     )
-                    .pressingScale(
+                    .clickableWithAlpha(
                         onClick = {
                             onDismiss()
                         }
