@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import R4.GenderScaffold;
+import theme.ThemeKt;
 
 import v4.AgeSelectScreen;
 
@@ -32,7 +32,7 @@ public final class AgeSelectContent implements Function2<Object, Object, Object>
                 if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    GenderScaffold.render(false, false, h_2.d(33055180, new AgeSelectContent(this.activity, 0), composer), composer, 0x180, 3);
+                    ThemeKt.AppTheme(false, false, h_2.d(33055180, new AgeSelectContent(this.activity, 0), composer), composer, 0x180, 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -60,7 +60,7 @@ val SuccessColor = Color(0xFF4ADE80)
 val ErrorTextColor = Color(0xFFFF3C3C)
 val DisabledColor = Color(0xFF1B1B1F)
 
-val GradientBrush = Brush.linearGradient(
+@JvmField val GradientBrush = Brush.linearGradient(
     listOf(Color(0xFFFF3D8A), Color(0xFFFF7AB0)),
 )
 

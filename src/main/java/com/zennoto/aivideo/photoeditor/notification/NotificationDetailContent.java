@@ -4,7 +4,7 @@ import androidx.compose.runtime.V_2;
 import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.q_2;
 
-import ui.GenderScaffold;
+import theme.ThemeKt;
 
 import util.BinaryLambda;
 import util.ZeroArgAction;
@@ -81,7 +81,7 @@ public final class NotificationDetailContent implements BinaryLambda {
                     } else {
                         // The wrapped content is a fresh kind-0 instance on every pass. Only its
                         // h_2.d key stays fixed.
-                        GenderScaffold.show(false, false,
+                        ThemeKt.AppTheme(false, false,
                                 androidx.compose.runtime.internal.h_2.d(-1235855262, new NotificationDetailContent(this.notification, this.activity, 0), composer), composer,
                                 384, 3);
                     }
