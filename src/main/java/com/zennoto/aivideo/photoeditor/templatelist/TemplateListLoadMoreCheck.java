@@ -1,17 +1,17 @@
 package com.zennoto.aivideo.photoeditor.templatelist;
 
-import androidx.compose.foundation.lazy.grid.A;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
-import function.ZeroArgAction;
 
 import java.util.List;
 
-public final class TemplateListLoadMoreCheck implements ZeroArgAction {
+public final class TemplateListLoadMoreCheck implements kotlin.jvm.functions.Function0<Object> {
 
     public final int mode;
-    public final A gridState;
+    public final LazyGridState gridState;
 
-    public TemplateListLoadMoreCheck(A a, int i) {
+    public TemplateListLoadMoreCheck(LazyGridState a, int i) {
         this.mode = i;
         this.gridState = a;
     }
@@ -21,16 +21,16 @@ public final class TemplateListLoadMoreCheck implements ZeroArgAction {
 
         return switch (this.mode) {
             case 0 -> {
-                A a = this.gridState;
-                int i = a.g().p;
+                LazyGridState a = this.gridState;
+                int i = a.getLayoutInfo().getTotalItemsCount();
                 // A null last entry counts as index 0. With i = 20 the check passes from index 18.
                 // With no entries it passes only for i of 1 or 2.
-                androidx.compose.foundation.lazy.grid.r_2 rVar = (androidx.compose.foundation.lazy.grid.r_2) kotlin.collections.p_2.u0((List) a.g().m);
+                LazyGridItemInfo rVar = (LazyGridItemInfo) kotlin.collections.CollectionsKt.lastOrNull((List) a.getLayoutInfo().getVisibleItemsInfo());
                 // true once the last visible item is within two of the end
-                yield (rVar != null ? rVar.a : 0) >= i - 2 && i > 0;
+                yield (rVar != null ? rVar.getIndex() : 0) >= i - 2 && i > 0;
             }
             // Any mode other than 0 returns h.b() instead of the end-of-list check.
-            default -> this.gridState.h.b();
+            default -> this.gridState.getCanScrollForward();
         };
     }
 }
