@@ -21,7 +21,7 @@ class PageChangeCollector(
         // Near the top a backward load starts unless one is running or hasPrevious is false.
         if (pagerIndex < 2 && !viewModel.isLoadingPrevious.value && viewModel.hasPrevious.value) {
             viewModel.viewModelScope.launch {
-                viewModel.loadPreviousPageAction()
+                loadPreviousPageAction(viewModel)
             }
         }
 

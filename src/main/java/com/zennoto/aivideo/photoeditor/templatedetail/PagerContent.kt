@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.*
 import com.zennoto.aivideo.photoeditor.home.widget.BannerClickAction
+import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
+import android.content.Intent
 
 /**
  * Page content: p0 is the PagerScope, p1 the page index, p2 the Composer and p3 the change flags.
@@ -11,7 +13,7 @@ import com.zennoto.aivideo.photoeditor.home.widget.BannerClickAction
  */
 class PagerContent(
     private val viewModel: TemplateDetailViewmodel,
-    private val pagerState: androidx.compose.foundation.pager.c_2,
+    private val pagerState: androidx.compose.foundation.pager.PagerState,
     private val content: (Any?) -> Any?,
     private val context: Context,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
@@ -48,8 +50,8 @@ class PagerContent(
             val playerReadyInvalid = composer.changedInstance(viewModel) or composer.changedInstance(context)
             rememberedValue = composer.rememberedValue()
             if (playerReadyInvalid || rememberedValue === empty) {
-                rememberedValue = androidx.compose.foundation.p_2(27, viewModel,
-                    context)
+                // Shares the page's template video through the system share sheet.
+                rememberedValue = { page: Any? -> shareTemplate(context, viewModel.templates[(page as Number).toInt()]) }
                 composer.updateRememberedValue(rememberedValue)
             }
             val onPlayerReady = rememberedValue as (Any?) -> Any?
@@ -76,17 +78,32 @@ class PagerContent(
             val onFavoriteUpdate = rememberedValue as (Any?) -> Any?
             composer.endReplaceGroup()
             // Only the page whose index equals pagerState.k() is passed as current.
-            TemplateItem(index,
+            @Suppress("UNCHECKED_CAST")
+            (templateItem as (Int, AiTemplateProto.Template, Boolean, () -> Unit, (Int) -> Unit, (Int) -> Unit, (Int) -> Unit, String, Composer, Int) -> Unit)(
+                index,
                 template,
-                (index) == pagerState.k(),
+                (index) == pagerState.currentPage,
                 onClick,
-                onPlayerReady,
-                onFavoriteClick,
-                onFavoriteUpdate,
+                onPlayerReady as (Int) -> Unit,
+                onFavoriteClick as (Int) -> Unit,
+                onFavoriteUpdate as (Int) -> Unit,
                 viewModel.sourceTag,
                 composer,
                 (changedFlags shr 3) and 14)
         }
         return Unit
     }
+}
+
+/** TemplateItem as a lambda, so the page body can run it with the Composer it is handed. */
+private val templateItem: @Composable (Int, AiTemplateProto.Template, Boolean, () -> Unit, (Int) -> Unit, (Int) -> Unit, (Int) -> Unit, String) -> Unit =
+    { index, template, isVisible, onReport, onShare, onLike, onSound, title ->
+        TemplateItem(index, template, isVisible, onReport, onShare, onLike, onSound, title)
+    }
+
+/** Offers the template's video link to the apps that take shared text. */
+private fun shareTemplate(context: Context, template: AiTemplateProto.Template) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+        .putExtra(Intent.EXTRA_TEXT, template.videoUrl.ifEmpty { template.thumbnailVideoUrl })
+    context.startActivity(Intent.createChooser(send, template.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }

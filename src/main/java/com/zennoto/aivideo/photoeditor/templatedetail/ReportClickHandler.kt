@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class ReportClickHandler(
     private val viewModel: TemplateDetailViewmodel,
-    private val pagerState: androidx.compose.foundation.pager.c_2,
+    private val pagerState: androidx.compose.foundation.pager.PagerState,
     private val scope: CoroutineScope,
     private val loadingState: MutableState<Any?>,
     private val dismissState: MutableState<Any?>,
@@ -18,7 +18,7 @@ class ReportClickHandler(
      */
     override fun invoke(obj: Any?) {
         val reportType = obj as String
-        val currentTemplate = viewModel.templates[pagerState.k()]
+        val currentTemplate = viewModel.templates[pagerState.currentPage]
         val pairs = arrayOf(
             "click" to reportType,
             "from" to "template_detail",

@@ -42,15 +42,15 @@ class TemplateActionHandler(
                     val templateId = currentTemplate.templateId
 
                     // 收藏时移除举报记录
-                    if (ReportTemplateSp.getReportedIds().contains(templateId.toString())) {
-                        val mutableIds = ReportTemplateSp.getReportedIds().toMutableSet()
+                    if (ReportTemplateSp.getReportedIdStrings().contains(templateId.toString())) {
+                        val mutableIds = ReportTemplateSp.getReportedIdStrings().toMutableSet()
                         mutableIds.remove(templateId.toString())
-                        val editor = PrefsEditor(ReportTemplateSp.prefs)
+                        val editor = PrefsEditor(ReportTemplateSp.reportPrefs)
                         editor.putStringSet("reported_ids", mutableIds)
                         editor.apply()
                         ReportTemplateSp.notifyFavoriteChange()
                         mutableIds.contains(templateId.toString())
-                        viewModel.reportedIds.value = ReportTemplateSp.getReportedIdList()
+                        viewModel.reportedIds.value = ReportTemplateSp.getReportedIds()
                         // If the template was already a favorite, only the report is cleared and
                         // no toggle runs.
                         if (currentTemplate.isFavorite) return Unit

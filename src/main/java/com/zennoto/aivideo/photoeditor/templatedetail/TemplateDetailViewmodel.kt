@@ -9,15 +9,16 @@ import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto.GetTemplatesRe
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto.Template
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class TemplateDetailViewmodel : ViewModel() {
 
-    var myTemplateFilter: GroupCategories? = null
+    /** Set when the pages are the user's own favorites, which page by cursor. */
+    var myTemplateFilter: Any? = null
     var cursorId = 0L
-    var pageLoader: SingleTemplateData? = null
-    var pageSource: PagedTemplateListPagingSource? = null
+    /** The first loaded page and whether a page after the loaded ones may exist. */
+    var minPage = 1
+    var hasNextPage = true
     var targetTemplate: PagedTemplateList? = null
 
     val templates = mutableStateListOf<Template>()
@@ -74,14 +75,16 @@ class TemplateDetailViewmodel : ViewModel() {
      * Asks the active page source for its next emission; returns at once while isLoading is set.
      */
     fun loadNextPage() {
-        if (isLoading.value) return
-        if (nextPageNum > 0 && !isAppending.value) return
+        if (isLoading.value || !hasNextPage) return
+        isLoading.value = true
         viewModelScope.launch {
-            if (myTemplateFilter != null) {
-                pageSource?.prepare()?.first().let { pageLoader?.append = true }
-            } else {
-                pageLoader?.prepare()?.first().let { pageLoader?.append = true }
+            // A page shorter than pageSize is the last one.
+            fetchTemplateList(nextPageNum, pageSize, targetTemplate?.categoryId ?: 0L).onSuccess { list ->
+                templates.addAll(list)
+                hasNextPage = list.size >= pageSize
+                nextPageNum++
             }
+            isLoading.value = false
         }
     }
 
@@ -91,17 +94,14 @@ class TemplateDetailViewmodel : ViewModel() {
 
         viewModelScope.launch {
             templates[0].let {
-                val loader = pageLoader
                 if (nextPageNum > 0) return@let
-                loader?.append = false
+                isAppending.value = false
             }
         }
     }
 
     override fun onCleared() {
         GlobalScope.launch {
-            pageLoader = null
-            pageSource = null
             templates.clear()
             // 清理状态
             isLoading.value = false
@@ -112,7 +112,7 @@ class TemplateDetailViewmodel : ViewModel() {
     /** 通知更新列表 */
     fun notifyListUpdate() {
         viewModelScope.launch {
-            notifyListUpdateAction()
+            notifyListUpdateAction(this@TemplateDetailViewmodel)
         }
     }
 }

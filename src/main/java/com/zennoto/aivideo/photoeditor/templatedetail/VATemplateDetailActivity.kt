@@ -28,6 +28,7 @@ class VATemplateDetailActivity : CipherBaseActivity() {
             ?: listOfNotNull(singleBytes?.let { Template.parseFrom(it) })
         viewModel.cursorId = intent.getLongExtra("extra_cursor_id", 0L)
         viewModel.pageSize = intent.getIntExtra("extra_page_size", viewModel.pageSize)
+        if (type == 3) viewModel.myTemplateFilter = true
         viewModel.targetTemplate = PagedTemplateList(
             intent.getIntExtra("extra_init_index", 0),
             templates,
@@ -38,6 +39,9 @@ class VATemplateDetailActivity : CipherBaseActivity() {
             intent.getStringExtra("extra_category_name") ?: "",
         )
         if (viewModel.templates.isEmpty()) viewModel.templates.addAll(templates)
+        viewModel.minPage = viewModel.targetTemplate!!.minPage
+        viewModel.nextPageNum = viewModel.targetTemplate!!.maxPage + 1
+        viewModel.hasPrevious.value = viewModel.minPage > 1
         viewModel.sourceTag = type.toString()
         setContent { TemplateDetailScreen() }
     }
