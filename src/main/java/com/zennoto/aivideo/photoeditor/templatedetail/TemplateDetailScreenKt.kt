@@ -1,5 +1,10 @@
+@file:JvmName("TemplateDetailScreenKt")
+
 package com.zennoto.aivideo.photoeditor.templatedetail
 
+import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
+import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -60,20 +65,14 @@ fun TemplateDetailScreen() {
 
     /// --------------- Report State ---------------
     val coroutinesScope = rememberCoroutineScope()
-    var showReportDialog by remember { mutableStateOf(false) }
-    // Holds the templateId of the item whose report was opened, -1 until an item is clicked. It is
-    // passed to reportTemplate when a reason is sent.
-    var currentGeneratingIndex by remember { mutableStateOf(-1L) }
+    // The report sheet is open while this holds true; a sent report sets it to null.
+    val reportDialogState = remember { mutableStateOf<Any?>(null) }
+    val reportLoadingState = remember { mutableStateOf<Any?>(false) }
 
     /// ------- Pager State ----------------
     val pagerState = rememberPagerState(
-        initialPage = remember {
-            // Start page priority is targetTemplate.initIndex, then targetGenerate.index, then 0.
-            // remember computes this once, so later changes to either target do not move the
-            // pager.
-            val index = viewModel.targetTemplate?.initIndex ?: viewModel.targetGenerate?.index ?: 0
-            index
-        },
+        // The pager opens at the page the list was tapped on; remember keeps it from moving later.
+        initialPage = remember { viewModel.targetTemplate?.initIndex ?: 0 },
         pageCount = {
             viewModel.templates.size
         }
@@ -85,31 +84,16 @@ fun TemplateDetailScreen() {
         /// Pager
         TemplatePager(
             pagerState = pagerState,
-            onClickItem = { templateId ->
-                currentGeneratingIndex = templateId
-                showReportDialog = true
-            }
+            onClickItem = { reportDialogState.value = true },
         )
 
-        /// Report alert
-        if (showReportDialog) {
+        /// Report sheet: a reason is tracked and reported, then the pager moves on.
+        if (reportDialogState.value == true) {
             ReportDialog(
-                onDismissRequest = {
-                    showReportDialog = false
+                onDismiss = { reportDialogState.value = null },
+                onSelect = remember(viewModel, pagerState) {
+                    ReportClickHandler(viewModel, pagerState, coroutinesScope, reportLoadingState, reportDialogState)
                 },
-                onClickReportItem = { reportType ->
-                    coroutinesScope.launch {
-                        // The report is sent first, then the dialog closes, then the pager
-                        // advances. The report is sent before any scroll.
-                        viewModel.reportTemplate(currentGeneratingIndex, reportType)
-                        showReportDialog = false
-                        // Advances only when a next page exists. With 5 pages and currentPage 4, 5
-                        // < 5 is false and the pager stays on the last page.
-                        if (pagerState.currentPage + 1 < pagerState.pageCount) {
-                            pagerState.animateScrollToPage(pagerState.currentPage + 1)
-                        }
-                    }
-                }
             )
         }
     }
@@ -123,22 +107,18 @@ fun TemplatePager(
     onClickItem: (Long) -> Unit,
     viewModel: TemplateDetailViewmodel = viewModel(),
 ) {
-    /// ------- Show next template ----------------
-    var nextIndex = remember { pagerState.currentPage }
-    // The effect restarts when the template count changes, and the flow is collected again. The
-    // first emission equals nextIndex, so targetIndex is written only when the page actually
-    // moves.
-    LaunchedEffect(pagerState, viewModel.templates.size) {
-        snapshotFlow { pagerState.currentPage }.collect { page ->
-            if (page != nextIndex) {
-                nextIndex = page
-                viewModel.targetIndex = page
-            }
-        }
+    // Each page change loads the neighbouring pages when needed and tracks the swipe.
+    LaunchedEffect(pagerState, viewModel) {
+        val lastPage = Ref.IntRef().apply { element = pagerState.currentPage }
+        snapshotFlow { pagerState.currentPage }.collect(PageChangeCollector(viewModel, lastPage))
     }
-    // Captured here for storeChatProgress in onFinish, because LocalContext cannot be read inside
-    // a non-composable lambda.
     val context = LocalContext.current
+    val onReport = remember(onClickItem) {
+        { template: Any? -> onClickItem((template as AiTemplateProto.Template).templateId); Unit }
+    }
+    val pageContent = remember(viewModel, pagerState, onReport, context) {
+        PagerContent(viewModel, pagerState, onReport, context)
+    }
 
     /// Pager
     VerticalPager(
@@ -146,40 +126,20 @@ fun TemplatePager(
         modifier = Modifier.fillMaxSize(),
         beyondViewportPageCount = 1,
     ) { index ->
-        TemplateDetailPagerItem(
-            template = { viewModel.templates[index] },
-            onClickItem = { template ->
-                onClickItem(template.templateId)
-            },
-            isPageActiveState = remember { derivedStateOf { index == pagerState.currentPage } },
-            onFinish = {
-                viewModel.targetIndex = index + 1
-                if (index + 1 < viewModel.templates.size) {
-                    // Resets the next template's progress to 0 before moving to it. The bound
-                    // check skips the last page, where index + 1 would be out of range.
-                    storeChatProgress(context, viewModel.templates[index + 1].index, 0)
-                }
-                viewModel.getNextBatchTemplate(index) { shouldScrollToNext ->
-                    if (shouldScrollToNext) {
-                        // Scrolls only when getNextBatchTemplate reports that it should.
-                        nextPagerIndex(pagerState, viewModel, false)
-                    }
-                }
-            }
-        )
+        pageContent(this, index, currentComposer, 0)
     }
 }
 
 /// Report
 @Composable
 fun ReportDialog(
-    onDismissRequest: () -> Unit,
-    onClickReportItem: (type: Int) -> Unit
+    onDismiss: () -> Unit,
+    onSelect: (String) -> Unit,
 ) {
-    // -1 means no reason chosen. Send ignores clicks until a row sets this value.
-    var selectedIndex by remember { mutableStateOf(-1) }
+    // -1 means no reason chosen; the sheet's submit ignores clicks until a row sets it.
+    val selectedIndex = remember { mutableStateOf(-1) }
     Dialog(
-        onDismissRequest = onDismissRequest,
+        onDismissRequest = onDismiss,
         properties = DialogProperties(
             dismissOnBackPress = true,
             dismissOnClickOutside = true,
@@ -187,116 +147,7 @@ fun ReportDialog(
             decorFitsSystemWindows = false,
         )
     ) {
-        // listSaver stores the triples as a plain list and rebuilds a mutable state list on
-        // restore. The third field starts false for every row.
-        val items = rememberSaveable(saver = listSaver(save = { it.toList() }, restore = { mutableStateListOf(*it.toTypedArray()) })) {
-            mutableStateListOf(
-                Triple("Inappropriate Content", TemplateReportType.NOT_SUITABLE, false),
-                Triple("Spam/Advertising", TemplateReportType.ADVERTISING, false),
-                Triple("Misinformation", TemplateReportType.INFORMATION, false),
-                Triple("Harassment/Bullying", TemplateReportType.HARASSMENT, false),
-                Triple("Violence/Graphic Content", TemplateReportType.VIOLENCE, false),
-                Triple("Hate Speech", TemplateReportType.IRRITATING, false),
-                Triple("Other (please specify)", TemplateReportType.OTHER, false)
-            )
-        }
-        // Three cards at 70% width: title, options and send button, separated by 6dp gaps.
-        Column(
-            modifier = Modifier.wrapContentWidth(align = Alignment.CenterHorizontally)
-                .background(color = Color.Transparent),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Box(
-                modifier = Modifier
-                    .wrapContentHeight()
-                    .fillMaxWidth(fraction = 0.7f)
-                    .height(height = 60.dp)
-                    .background(color = ChatTemplateTagBg, shape = RoundedCornerShape(size = 30.dp)),
-                contentAlignment = Alignment.Center
-            ) {
-                Text(
-                    text = stringResource(R.string.str_report),
-                    modifier = Modifier.padding(start = 16.dp),
-                    style = TextStyle(
-                        color = Color(0xFF1D1D1D),
-                        fontSize = 18.sp,
-                        fontFamily = AppTypography.RobotoNormal().fontFamily,
-                        fontWeight = FontWeight.Bold,
-                        lineHeight = 22.sp
-                    )
-                )
-            }
-            Spacer(modifier = Modifier.height(height = 6.dp))
-            Box(
-                modifier = Modifier
-                    .wrapContentHeight()
-                    .fillMaxWidth(fraction = 0.7f)
-                    .background(
-                        color = ChatTemplateTagBg,
-                        shape = RoundedCornerShape(
-                            topStart = 0.dp, topEnd = 0.dp, bottomStart = 18.dp, bottomEnd = 18.dp
-                        )
-                    )
-                    .padding(start = 16.dp, end = 8.dp, top = 8.dp, bottom = 16.dp),
-                contentAlignment = Alignment.TopCenter
-            ) {
-                Column(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(horizontal = 6.dp),
-                    verticalArrangement= Arrangement.Top,
-                    horizontalAlignment = Alignment.Start
-                ) {
-                    // A row shows as selected when its own flag or selectedIndex marks it. Tapping
-                    // replaces selectedIndex, so at most one row is chosen through taps.
-                    items.forEachIndexed { index, (reason, type, selected) ->
-                        ReportOption(
-                            text = reason,
-                            selected = selected || selectedIndex == index,
-                            onClick = {
-                                selectedIndex = index
-                            }
-                        )
-                    }
-
-                }
-            }
-            Spacer(modifier = Modifier.height(height = 6.dp))
-            Box(
-                modifier = Modifier
-                    .wrapContentHeight()
-                    .fillMaxWidth(fraction = 0.7f)
-                    .height(height = 60.dp)
-                    .background(
-                        color = ChatTemplateTagBg,
-                        shape = RoundedCornerShape(
-                            topStart = 30.dp, topEnd = 30.dp, bottomStart = 0.dp, bottomEnd = 0.dp
-                        )
-                    )
-                    .padding(start = 16.dp, end = 8.dp)
-                    .noClickScale {
-                        /// Nothing is sent until a reason is selected
-                        if (selectedIndex >= 0) {
-                            // Passes the TemplateReportType of the chosen row, not its position.
-                            // The dialog stays open; the caller closes it.
-                            onClickReportItem(items[selectedIndex].second)
-                        }
-                    },
-                contentAlignment = Alignment.Center
-            ) {
-                Text(
-                    text = stringResource(R.string.str_send),
-                    style = TextStyle(
-                        color = Color(0xFF1D1D1D),
-                        fontSize = 18.sp,
-                        fontFamily = AppTypography.RobotoNormal().fontFamily,
-                        fontWeight = FontWeight.SemiBold,
-                        lineHeight = 22.sp
-                    )
-                )
-            }
-        }
+        ReportDialogContent(onSelect, onDismiss, selectedIndex)()
     }
 }
 
