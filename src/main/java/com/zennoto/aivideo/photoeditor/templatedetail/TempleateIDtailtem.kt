@@ -61,8 +61,7 @@ import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as 
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha as clickableItem
 import com.zennoto.aivideo.photoeditor.templatelist.PlayerViewPool
 import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager
-import com.zennoto.aivideo.photoeditor.util.buttonEffect
-import com.zennoto.aivideo.photoeditor.util.loadingEffect
+import com.zennoto.aivideo.photoeditor.util.shimmerEffect as loadingEffect
 import java.util.Locale
 
 @UnstableApi
@@ -302,7 +301,7 @@ fun TemplateItem(
                             )
                         ),
                         RoundedCornerShape(27.dp)
-                    ).buttonEffect(),
+                    ),
                 contentAlignment = Alignment.Center
             ) {
                 Row(
@@ -337,10 +336,10 @@ fun VideoItem(url: String, index: Int, isVisible: Boolean, isFavorite: Boolean) 
 
     // Keyed on index and url so a new pooled view is taken only when the item changes; it starts
     // GONE and is shown by the effect below.
-    val playerView: PlayerView = remember(index, url) { PlayerViewPool.obtain(context).apply { visibility = View.GONE } }
+    val playerView: PlayerView = remember(index, url) { PlayerViewPool.acquire(context).apply { visibility = View.GONE } }
     // Unkeyed remember creates the player once when VideoItem enters composition; later index or
     // url changes keep the same player.
-    val manager = remember { mutableStateOf(VideoPlayerManager.createPlayer(url = url, position = index, useCache = false)) }
+    val manager = remember { mutableStateOf(VideoPlayerManager.getOrCreatePlayer(index, url, true, false, false)) }
     val isFirstFrameReady = remember { mutableStateOf(false) }
 
     // Playback starts automatically only while the item is visible.
