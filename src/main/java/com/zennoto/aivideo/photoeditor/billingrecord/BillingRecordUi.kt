@@ -1,3 +1,4 @@
+@file:JvmName("BillingRecordScreens")
 package com.zennoto.aivideo.photoeditor.billingrecord
 
 import android.app.Activity

@@ -5,7 +5,8 @@ import android.graphics.RectF
 import android.net.Uri
 import androidx.compose.runtime.*
 import com.zennoto.aivideo.photoeditor.migration.MigrationMarker
-import com.zennoto.aivideo.photoeditor.migration.MigrationUiKt
+import com.zennoto.aivideo.photoeditor.migration.MigrationItem
+import com.zennoto.aivideo.photoeditor.migration.PageState
 
 /**
  * One lambda type with three behaviours chosen by mode; each field holds a different type per
@@ -127,16 +128,16 @@ class SelectionApplyAction private constructor(
             val composer = p1 as androidx.compose.runtime.l_2
             p2 as Int
             val changed = androidx.compose.runtime.b_2.I(385)
-            MigrationUiKt.MigrationItem(
-                indices as String,
-                viewModel as MigrationMarker,
-                uri as Function<*>,
-                textState as () -> Unit,
-                pendingRectState as () -> Unit,
-                pendingBitmapState as () -> Unit,
-                composer,
-                changed,
-            )
+            (@Composable {
+                MigrationItem(
+                    indices as String,
+                    viewModel as PageState?,
+                    uri as (String) -> Unit,
+                    textState as () -> Unit,
+                    pendingRectState as () -> Unit,
+                    pendingBitmapState as () -> Unit,
+                )
+            } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
             Unit
         }
     }

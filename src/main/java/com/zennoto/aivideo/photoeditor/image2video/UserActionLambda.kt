@@ -80,7 +80,7 @@ class UserActionLambda private constructor(
                 (enterCodeDialog as (() -> Unit, () -> Unit, (String) -> Unit, Boolean, Composer, Int) -> Unit)(first as () -> Unit, second as () -> Unit, third as (String)->Unit,flag, firstArg as Composer, b_2.I(1))
             }
             else -> {
-                kotlin.reflect.v_2.c(first as NotificationProto.UserNotification, flag, second as ()->Unit, third as ()->Unit,firstArg as Composer?, b_2.I(1))
+                (@androidx.compose.runtime.Composable { com.zennoto.aivideo.photoeditor.notification.NotificationDetail(first as NotificationProto.UserNotification, flag, second as ()->Unit, third as ()->Unit) } as (Composer, Int) -> Unit)(firstArg as Composer, b_2.I(1))
             }
         }
 

@@ -251,8 +251,8 @@ fun ReportDialogSection(
     // Picking a reason reports it (DialogClickReporter also closes the dialog). Dismissing closes
     // it without reporting.
     ReportDialog(
-        onDismissRequest = onSawing,
-        onClickReportItem = { reason ->
+        onDismiss = onSawing,
+        onSelect = { reason ->
             DialogClickReporter(viewModel, onSawing).invoke(reason.toString())
         }
     )

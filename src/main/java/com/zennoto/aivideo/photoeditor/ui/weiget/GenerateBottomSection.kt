@@ -466,3 +466,13 @@ fun ViewVideoButton(
         Spacer(modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars))
     }
 }
+
+/**
+ * The template page's bottom panel under the name its caller uses: the generate section with the
+ * gem offer as its action and the subscription as its VIP line (the gem store has no place in it).
+ */
+@Composable
+fun GemPurchaseSection(
+    originalCoin: Int, currentCoin: Int, discount: Float, text: String, status: GenerationStatus,
+    buy: () -> Unit, store: () -> Unit, subscribe: () -> Unit, modifier: Modifier,
+) = GenerateBottomSection(originalCoin, currentCoin, discount, text, status, buy, subscribe, modifier)
