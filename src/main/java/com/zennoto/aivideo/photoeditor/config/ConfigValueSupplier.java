@@ -1,13 +1,13 @@
 package com.zennoto.aivideo.photoeditor.config;
 
-import analytics.EventLogger;
+import app.event.EventTracker;
 
 import androidx.compose.material3.M_2;
-import androidx.compose.ui.graphics.F_2;
+import androidx.compose.ui.graphics.Brush;
 
 import com.zennoto.aivideo.photoeditor.R;
 import com.zennoto.aivideo.photoeditor.fivestar.FiveStarUi;
-import com.zennoto.aivideo.photoeditor.home.widget.VipHeaderKt;
+import com.zennoto.aivideo.photoeditor.home.widget.HomeTrendingSectionRowKt;
 import com.zennoto.aivideo.photoeditor.main.NavigationState;
 import com.zennoto.aivideo.photoeditor.migration.GeneratingUi;
 import com.zennoto.aivideo.photoeditor.migration.MigrationUiKt;
@@ -29,16 +29,14 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.B;
+import kotlin.collections.MapsKt;
 
-import kotlinx.coroutines.flow.J0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import navigation.MainTab;
+import tabs.MainTab;
 
 import app.prefs.PrefsEditor;
 import app.prefs.ProtoSharedPreferences;
-
-import session.UserSession;
 
 public final class ConfigValueSupplier implements Function0 {
     public final int kind;
@@ -65,20 +63,20 @@ public final class ConfigValueSupplier implements Function0 {
             case 4: {
                 unit = Unit.INSTANCE;
                 // Reading the field forces its holder class to initialize.
-                F_2 gradient = FiveStarUi.starGradient;
+                Brush gradient = FiveStarUi.starGradient;
                 return unit;
             }
             case 5: {
                 unit = Unit.INSTANCE;
-                AiGenerationStatusManager.lock.cancel();
+                AiGenerationStatusManager.closeLoading();
                 AiGenerationStatusManager.showToast(R.drawable.ic_toast_info, R.string.tip_please_wait_for_process_finish);
                 return unit;
             }
             case 6: {
-                EventLogger.logEvent("history_page_click", B.Q(new Pair("click", "create_now"), new Pair("tab", "my_works")));
+                EventTracker.INSTANCE.track("history_page_click", MapsKt.mapOf(new Pair("click", "create_now"), new Pair("tab", "my_works")));
                 unit = Unit.INSTANCE;
-                NavigationState.currentRoute = "home";
-                NavigationState.navEvents.d("home");
+                NavigationState.INSTANCE.setCurrentRoute("home");
+                NavigationState.INSTANCE.getRouteEvents().tryEmit("home");
                 return unit;
             }
             case 7: {
@@ -87,17 +85,17 @@ public final class ConfigValueSupplier implements Function0 {
             case 8: {
                 unit = Unit.INSTANCE;
                 M_2.x("click", "me", "home_page_click");
-                J0 navEvents = NavigationState.navEvents;
-                NavigationState.navigate(MainTab.ME);
+                MutableSharedFlow navEvents = NavigationState.INSTANCE.getRouteEvents();
+                NavigationState.INSTANCE.navigate(MainTab.Profile);
                 return unit;
             }
             case 9: {
                 unit = Unit.INSTANCE;
                 Object vipState = UserVipManager.vipState;
-                UserSession.getInstance().refresh();
-                EventLogger.logEvent("home_page_click", B.P(new Pair("click", "me")));
-                J0 navEvents = NavigationState.navEvents;
-                NavigationState.navigate(MainTab.ME);
+                UserVipManager.Companion.getInstance().refresh();
+                EventTracker.INSTANCE.track("home_page_click", MapsKt.mapOf(new Pair("click", "me")));
+                MutableSharedFlow navEvents = NavigationState.INSTANCE.getRouteEvents();
+                NavigationState.INSTANCE.navigate(MainTab.Profile);
                 return unit;
             }
             case 10: {
@@ -108,21 +106,21 @@ public final class ConfigValueSupplier implements Function0 {
             }
             case 12: {
                 unit = Unit.INSTANCE;
-                int value = VipHeaderKt.zeroValue;
+                int value = HomeTrendingSectionRowKt.getZeroValue();
                 return unit;
             }
             case 13: {
                 unit = Unit.INSTANCE;
-                F_2 brush = GeneratingUi.GradientBrush;
+                Brush brush = GeneratingUi.GradientBrush;
                 return unit;
             }
             case 14: {
                 unit = Unit.INSTANCE;
-                F_2 brush = MigrationUiKt.GradientBrush;
+                Brush brush = MigrationUiKt.GradientBrush;
                 return unit;
             }
             case 15: {
-                return new UserAuthRepository();
+                return UserAuthRepository.INSTANCE;
             }
             case 16: {
                 return RetrofitClient.fetchAiFlowApi();
@@ -140,25 +138,25 @@ public final class ConfigValueSupplier implements Function0 {
                 PrefsEditor editor = new PrefsEditor(prefs);
                 editor.addBooleanItem("has_complete_disclaimer", true);
                 editor.commit();
-                NewUserGuide.refreshStatus();
-                Object logger = EventLogger.INSTANCE;
+                NewUserGuide.INSTANCE.refreshStatus();
+                Object logger = EventTracker.INSTANCE;
                 M_2.w("disclaimer_page_click");
                 return Unit.INSTANCE;
             }
             case 20: {
                 unit = Unit.INSTANCE;
-                List notifications = NotificationListScreenKt.sampleNotifications;
+                List notifications = NotificationListScreenKt.getMockNotifications();
                 return unit;
             }
             case 21: {
                 unit = Unit.INSTANCE;
-                int flags = ProfileComposables2.NO_FLAGS;
+                Object flags = ProfileComposables2.INSTANCE;
                 return unit;
             }
             case 22: {
                 unit = Unit.INSTANCE;
                 Object vipState = UserVipManager.vipState;
-                UserSession.getInstance().refresh();
+                UserVipManager.Companion.getInstance().refresh();
                 return unit;
             }
             case 23: {
