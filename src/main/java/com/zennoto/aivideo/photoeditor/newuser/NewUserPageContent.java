@@ -1,10 +1,10 @@
 package com.zennoto.aivideo.photoeditor.newuser;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.zennoto.aivideo.photoeditor.templatelist.TemplateItemKt;
 
-import kotlin.u_2;
+import kotlin.Unit;
 
 import util.BinaryLambda;
 
@@ -27,25 +27,25 @@ public final class NewUserPageContent implements BinaryLambda {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int kind = this.$kind;
-        l_2 composer = (l_2) p0;
+        Composer composer = (Composer) p0;
         switch (kind) {
             case 0:
                 {
                     int changed = androidx.compose.runtime.b_2.I(7);
                     GuideContentKt.GuidePage(this.pageRes, composer, changed);
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int changed = androidx.compose.runtime.b_2.I(49);
                     TemplateItemKt.ResourceImage(this.pageRes, composer, changed);
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int changed = androidx.compose.runtime.b_2.I(49);
                     TemplateItemKt.ResourceImage(this.pageRes, composer, changed);
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -22,20 +22,20 @@ public final class NotificationListCallbacks implements ZeroArgAction {
             case 0:
                 {
                     // True once the last visible item is within three items of the end
-                    androidx.compose.foundation.lazy.C_2 state = (androidx.compose.foundation.lazy.C_2) this.target;
-                    androidx.compose.foundation.lazy.v_2 lastVisible = (androidx.compose.foundation.lazy.v_2) kotlin.collections.p_2.u0((List) state.h().k);
+                    androidx.compose.foundation.lazy.LazyListState state = (androidx.compose.foundation.lazy.LazyListState) this.target;
+                    androidx.compose.foundation.lazy.LazyListItemInfo lastVisible = kotlin.collections.CollectionsKt.lastOrNull(state.getLayoutInfo().getVisibleItemsInfo());
                     // With n = 20 this is true once a reaches 17. When the visible list is empty,
                     // a counts as 0, so any n of 3 or less yields true.
-                    return Boolean.valueOf((lastVisible != null ? lastVisible.a : 0) >= state.h().n - 3);
+                    return Boolean.valueOf((lastVisible != null ? lastVisible.getIndex() : 0) >= state.getLayoutInfo().getTotalItemsCount() - 3);
                 }
             case 1:
-                return ((kotlin.enums.a_2) this.target).size();
+                return ((List) this.target).size();
             case 2:
                 ((VANotificationDetailActivity) this.target).finish();
-                return kotlin.u_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((VANotificationListActivity) this.target).finish();
-                return kotlin.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

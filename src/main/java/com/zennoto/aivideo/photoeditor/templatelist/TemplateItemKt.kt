@@ -1,3 +1,5 @@
+@file:JvmName("TemplateItemKt")
+
 package com.zennoto.aivideo.photoeditor.templatelist
 
 import android.view.View
