@@ -58,7 +58,7 @@ import com.zennoto.aivideo.photoeditor.composable.LottieLoader as AITempLottieAn
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies.fontFamily as Poppins
 import com.zennoto.aivideo.photoeditor.generating.GeneratingCondition
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
-import com.zennoto.aivideo.photoeditor.ui.weiget.GemPurchaseSection
+import com.zennoto.aivideo.photoeditor.ui.weiget.GenerateBottomSection as GemPurchaseSection
 import com.zennoto.aivideo.photoeditor.ui.weiget.GenerationStatus
 import androidx.compose.ui.BiasAlignment
 import coil.compose.AsyncImage
@@ -290,7 +290,7 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
                     (model.template.originalCoin - model.template.vipDiscountsCoin).toFloat() / model.template.originalCoin,
                     stringResource(R.string.completion),
                     model.status,
-                    buy = {
+                    onGenerateClick = {
                         EventTracker.track(
                             "unlocking_buy_coins",
                             mapOf(
@@ -304,10 +304,7 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
                         // The coin offer pages are the subscription page's gem-lack offer here.
                         VASubscriptionActivity.start(context, SubscriptionPageSource.GEMO)
                     },
-                    store = {
-                        UserVipManager.startGemStore(context, SubscriptionPageSource.GEMO)
-                    },
-                    subscribe = {
+                    onVipClick = {
                         VASubscriptionActivity.start(this@VATemplateToVideoActivity, SubscriptionPageSource.VIDEO_DETAIL)
                     },
                     modifier = Modifier.align(Alignment.BottomCenter)
