@@ -11,7 +11,7 @@ public abstract class ComposeUtils {
         return (str.hashCode() + i) * i2;
     }
 
-    public static androidx.compose.ui.p_2 layoutWithSpacing(androidx.compose.ui.m_2 spacerModifier, float f, androidx.compose.runtime.q_2 composer, androidx.compose.ui.m_2 modifier, float f2) {
+    public static androidx.compose.ui.Modifier layoutWithSpacing(androidx.compose.ui.Modifier spacerModifier, float f, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, float f2) {
         // This call runs only for its effect on composer; only the second result is returned.
         androidx.compose.foundation.layout.b_2.f(composer, l0_2.g(spacerModifier, f));
         return l0_2.e(modifier, f2);
