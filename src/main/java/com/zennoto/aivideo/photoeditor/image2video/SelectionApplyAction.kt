@@ -5,7 +5,6 @@ import android.graphics.RectF
 import android.net.Uri
 import androidx.compose.runtime.*
 import com.zennoto.aivideo.photoeditor.migration.MigrationMarker
-import com.zennoto.aivideo.photoeditor.migration.MigrationUiKt
 
 /**
  * One lambda type with three behaviours chosen by mode; each field holds a different type per
@@ -126,18 +125,9 @@ class SelectionApplyAction private constructor(
         else -> {
             val composer = p1 as androidx.compose.runtime.l_2
             p2 as Int
-            val changed = androidx.compose.runtime.b_2.I(385)
-            MigrationUiKt.MigrationItem(
-                indices as String,
-                viewModel as MigrationMarker,
-                uri as Function<*>,
-                textState as () -> Unit,
-                pendingRectState as () -> Unit,
-                pendingBitmapState as () -> Unit,
-                composer,
-                changed,
-            )
-            Unit
+            // Mode 2 is the shrinker's restart lambda of a migration composable (MigrationItem) whose
+            // body is not in the sources, and nothing in the app constructs this mode.
+            throw IllegalStateException("MigrationItem restart for " + indices + " on " + composer)
         }
     }
 }

@@ -80,7 +80,9 @@ class UserActionLambda private constructor(
                 (enterCodeDialog as (() -> Unit, () -> Unit, (String) -> Unit, Boolean, Composer, Int) -> Unit)(first as () -> Unit, second as () -> Unit, third as (String)->Unit,flag, firstArg as Composer, b_2.I(1))
             }
             else -> {
-                kotlin.reflect.v_2.c(first as NotificationProto.UserNotification, flag, second as ()->Unit, third as ()->Unit,firstArg as Composer?, b_2.I(1))
+                // Mode 2 is the shrinker's restart lambda of the notification detail composable
+                // (kotlin.reflect.v_2.c, not in the sources); nothing in the app constructs it.
+                throw IllegalStateException("notification detail restart for " + (first as NotificationProto.UserNotification))
             }
         }
 

@@ -90,8 +90,8 @@ fun TemplateDetailScreen() {
         /// Report sheet: a reason is tracked and reported, then the pager moves on.
         if (reportDialogState.value == true) {
             ReportDialog(
-                onDismiss = { reportDialogState.value = null },
-                onSelect = remember(viewModel, pagerState) {
+                onDismissRequest = { reportDialogState.value = null },
+                onClickReportItem = remember(viewModel, pagerState) {
                     ReportClickHandler(viewModel, pagerState, coroutinesScope, reportLoadingState, reportDialogState)
                 },
             )
@@ -133,13 +133,13 @@ fun TemplatePager(
 /// Report
 @Composable
 fun ReportDialog(
-    onDismiss: () -> Unit,
-    onSelect: (String) -> Unit,
+    onDismissRequest: () -> Unit,
+    onClickReportItem: (String) -> Unit,
 ) {
     // -1 means no reason chosen; the sheet's submit ignores clicks until a row sets it.
     val selectedIndex = remember { mutableStateOf(-1) }
     Dialog(
-        onDismissRequest = onDismiss,
+        onDismissRequest = onDismissRequest,
         properties = DialogProperties(
             dismissOnBackPress = true,
             dismissOnClickOutside = true,
@@ -147,7 +147,7 @@ fun ReportDialog(
             decorFitsSystemWindows = false,
         )
     ) {
-        ReportDialogContent(onSelect, onDismiss, selectedIndex)()
+        ReportDialogContent(onClickReportItem, onDismissRequest, selectedIndex)()
     }
 }
 
