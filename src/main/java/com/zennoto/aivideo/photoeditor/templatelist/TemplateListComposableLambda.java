@@ -35,7 +35,7 @@ public final class TemplateListComposableLambda implements kotlin.jvm.functions.
             default -> {
                 Composer composerLike2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composerLike2.getSkipping()) {
-                    theme.ThemeKt.AppTheme(false, false, TemplateListComposables.contentComposable, composerLike2, 384, 3);
+                    theme.ThemeKt.AppTheme(false, false, (kotlin.jvm.functions.Function2) TemplateListComposables.contentComposable, composerLike2, 384, 3);
                 } else {
                     composerLike2.skipToGroupEnd();
                 }

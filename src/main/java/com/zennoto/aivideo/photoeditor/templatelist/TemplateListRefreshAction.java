@@ -29,10 +29,10 @@ public final class TemplateListRefreshAction implements kotlin.jvm.functions.Fun
             default -> {
                 // The retry click is tracked before initData runs. The category id is sent as a
                 // string.
-                EventTracker.track("template_list_click", kotlin.collections.MapsKt.mapOf(new Pair("category_id", String.valueOf(this.viewModel.categoryId)), new Pair("click", "retry")));
+                EventTracker.INSTANCE.track("template_list_click", kotlin.collections.MapsKt.mapOf(new Pair("category_id", String.valueOf(this.viewModel.getCategoryId())), new Pair("click", "retry")));
                 // Reloads with the current category id and name. The cast requires categoryName to
                 // hold a String or null.
-                this.viewModel.initData(this.viewModel.categoryId, (String) this.viewModel.categoryName.getValue());
+                this.viewModel.initData(this.viewModel.getCategoryId(), (String) this.viewModel.getCategoryName().getValue());
                 yield kotlin.Unit.INSTANCE;
             }
         };
