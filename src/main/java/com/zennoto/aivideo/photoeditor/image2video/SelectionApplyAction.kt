@@ -5,6 +5,8 @@ import android.graphics.RectF
 import android.net.Uri
 import androidx.compose.runtime.*
 import com.zennoto.aivideo.photoeditor.migration.MigrationMarker
+import com.zennoto.aivideo.photoeditor.migration.MigrationItem
+import com.zennoto.aivideo.photoeditor.migration.PageState
 
 /**
  * One lambda type with three behaviours chosen by mode; each field holds a different type per
@@ -125,9 +127,18 @@ class SelectionApplyAction private constructor(
         else -> {
             val composer = p1 as androidx.compose.runtime.l_2
             p2 as Int
-            // Mode 2 is the shrinker's restart lambda of a migration composable (MigrationItem) whose
-            // body is not in the sources, and nothing in the app constructs this mode.
-            throw IllegalStateException("MigrationItem restart for " + indices + " on " + composer)
+            val changed = androidx.compose.runtime.b_2.I(385)
+            (@Composable {
+                MigrationItem(
+                    indices as String,
+                    viewModel as PageState?,
+                    uri as (String) -> Unit,
+                    textState as () -> Unit,
+                    pendingRectState as () -> Unit,
+                    pendingBitmapState as () -> Unit,
+                )
+            } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+            Unit
         }
     }
 }
