@@ -90,8 +90,8 @@ fun TemplateDetailScreen() {
         /// Report sheet: a reason is tracked and reported, then the pager moves on.
         if (reportDialogState.value == true) {
             ReportDialog(
-                onDismissRequest = { reportDialogState.value = null },
-                onClickReportItem = remember(viewModel, pagerState) {
+                onDismiss = { reportDialogState.value = null },
+                onSelect = remember(viewModel, pagerState) {
                     ReportClickHandler(viewModel, pagerState, coroutinesScope, reportLoadingState, reportDialogState)
                 },
             )
@@ -133,13 +133,13 @@ fun TemplatePager(
 /// Report
 @Composable
 fun ReportDialog(
-    onDismissRequest: () -> Unit,
-    onClickReportItem: (String) -> Unit,
+    onDismiss: () -> Unit,
+    onSelect: (String) -> Unit,
 ) {
     // -1 means no reason chosen; the sheet's submit ignores clicks until a row sets it.
     val selectedIndex = remember { mutableStateOf(-1) }
     Dialog(
-        onDismissRequest = onDismissRequest,
+        onDismissRequest = onDismiss,
         properties = DialogProperties(
             dismissOnBackPress = true,
             dismissOnClickOutside = true,
@@ -147,7 +147,7 @@ fun ReportDialog(
             decorFitsSystemWindows = false,
         )
     ) {
-        ReportDialogContent(onClickReportItem, onDismissRequest, selectedIndex)()
+        ReportDialogContent(onSelect, onDismiss, selectedIndex)()
     }
 }
 
