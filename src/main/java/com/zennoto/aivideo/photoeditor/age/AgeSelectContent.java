@@ -32,7 +32,7 @@ public final class AgeSelectContent implements Function2<Object, Object, Object>
                 if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ThemeKt.AppTheme(false, false, h_2.d(33055180, new AgeSelectContent(this.activity, 0), composer), composer, 0x180, 3);
+                    ThemeKt.AppTheme(false, false, (kotlin.jvm.functions.Function2) h_2.d(33055180, new AgeSelectContent(this.activity, 0), composer), composer, 0x180, 3);
                 }
                 return Unit.INSTANCE;
             }

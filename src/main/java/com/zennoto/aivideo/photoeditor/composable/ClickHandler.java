@@ -36,7 +36,7 @@ public final class ClickHandler implements Function0<Object> {
                 this.action.invoke();
                 // This is tracked after the action, so if the action throws, open_settings is
                 // never recorded.
-                EventTracker.trackValue("photo_perm_dialog_click", "click", "open_settings");
+                EventTracker.INSTANCE.trackValue("photo_perm_dialog_click", "click", "open_settings");
                 return Unit.INSTANCE;
             case 3:
                 this.action.invoke();

@@ -45,8 +45,8 @@ public final class DiscoverEntry {
         // Hashes the same four fields that equals compares. mode's hash seeds the result and
         // iconRes is added last.
         int result = this.mode.hashCode() * 31;
-        result = androidx.privacysandbox.ads.adservices.java.internal.a_2.c(this.titleRes, result, 31);
-        result = androidx.privacysandbox.ads.adservices.java.internal.a_2.c(this.subtitleRes, result, 31);
+        result = (result + Integer.hashCode(this.titleRes)) * 31;
+        result = (result + Integer.hashCode(this.subtitleRes)) * 31;
         return Integer.hashCode(this.iconRes) + result;
     }
 

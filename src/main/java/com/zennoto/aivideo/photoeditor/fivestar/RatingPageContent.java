@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 
 import com.zennoto.aivideo.photoeditor.image2image.TutorialPageKt;
-import com.zennoto.aivideo.photoeditor.image2video.TutorialPage;
 
 import functions.BinaryLambda;
 import functions.ZeroArgAction;
@@ -34,13 +33,13 @@ public final class RatingPageContent implements BinaryLambda {
             case 1:
                 // Both tutorial sheets pass 7 to b_2.I, while the rating dialog passes 1.
                 int flags2 = b_2.I(7);
-                TutorialPageKt.TutorialBottomSheet(this.action, composer, flags2);
+                TutorialPageKt.TutorialBottomSheet((kotlin.jvm.functions.Function0) this.action, composer, flags2);
                 return Unit.INSTANCE;
             default:
                 // This TutorialPage comes from image2video, separate from the image2image
                 // TutorialPageKt used in case 1.
                 int flags3 = b_2.I(7);
-                TutorialPage.TutorialBottomSheet(this.action, composer, flags3);
+                com.zennoto.aivideo.photoeditor.image2video.TutorialPageKt.TutorialBottomSheet((kotlin.jvm.functions.Function0) this.action, composer, flags3);
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ public abstract class UserSp {
 
     // A missing or unknown stored id falls back to 18_30.
     int key = userPrefs.getInt("age", Age._18_30.getId());
-    for (Age element : Age.getEntries()) {
+    for (Age element : (Iterable<Age>) Age.getEntries()) {
       if (element.getId() == key) {
         return element;
       }
