@@ -57,7 +57,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.FirebaseLogger
 import app.analytics.PendingEvents
 
-class App : Application() {
+open class App : Application() {
 
     // 包装 base context 的 cipher 上下文
     private lateinit var cipherContext: GuardContextWrapper

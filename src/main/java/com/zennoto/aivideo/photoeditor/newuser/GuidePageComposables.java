@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.newuser;
 
 public abstract class GuidePageComposables {
-    public static final androidx.compose.runtime.internal.ComposableLambda GuidePageDefault = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-815976514, false, OnboardingPageContentKt.getOnboardingPageContent());
+    public static final kotlin.jvm.functions.Function4 GuidePageDefault = OnboardingPageContentKt.getOnboardingPageContent();
     /**
      * GuidePageAlt wraps GuidePageScreen, the kind-0 instance. GuidePagePreviewLambda wraps kind
      * 1, which in turn shows GuidePageAlt.
