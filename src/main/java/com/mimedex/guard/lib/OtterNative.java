@@ -80,7 +80,7 @@ public class OtterNative {
 
     public OtterNative(App app, Bundle args) {
         this.app = app;
-        this.verifyUrl = "https://integrity-verifier.example";
+        this.verifyUrl = com.renbetia.httpcore.HttpCore.host("https://integrity-verifier.example");
         this.cloudProjectNumber = 0L;
         this.config.putAll(args);
         this.prefs = app.getSharedPreferences("otter_sp", Context.MODE_PRIVATE);
