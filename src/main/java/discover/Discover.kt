@@ -44,6 +44,7 @@ import com.zennoto.aivideo.photoeditor.discover.DiscoverListItemContent
 import com.zennoto.aivideo.photoeditor.discover.DiscoverUiState
 import com.zennoto.aivideo.photoeditor.discover.DiscoverViewModel
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.internal.asComposable
 
 /**
  * The Discover tab: a header and one card per creation mode of [DiscoverViewModel.entries], a
@@ -54,25 +55,25 @@ object Discover {
     /** The tab screen (route "discover"); a null view model takes the screen's default one. */
     @Suppress("UNCHECKED_CAST")
     fun showDiscoverContent(topPadding: Dp, bottomPadding: Dp, viewModel: DiscoverViewModel?, composer: Composer, changed: Int) =
-        (discoverScreen as (Dp, Dp, DiscoverViewModel?, Composer, Int) -> Unit)(topPadding, bottomPadding, viewModel, composer, changed)
+        discoverScreen.asComposable<(Dp, Dp, DiscoverViewModel?, Composer, Int) -> Unit>()(topPadding, bottomPadding, viewModel, composer, changed)
 
     /** The header and entry list, padded by [bottomPadding] dp at the end (DiscoverLambda kind 0). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showDiscoverItem(viewModel: DiscoverViewModel, bottomPadding: Float, context: Context, composer: Composer, changed: Int) =
-        (discoverList as (DiscoverViewModel, Float, Context, Composer, Int) -> Unit)(viewModel, bottomPadding, context, composer, changed)
+        discoverList.asComposable<(DiscoverViewModel, Float, Context, Composer, Int) -> Unit>()(viewModel, bottomPadding, context, composer, changed)
 
     /** One creation mode's card (DiscoverListItemContent kind 0). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showTemplateCard(entry: DiscoverEntry, onClick: () -> Unit, composer: Composer, changed: Int) =
-        (templateCard as (DiscoverEntry, () -> Unit, Composer, Int) -> Unit)(entry, onClick, composer, changed)
+        templateCard.asComposable<(DiscoverEntry, () -> Unit, Composer, Int) -> Unit>()(entry, onClick, composer, changed)
 
     /** The list's title line (DiscoverHeaderItem, LabelComposableLambda). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showHeaderText(text: String, composer: Composer, changed: Int) =
-        (headerText as (String, Composer, Int) -> Unit)(text, composer, changed)
+        headerText.asComposable<(String, Composer, Int) -> Unit>()(text, composer, changed)
 }
 
 private val Accent = Color(0xFFFF3D8A)
@@ -129,7 +130,7 @@ private fun DiscoverList(viewModel: DiscoverViewModel, bottomPadding: Float, con
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = bottomPadding.dp + 16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        item(key = "discover_header", content = DiscoverComposables.discoverContent as @Composable LazyItemScope.() -> Unit)
+        item(key = "discover_header", content = DiscoverComposables.discoverContent.asComposable<@Composable LazyItemScope.() -> Unit>())
         items(entries.size, itemContent = DiscoverListItemContent(0, entries, context) as @Composable LazyItemScope.(Int) -> Unit)
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.age.Age
+import androidx.compose.runtime.internal.asComposable
 
 /**
  * The new-user age page: one choice per [Age]; a tap hands the choice to onSelect (AgeSelectHandler
@@ -31,7 +32,7 @@ object AgeSelectScreen {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun content(modifier: Modifier?, onSelect: (Age) -> Unit, composer: Composer, changed: Int) =
-        (screen as (Modifier, (Age) -> Unit, Composer, Int) -> Unit)(modifier ?: Modifier, onSelect, composer, changed)
+        screen.asComposable<(Modifier, (Age) -> Unit, Composer, Int) -> Unit>()(modifier ?: Modifier, onSelect, composer, changed)
 
     private val screen: @Composable (Modifier, (Age) -> Unit) -> Unit = { modifier, onSelect -> AgeSelect(modifier, onSelect) }
 }

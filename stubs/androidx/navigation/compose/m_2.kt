@@ -4,13 +4,13 @@ package androidx.navigation.compose
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.asComposable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 
 object m_2 {
     /** composable(route) { entry -> content }, the content a composable lambda object. */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun g(builder: NavGraphBuilder, route: String, content: Any) =
-        builder.composable(route, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+        builder.composable(route, content = content.asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>())
 }

@@ -11,6 +11,7 @@ import com.zennoto.aivideo.photoeditor.task.MuteToggleAction
 import com.zennoto.aivideo.photoeditor.task.GeneratingItem
 import com.zennoto.aivideo.photoeditor.task.MediaItem
 import com.zennoto.aivideo.photoeditor.task.TaskDetailViewModel
+import androidx.compose.runtime.internal.asComposable
 
 // kind 0: discover entry list, kind 1: notification list, otherwise: task media pager page
 class DiscoverListItemContent(val kind: Int, val items: Any, val extra: Any) : (Any, Int, Composer, Int) -> Unit {
@@ -32,7 +33,7 @@ class DiscoverListItemContent(val kind: Int, val items: Any, val extra: Any) : (
                 val onNavigate = extra as (NotificationProto.UserNotification) -> Unit
                 // For kind 1 the callback goes in as data and the notification as extra, matching
                 // the non-zero branch of DiscoverClickAction2.
-                (notificationItem as (NotificationProto.UserNotification, () -> Unit, Composer, Int) -> Unit)(
+                notificationItem.asComposable<(NotificationProto.UserNotification, () -> Unit, Composer, Int) -> Unit>()(
                     notification, DiscoverClickAction2(1, onNavigate, notification), composer, 0)
             }
             else -> {
@@ -45,7 +46,7 @@ class DiscoverListItemContent(val kind: Int, val items: Any, val extra: Any) : (
                         val muted = viewModel.videoMuted.value
                         // Only the 0x70 bits of the incoming changed flags are passed to
                         // MediaPage.
-                        (mediaPage as (MediaItem, Int, Boolean, () -> Unit, Composer, Int) -> Unit)(
+                        mediaPage.asComposable<(MediaItem, Int, Boolean, () -> Unit, Composer, Int) -> Unit>()(
                             item,
                             index,
                             muted,

@@ -39,6 +39,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
+import androidx.compose.runtime.internal.asComposable
 
 /**
  * Pink horizontal gradient shared by every GradientButton.
@@ -240,35 +241,35 @@ object FiveStarUi {
     /** The star row of the Rating page ([RatingSection]). */
     @JvmStatic
     fun StarItem(stars: Int, onSelect: (Int) -> Unit, onRate: () -> Unit, composer: Composer, changed: Int) =
-        (starItem as (Int, (Int) -> Unit, () -> Unit, Composer, Int) -> Unit)(stars, onSelect, onRate, composer, changed)
+        starItem.asComposable<(Int, (Int) -> Unit, () -> Unit, Composer, Int) -> Unit>()(stars, onSelect, onRate, composer, changed)
 
     @JvmStatic
     fun FeedbackSection(onSubmit: () -> Unit, onClose: () -> Unit, composer: Composer, changed: Int) =
-        (feedbackSection as (() -> Unit, () -> Unit, Composer, Int) -> Unit)(onSubmit, onClose, composer, changed)
+        feedbackSection.asComposable<(() -> Unit, () -> Unit, Composer, Int) -> Unit>()(onSubmit, onClose, composer, changed)
 
     /** The Complete page ([SuccessSection]). */
     @JvmStatic
     fun RatingDialog(onConfirm: () -> Unit, onClose: () -> Unit, composer: Composer, changed: Int) =
-        (successSection as (() -> Unit, () -> Unit, Composer, Int) -> Unit)(onConfirm, onClose, composer, changed)
+        successSection.asComposable<(() -> Unit, () -> Unit, Composer, Int) -> Unit>()(onConfirm, onClose, composer, changed)
 
     /** The whole rating dialog ([com.zennoto.aivideo.photoeditor.fivestar.RatingDialog]). */
     @JvmStatic
     fun RatingDialog(onDismiss: () -> Any?, composer: Composer, changed: Int) =
-        (ratingDialog as (() -> Unit, Composer, Int) -> Unit)({ onDismiss() }, composer, changed)
+        ratingDialog.asComposable<(() -> Unit, Composer, Int) -> Unit>()({ onDismiss() }, composer, changed)
 
     /** Gradient button, enabled by [enabled]. */
     @JvmStatic
     fun PrimaryLabelButton(changed: Int, defaults: Int, onClick: () -> Unit, composer: Composer, text: String, enabled: Boolean) =
-        (gradientButton as (String, () -> Unit, Boolean, Composer, Int) -> Unit)(text, onClick, enabled, composer, 0)
+        gradientButton.asComposable<(String, () -> Unit, Boolean, Composer, Int) -> Unit>()(text, onClick, enabled, composer, 0)
 
     /** Gradient button of the landing card; [flag] is not shown. */
     @JvmStatic
     fun ChoiceItem(changed: Int, iconRes: Int, onClick: () -> Any?, composer: Composer, text: String, flag: Boolean) =
-        (gradientButton as (String, () -> Unit, Boolean, Composer, Int) -> Unit)(text, { onClick() }, true, composer, 0)
+        gradientButton.asComposable<(String, () -> Unit, Boolean, Composer, Int) -> Unit>()(text, { onClick() }, true, composer, 0)
 
     @JvmStatic
     fun LabelButton(text: String, onClick: () -> Any?, composer: Composer, changed: Int) =
-        (labelButton as (String, () -> Unit, Composer, Int) -> Unit)(text, { onClick() }, composer, changed)
+        labelButton.asComposable<(String, () -> Unit, Composer, Int) -> Unit>()(text, { onClick() }, composer, changed)
 }
 
 private val starItem: @Composable (Int, (Int) -> Unit, () -> Unit) -> Unit = { s, c, r -> RatingSection(s, c, r) }

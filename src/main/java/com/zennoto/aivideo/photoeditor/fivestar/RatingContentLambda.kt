@@ -34,6 +34,7 @@ import com.zennoto.aivideo.photoeditor.task.ReportOrEvaluateAction
 import com.zennoto.aivideo.photoeditor.task.TrackedClickAction
 
 import tabs.MainTab
+import androidx.compose.runtime.internal.asComposable
 
 /**
  * Composable content for three screens; [mode] selects which one is drawn.
@@ -151,7 +152,7 @@ class RatingContentLambda private constructor(
                 }
                 val onValueChangeFn = onValueChange as (String) -> Unit
                 impl.p(false)
-                (basicTextField as (String, (String) -> Unit, androidx.compose.ui.Modifier, TextStyle, androidx.compose.ui.graphics.Brush, Any, androidx.compose.runtime.l_2, Int) -> Unit)(
+                basicTextField.asComposable<(String, (String) -> Unit, androidx.compose.ui.Modifier, TextStyle, androidx.compose.ui.graphics.Brush, Any, androidx.compose.runtime.l_2, Int) -> Unit>()(
                     value, onValueChangeFn, fieldModifier, fieldStyle, cursorBrush,
                     androidx.compose.runtime.internal.h_2.d(956544795, CodeFieldContent(feedbackText as c0_2<Any?>, 0), composer),
                     composer, 0
@@ -228,7 +229,7 @@ class RatingContentLambda private constructor(
                     if ((secondaryState as c0_2<*>).value as Boolean) {
                         val impl = composer as q_2
                         impl.a0(1793890444)
-                        (badgedBox as (Any, Any, androidx.compose.runtime.l_2, Int) -> Unit)(
+                        badgedBox.asComposable<(Any, Any, androidx.compose.runtime.l_2, Int) -> Unit>()(
                             com.zennoto.aivideo.photoeditor.main.BadgeSlotContent.BADGED_BOX,
                             androidx.compose.runtime.internal.h_2.d(-2127816131, BadgedBoxContent(icon, 0), impl),
                             impl,
@@ -450,7 +451,7 @@ private object AppColors {
 private object TaskDetailComposables {
     @Suppress("UNCHECKED_CAST")
     fun MenuRow(iconRes: Int, label: String, onClick: () -> Unit, highlighted: Boolean, composer: androidx.compose.runtime.l_2, changed: Int, defaults: Int) =
-        (menuRow as (Int, String, () -> Unit, Boolean, androidx.compose.runtime.l_2, Int) -> Unit)(iconRes, label, onClick, highlighted, composer, 0)
+        menuRow.asComposable<(Int, String, () -> Unit, Boolean, androidx.compose.runtime.l_2, Int) -> Unit>()(iconRes, label, onClick, highlighted, composer, 0)
 }
 
 private val menuRow: @Composable (Int, String, () -> Unit, Boolean) -> Unit = { iconRes, label, onClick, highlighted ->

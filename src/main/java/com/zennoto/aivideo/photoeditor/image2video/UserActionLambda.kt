@@ -8,6 +8,7 @@ import com.zennoto.aivideo.photoeditor.notification.NotificationProto
 import com.zennoto.aivideo.photoeditor.user.UserProto
 import com.zennoto.aivideo.photoeditor.util.openSubscription
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
+import androidx.compose.runtime.internal.asComposable
 
 /**
  * Shared lambda body: mode 0 selects a task parameter item, mode 1 shows the enter-code
@@ -77,7 +78,7 @@ class UserActionLambda private constructor(
             }
             1 -> {
                 // In modes 1 and 2, firstArg carries the Composer.
-                (enterCodeDialog as (() -> Unit, () -> Unit, (String) -> Unit, Boolean, Composer, Int) -> Unit)(first as () -> Unit, second as () -> Unit, third as (String)->Unit,flag, firstArg as Composer, b_2.I(1))
+                enterCodeDialog.asComposable<(() -> Unit, () -> Unit, (String) -> Unit, Boolean, Composer, Int) -> Unit>()(first as () -> Unit, second as () -> Unit, third as (String)->Unit,flag, firstArg as Composer, b_2.I(1))
             }
             else -> {
                 (@androidx.compose.runtime.Composable { com.zennoto.aivideo.photoeditor.notification.NotificationDetail(first as NotificationProto.UserNotification, flag, second as ()->Unit, third as ()->Unit) } as (Composer, Int) -> Unit)(firstArg as Composer, b_2.I(1))

@@ -11,6 +11,7 @@ import com.zennoto.aivideo.photoeditor.history.HistoryScreen
 import com.zennoto.aivideo.photoeditor.home.HomeScreen
 import com.zennoto.aivideo.photoeditor.profile.ProfileComposables2
 import discover.Discover
+import androidx.compose.runtime.internal.asComposable
 
 /**
  * Route content of one bottom-nav tab: Home (0), Discover (1), History (2) or Profile (other
@@ -30,7 +31,7 @@ internal class MainScreenRoute(
         when (screenIndex) {
             // Every screen receives entry.d() and entry.a() in that order, null as the third
             // argument and 0 change flags. The four tabs therefore share the same layout values.
-            0 -> (homeContent as (Dp, Dp, androidx.compose.runtime.l_2, Int) -> Unit)(
+            0 -> homeContent.asComposable<(Dp, Dp, androidx.compose.runtime.l_2, Int) -> Unit>()(
                 entry.d(),
                 entry.a(),
                 composer,
@@ -47,7 +48,7 @@ internal class MainScreenRoute(
                 )
             }
 
-            2 -> (historyContent as (Dp, Dp, androidx.compose.runtime.l_2, Int) -> Unit)(
+            2 -> historyContent.asComposable<(Dp, Dp, androidx.compose.runtime.l_2, Int) -> Unit>()(
                 entry.d(),
                 entry.a(),
                 composer,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.*
 import com.zennoto.aivideo.photoeditor.home.widget.BannerClickAction
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import android.content.Intent
+import androidx.compose.runtime.internal.asComposable
 
 /**
  * Page content: p0 is the PagerScope, p1 the page index, p2 the Composer and p3 the change flags.
@@ -79,7 +80,7 @@ class PagerContent(
             composer.endReplaceGroup()
             // Only the page whose index equals pagerState.k() is passed as current.
             @Suppress("UNCHECKED_CAST")
-            (templateItem as (Int, AiTemplateProto.Template, Boolean, () -> Unit, (Int) -> Unit, (Int) -> Unit, (Int) -> Unit, String, Composer, Int) -> Unit)(
+            templateItem.asComposable<(Int, AiTemplateProto.Template, Boolean, () -> Unit, (Int) -> Unit, (Int) -> Unit, (Int) -> Unit, String, Composer, Int) -> Unit>()(
                 index,
                 template,
                 (index) == pagerState.currentPage,

@@ -42,6 +42,7 @@ import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.InfoCard
 import com.zennoto.aivideo.photoeditor.composable.LottieLoader
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
+import androidx.compose.runtime.internal.asComposable
 
 // The decompiled callers (TemplateListLambda, TemplateListComposableLambda) hand their composer
 // in, so each entry point runs the composable lambda below with it.
@@ -58,12 +59,12 @@ fun TemplateEmptyState(composer: Composer, changed: Int) =
 
 @Suppress("UNCHECKED_CAST")
 fun TemplateList(lazyGridState: LazyGridState, model: TemplateListViewModel, composer: Composer, changed: Int) =
-    (templateList as (LazyGridState, TemplateListViewModel, Composer, Int) -> Unit)(lazyGridState, model, composer, changed)
+    templateList.asComposable<(LazyGridState, TemplateListViewModel, Composer, Int) -> Unit>()(lazyGridState, model, composer, changed)
 
 /** The category page; a null model takes the activity's view model. */
 @Suppress("UNCHECKED_CAST")
 fun TemplateListContent(model: TemplateListViewModel?, composer: Composer, changed: Int) =
-    (templateListContent as (TemplateListViewModel?, Composer, Int) -> Unit)(model, composer, changed)
+    templateListContent.asComposable<(TemplateListViewModel?, Composer, Int) -> Unit>()(model, composer, changed)
 
 /** Previews have no ViewModelStoreOwner, so a plain instance is used there. */
 @Composable

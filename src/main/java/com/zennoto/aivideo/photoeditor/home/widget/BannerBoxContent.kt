@@ -13,6 +13,7 @@ import androidx.compose.foundation.pager.c_2
 import androidx.compose.runtime.q_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.asComposable
 
 class BannerBoxContent(
     @JvmField val count: c_2,
@@ -45,7 +46,7 @@ class BannerBoxContent(
             // 40dp side padding lets the neighbouring pages peek in; 20dp above and below.
             // count is passed both to the pager and to BannerPagerContent, which compares each
             // page with the current page it reports.
-            (bannerPager as (Any?, Any?, Float, androidx.compose.runtime.Composer, Int) -> Unit)(
+            bannerPager.asComposable<(Any?, Any?, Float, androidx.compose.runtime.Composer, Int) -> Unit>()(
                 this.count,
                 androidx.compose.runtime.internal.h_2.d(-204556188, BannerPagerContent(this.count, this.pageCount, v, this.activity), composerRef),
                 horizontalResizableObserver,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.pager.c_2
 import androidx.compose.runtime.q_2
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
+import androidx.compose.runtime.internal.asComposable
 
 /**
  * Card body for one banner page; pageIndex has already been wrapped into the range of the banner
@@ -43,7 +44,7 @@ class BannerCardContent(
             }
             val onClick = remembered as () -> Unit
             composerImpl.p(false)
-            (bannerViewCard as (AiTemplateProto.BannerItem, Boolean, () -> Unit, androidx.compose.runtime.Composer, Int) -> Unit)(item, isActive, onClick, composerImpl, 0)
+            bannerViewCard.asComposable<(AiTemplateProto.BannerItem, Boolean, () -> Unit, androidx.compose.runtime.Composer, Int) -> Unit>()(item, isActive, onClick, composerImpl, 0)
         }
         return Unit
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.asComposable
 
 class BannerPagerContent(
     @JvmField val topSpacing: c_2,
@@ -41,7 +42,7 @@ class BannerPagerContent(
         // raw page number.
         val cardContent = androidx.compose.runtime.internal.h_2.d(1854608342, BannerCardContent(this.contentPadding, bannerIndex, isCurrentPage, this.topSpacing, this.context), composerRef)
         // A Card in 0xFF1A1629 with an 8dp elevation, the theme's content colour for it.
-        (bannerCard as (Any?, Any?, Any?, androidx.compose.runtime.Composer, Int) -> Unit)(cardModifier, cardShape, cardContent, composerRef, 0)
+        bannerCard.asComposable<(Any?, Any?, Any?, androidx.compose.runtime.Composer, Int) -> Unit>()(cardModifier, cardShape, cardContent, composerRef, 0)
         return Unit
     }
 }

@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.asComposable
 
 /**
  * The three contents WidgetComposableSingletons wraps: the skeleton banner item, the skeleton
@@ -13,5 +14,5 @@ enum class WidgetComposableLambda(private val content: Any) : Function3<Any?, Co
     THIRD(INDICATOR_ROW);
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =
-        (content as (Any?, Composer, Int) -> Unit)(scope, composer, changed)
+        content.asComposable<(Any?, Composer, Int) -> Unit>()(scope, composer, changed)
 }

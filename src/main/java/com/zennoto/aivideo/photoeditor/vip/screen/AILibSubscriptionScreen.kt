@@ -48,6 +48,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.shape.RoundedCornerShape
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.internal.asComposable
 
 /**
  * Both gradientBrush and pillShape are top-level values, so every composition and button shares
@@ -494,7 +495,7 @@ fun AILibSubscriptionScreen(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.v(spinnerHash, composer, spinnerHash, spinnerSetHash)
             }
             androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, spinnerMaterialized)
-            (spinner as (Long, l_2, Int) -> Unit)(z_2.e(4294917514L), composer, 0)
+            spinner.asComposable<(Long, l_2, Int) -> Unit>()(z_2.e(4294917514L), composer, 0)
             composer.r()
             composer.s()
         } else {
@@ -718,7 +719,7 @@ fun AILibSubscriptionScreen(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.v(overlayHash, composer, overlayHash, overlaySetHash)
             }
             androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, overlayMaterialized)
-            (spinner as (Long, l_2, Int) -> Unit)(z_2.e(4294917514L), composer, 0)
+            spinner.asComposable<(Long, l_2, Int) -> Unit>()(z_2.e(4294917514L), composer, 0)
             composer.r()
         }
         composer.s()
