@@ -5,8 +5,17 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.renbetia.httpcore.HttpCore
+import com.zennoto.aivideo.photoeditor.newuser.NewUserGuide
+import com.zennoto.aivideo.photoeditor.splash.VASplashActivity
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
@@ -60,6 +69,45 @@ class LaunchApp {
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }
+        }
+
+        /** The new-user guide's flags (NewUserGuide) once onboarding is done, and once its paywall is too. */
+        val ONBOARDING_DONE = arrayOf("has_complete_disclaimer", "has_complete_video1", "has_complete_video2", "has_complete_video3")
+        val GUIDE_DONE = ONBOARDING_DONE + "has_complete_sub"
+
+        /** Starts the app from the splash with the given guide flags set; returns the last screen it shows. */
+        fun startApp(vararg guideFlags: String): Activity {
+            startProviders()
+            NewUserGuide.prefs.edit().apply { guideFlags.forEach { putBoolean(it, true) } }.commit()
+            return follow(Intent(RuntimeEnvironment.getApplication(), VASplashActivity::class.java), 4.0)
+        }
+
+        /** The texts on [activity]'s Compose screens, in semantics order. */
+        fun texts(activity: Activity): List<String> = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+        /** Clicks the first node whose text or content description is [text], then lets the app settle. */
+        fun click(activity: Activity, text: String, seconds: Double = 1.0) {
+            val node = nodes(activity).firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                    n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+            } ?: throw AssertionError("no '$text' on screen: ${texts(activity)}")
+            // the click action sits on the node itself or on the clickable it is merged into
+            val target = generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+            target.config[SemanticsActions.OnClick].action!!.invoke()
+            settle(seconds)
+        }
+
+        private fun nodes(activity: Activity): List<SemanticsNode> {
+            val roots = mutableListOf<ViewRootForTest>()
+            fun walk(v: View) {
+                if (v is ViewRootForTest) roots += v
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            // the host draws no frames, and lazy lists compose their items while measuring
+            roots.forEach { it.measureAndLayoutForTest() }
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+            return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         }
 
         /** Runs [first] and each activity it starts after it, returning the last one shown. */

@@ -1,0 +1,78 @@
+package com.zennoto.aivideo.photoeditor
+
+import android.app.Activity
+import android.content.Intent
+import com.zennoto.aivideo.photoeditor.main.VAMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The main screen's tabs (J2) and the home tab (J3), with the stand-in backend's data; a tall
+// screen, so that the home grid composes every template. One class per start (own JVM).
+
+private fun startToMain(): Activity =
+    LaunchApp.startApp(*LaunchApp.GUIDE_DONE).also { assertEquals(VAMainActivity::class.java, it.javaClass) }
+
+private fun Activity.shows(text: String) = LaunchApp.texts(this).contains(text)
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class MainTabsTest {
+    @Test
+    fun eachTabShowsItsScreen() {
+        val main = startToMain()
+        for ((tab, text) in listOf("Discover" to "Text to image", "History" to "No projects yet", "Me" to "My gems", "Home" to "Trending")) {
+            LaunchApp.click(main, tab, 2.0)
+            assertTrue("$tab: ${LaunchApp.texts(main)}", main.shows(text))
+        }
+    }
+
+    companion object {
+        @JvmStatic @org.junit.BeforeClass fun up() = LaunchApp.startBackend()
+        @JvmStatic @org.junit.AfterClass fun down() = LaunchApp.stopBackend()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class HomeTest {
+    @Test
+    fun homeShowsTheServersCategoriesAndTemplatesAndSwitchesCategory() {
+        val main = startToMain()
+        for (text in listOf("Trending", "Dance", "Portrait", "Sunset Dance", "Forest Walk")) assertTrue(text, main.shows(text))
+        LaunchApp.click(main, "Portrait", 2.0)
+        // Portrait holds Ocean Drift, Royal Portrait, Old Film and Space Trip; Forest Walk is only Trending's
+        assertTrue(LaunchApp.texts(main).toString(), main.shows("Old Film"))
+        assertFalse(LaunchApp.texts(main).toString(), main.shows("Forest Walk"))
+    }
+
+    companion object {
+        @JvmStatic @org.junit.BeforeClass fun up() = LaunchApp.startBackend()
+        @JvmStatic @org.junit.AfterClass fun down() = LaunchApp.stopBackend()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class MainNavigateToTest {
+    @Test
+    fun navigateToHistoryOpensTheHistoryTab() {
+        LaunchApp.startProviders()
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(VAMainActivity::class.java, Intent(app, VAMainActivity::class.java).putExtra("navigate_to", "history")).setup().get()
+        LaunchApp.settle(3.0)
+        assertTrue(LaunchApp.texts(main).toString(), main.shows("No projects yet"))
+        assertFalse(main.shows("Trending"))
+    }
+
+    companion object {
+        @JvmStatic @org.junit.BeforeClass fun up() = LaunchApp.startBackend()
+        @JvmStatic @org.junit.AfterClass fun down() = LaunchApp.stopBackend()
+    }
+}
