@@ -130,6 +130,8 @@ class LaunchApp {
                 } else activity = Robolectric.buildActivity(cls, intent).setup().get().also { settle(seconds) }
                 if (shot != null) Screenshots.save(activity, "$shot-${n++}-${cls.simpleName}") else n++
                 intent = shadowOf(app).nextStartedActivity
+                // an intent for another app (no component of ours) ends the walk too
+                if (intent?.component == null && intent != null) { println("leaves the app: $intent"); intent = null }
             }
             return activity!!
         }

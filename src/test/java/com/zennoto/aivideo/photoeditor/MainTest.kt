@@ -2,13 +2,13 @@ package com.zennoto.aivideo.photoeditor
 
 import android.app.Activity
 import android.content.Intent
+import com.zennoto.aivideo.photoeditor.main.NavigationState
 import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -27,10 +27,13 @@ class MainTabsTest {
     @Test
     fun eachTabShowsItsScreen() {
         val main = startToMain()
+        NavigationState.unseenHistoryCount.value = 2 // two results came in while history was not shown
         for ((tab, text) in listOf("Discover" to "Text to image", "History" to "No projects yet", "Me" to "My gems", "Home" to "Trending")) {
             LaunchApp.click(main, tab, 2.0)
             assertTrue("$tab: ${LaunchApp.texts(main)}", main.shows(text))
+            if (tab == "Discover") assertEquals(2, NavigationState.unseenHistoryCount.value)
         }
+        assertEquals("opening history clears the unseen count", 0, NavigationState.unseenHistoryCount.value)
     }
 
     companion object {
@@ -65,8 +68,7 @@ class MainNavigateToTest {
     fun navigateToHistoryOpensTheHistoryTab() {
         LaunchApp.startProviders()
         val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(VAMainActivity::class.java, Intent(app, VAMainActivity::class.java).putExtra("navigate_to", "history")).setup().get()
-        LaunchApp.settle(3.0)
+        val main = LaunchApp.follow(Intent(app, VAMainActivity::class.java).putExtra("navigate_to", "history"), 3.0)
         assertTrue(LaunchApp.texts(main).toString(), main.shows("No projects yet"))
         assertFalse(main.shows("Trending"))
     }

@@ -438,8 +438,8 @@ private fun TextAlignValue(value: Int) = f0.j_2(value)
 private object MainTabs {
     /** The tab that spins while history is loading. */
     val history = MainTab.History
-    /** The creation tab, which shows the "generating" dot. */
-    val badgedTab = MainTab.Discover
+    /** The tab whose dot tells of results not seen yet: history, where they land. */
+    val badgedTab = MainTab.History
 }
 
 private object AppColors {

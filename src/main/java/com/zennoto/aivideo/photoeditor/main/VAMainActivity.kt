@@ -25,7 +25,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
@@ -55,6 +58,8 @@ import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import app.event.EventTracker
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import com.zennoto.aivideo.photoeditor.fivestar.RatingContentLambda
 import kotlinx.coroutines.flow.getAndUpdate
 import tabs.MainTab
 
@@ -216,7 +221,9 @@ class VAMainActivity : CipherBaseActivity() {
         val currentDestination = navBackStackEntry?.destination
 
         // 生成状态（响应式收集，跟随 TaskWorkRepository 的 StateFlow 变化）
-        val isGenerating by TaskWorkRepository.getInstance().hasGeneratingTasks.collectAsState()
+        val isGenerating = TaskWorkRepository.getInstance().hasGeneratingTasks.collectAsState()
+        // results that arrived while history was not shown (NavigationState.unseenHistoryCount)
+        val hasUnseenHistory = remember { NavigationState.unseenHistoryCount.map { it > 0 } }.collectAsState(false)
 
         val uiState by viewModel.homeState.collectAsStateWithLifecycle()
 
@@ -279,36 +286,11 @@ class VAMainActivity : CipherBaseActivity() {
                         // TabSelectAction: tab_change event, History count reset, NavigationState.navigate
                         // and the tab navigation with MainNavGraph's options.
                         onClick = TabSelectAction(item, isSelected, navController),
-                        icon = {
-                            when (item.routeName) {
-                                "ai_generate" -> {
-                                    // Only the ai_generate tab gets the dot, and only while a task
-                                    // is generating.
-                                    if (isGenerating) {
-                                        // 生成中时使用 BadgedBox 组合显示
-                                        BadgedBox(
-                                            badge = BadgeSlotContent.BADGED_BOX
-                                        ) {
-                                            FlowIcon(
-                                                item = item,
-                                                isSelected = isSelected
-                                            )
-                                        }
-                                    } else {
-                                        FlowIcon(
-                                            item = item,
-                                            isSelected = isSelected
-                                        )
-                                    }
-                                }
-                                else -> {
-                                    FlowIcon(
-                                        item = item,
-                                        isSelected = isSelected
-                                    )
-                                }
-                            }
-                        },
+                        // The decompiled icon content: the selected background, the history tab's
+                        // spinner while tasks generate, and the badge on MainTabs.badgedTab while
+                        // results wait unseen. It takes the states as the MutableStates that
+                        // collectAsState (produceState) returns.
+                        icon = { RatingContentLambda(item, isGenerating as MutableState<*>, isSelected, hasUnseenHistory as MutableState<*>).invoke(currentComposer, 0) },
                         label = {
                             Text(
                                 text = stringResource(item.titleRes),
