@@ -7,6 +7,7 @@ import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,12 +66,16 @@ class HomeTest {
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
 class MainNavigateToTest {
     @Test
-    fun navigateToHistoryOpensTheHistoryTab() {
+    fun navigateToHistoryOpensTheHistoryTabAndALaterDeepLinkAnother() {
         LaunchApp.startProviders()
         val app = RuntimeEnvironment.getApplication()
         val main = LaunchApp.follow(Intent(app, VAMainActivity::class.java).putExtra("navigate_to", "history"), 3.0)
         assertTrue(LaunchApp.texts(main).toString(), main.shows("No projects yet"))
         assertFalse(main.shows("Trending"))
+        // the running screen gets a notification's deep link (onNewIntent): the route goes through routeEvents
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent(app, VAMainActivity::class.java).putExtra("deep_link_route", "/discover"))
+        LaunchApp.settle(2.0)
+        assertTrue(LaunchApp.texts(main).toString(), main.shows("Text to image"))
     }
 
     companion object {
