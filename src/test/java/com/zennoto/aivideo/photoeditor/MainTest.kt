@@ -8,6 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import androidx.test.platform.app.InstrumentationRegistry
+import backend.BackendServer
+import com.renbetia.httpcore.HttpCore
+import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -81,5 +85,29 @@ class MainNavigateToTest {
     companion object {
         @JvmStatic @org.junit.BeforeClass fun up() = LaunchApp.startBackend()
         @JvmStatic @org.junit.AfterClass fun down() = LaunchApp.stopBackend()
+    }
+}
+
+/** With the backend out of reach, home shows what its cache file holds (the last home page fetched). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class HomeCacheTest {
+    @Test
+    fun homeFallsBackToItsCacheFileWhenTheServerIsDown() {
+        val gone = BackendServer().start().also { it.stop() }
+        System.setProperty(HttpCore.BACKEND_PROPERTY, gone.baseUrl)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val cached = AiTemplateProto.GetHomePageResponse.newBuilder().addCategoryTemplates(
+                AiTemplateProto.CategoryTemplate.newBuilder().setCategoryId(7).setCategoryName("Saved")
+                    .addTemplateList(AiTemplateProto.Template.newBuilder().setTemplateId(70).setName("Cached Clip")),
+            ).build()
+            File(app.filesDir, "home_page_cache.pb").writeBytes(cached.toByteArray())
+            LaunchApp.startProviders()
+            val main = LaunchApp.follow(Intent(app, VAMainActivity::class.java), 3.0)
+            assertTrue(LaunchApp.texts(main).toString(), main.shows("Saved") && main.shows("Cached Clip"))
+        } finally {
+            System.clearProperty(HttpCore.BACKEND_PROPERTY)
+        }
     }
 }
