@@ -48,12 +48,14 @@ class MainTabsTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class HomeTest {
     @Test
     fun homeShowsTheServersCategoriesAndTemplatesAndSwitchesCategory() {
         val main = startToMain()
         for (text in listOf("Trending", "Dance", "Portrait", "Sunset Dance", "Forest Walk")) assertTrue(text, main.shows(text))
+        // Trending's 11th template comes with its second page, loaded once the list's end shows
+        assertTrue(LaunchApp.texts(main).toString(), main.shows("Golden Hour"))
         LaunchApp.click(main, "Portrait", 2.0)
         // Portrait holds Ocean Drift, Royal Portrait, Old Film and Space Trip; Forest Walk is only Trending's
         assertTrue(LaunchApp.texts(main).toString(), main.shows("Old Film"))
