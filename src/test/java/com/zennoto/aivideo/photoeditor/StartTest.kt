@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The app's start (J1): splash, auto-login against the stand-in backend, then the new-user gate.
@@ -35,7 +36,7 @@ class StartTest {
     }
 }
 
-/** Onboarding done, the guide's paywall not yet: the start ends on the paywall. */
+/** Onboarding done, the guide's paywall not yet: the start ends on the paywall, and closing it goes to main. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartGuidePaywallTest {
@@ -44,6 +45,9 @@ class StartGuidePaywallTest {
         val shown = LaunchApp.startApp(*LaunchApp.ONBOARDING_DONE)
         assertEquals(VASubscriptionActivity::class.java, shown.javaClass)
         assertTrue(LaunchApp.texts(shown).toString(), "Restore" in LaunchApp.texts(shown))
+        // closing the guide's paywall unpaid goes on to the main screen
+        LaunchApp.click(shown, "Close")
+        assertEquals(VAMainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     companion object {
