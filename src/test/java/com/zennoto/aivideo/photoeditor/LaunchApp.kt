@@ -147,3 +147,11 @@ class LaunchApp {
         follow(intent.setClassName(app, info!!.name), System.getProperty("launch.seconds", "4").toDouble(), "launch")
     }
 }
+
+/** A test class that runs the app with the stand-in backend up, started once for the class. */
+abstract class WithBackend {
+    companion object {
+        @JvmStatic @BeforeClass fun up() = LaunchApp.startBackend()
+        @JvmStatic @AfterClass fun down() = LaunchApp.stopBackend()
+    }
+}

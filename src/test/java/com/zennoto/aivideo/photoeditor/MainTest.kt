@@ -28,7 +28,7 @@ private fun Activity.shows(text: String) = LaunchApp.texts(this).contains(text)
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
-class MainTabsTest {
+class MainTabsTest : WithBackend() {
     @Test
     fun eachTabShowsItsScreen() {
         val main = startToMain()
@@ -40,16 +40,11 @@ class MainTabsTest {
         }
         assertEquals("opening history clears the unseen count", 0, NavigationState.unseenHistoryCount.value)
     }
-
-    companion object {
-        @JvmStatic @org.junit.BeforeClass fun up() = LaunchApp.startBackend()
-        @JvmStatic @org.junit.AfterClass fun down() = LaunchApp.stopBackend()
-    }
 }
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
-class HomeTest {
+class HomeTest : WithBackend() {
     @Test
     fun homeShowsTheServersCategoriesAndTemplatesAndSwitchesCategory() {
         val main = startToMain()
@@ -61,16 +56,11 @@ class HomeTest {
         assertTrue(LaunchApp.texts(main).toString(), main.shows("Old Film"))
         assertFalse(LaunchApp.texts(main).toString(), main.shows("Forest Walk"))
     }
-
-    companion object {
-        @JvmStatic @org.junit.BeforeClass fun up() = LaunchApp.startBackend()
-        @JvmStatic @org.junit.AfterClass fun down() = LaunchApp.stopBackend()
-    }
 }
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
-class MainNavigateToTest {
+class MainNavigateToTest : WithBackend() {
     @Test
     fun navigateToHistoryOpensTheHistoryTabAndALaterDeepLinkAnother() {
         LaunchApp.startProviders()
@@ -82,11 +72,6 @@ class MainNavigateToTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent(app, VAMainActivity::class.java).putExtra("deep_link_route", "/discover"))
         LaunchApp.settle(2.0)
         assertTrue(LaunchApp.texts(main).toString(), main.shows("Text to image"))
-    }
-
-    companion object {
-        @JvmStatic @org.junit.BeforeClass fun up() = LaunchApp.startBackend()
-        @JvmStatic @org.junit.AfterClass fun down() = LaunchApp.stopBackend()
     }
 }
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartTest {
+class StartTest : WithBackend() {
     @Test
     fun freshInstallReachesOnboardingsFirstPageAndStoresTheServersAccount() {
         val shown = LaunchApp.startApp()
@@ -29,17 +29,12 @@ class StartTest {
         assertEquals(uid, LaunchApp.server.state.users.keys.last())
         assertNotNull(RuntimeEnvironment.getApplication().getSharedPreferences("user_profile_prefs", 0).getString("userProfile_v2", null))
     }
-
-    companion object {
-        @JvmStatic @org.junit.BeforeClass fun up() = LaunchApp.startBackend()
-        @JvmStatic @org.junit.AfterClass fun down() = LaunchApp.stopBackend()
-    }
 }
 
 /** Onboarding done, the guide's paywall not yet: the start ends on the paywall, and closing it goes to main. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartGuidePaywallTest {
+class StartGuidePaywallTest : WithBackend() {
     @Test
     fun onboardingDoneReachesTheGuidePaywall() {
         val shown = LaunchApp.startApp(*LaunchApp.ONBOARDING_DONE)
@@ -49,26 +44,16 @@ class StartGuidePaywallTest {
         LaunchApp.click(shown, "Close")
         assertEquals(VAMainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
-
-    companion object {
-        @JvmStatic @org.junit.BeforeClass fun up() = LaunchApp.startBackend()
-        @JvmStatic @org.junit.AfterClass fun down() = LaunchApp.stopBackend()
-    }
 }
 
 /** A user who has finished the guide and its paywall: the start ends on the main screen's home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartAfterGuideTest {
+class StartAfterGuideTest : WithBackend() {
     @Test
     fun userWhoFinishedTheGuideReachesMainWithHome() {
         val shown = LaunchApp.startApp(*LaunchApp.GUIDE_DONE)
         assertEquals(VAMainActivity::class.java, shown.javaClass)
         assertTrue(LaunchApp.texts(shown).toString(), "Trending" in LaunchApp.texts(shown))
-    }
-
-    companion object {
-        @JvmStatic @org.junit.BeforeClass fun up() = LaunchApp.startBackend()
-        @JvmStatic @org.junit.AfterClass fun down() = LaunchApp.stopBackend()
     }
 }
