@@ -44,12 +44,16 @@ public class ProtoSharedPreferencesTest {
     }
 
     @Test
-    public void listenersHearCommittedKeys() {
+    public void listenersHearCommittedKeys() throws InterruptedException {
         ProtoSharedPreferences prefs = new MultiProcessPreferences(RuntimeEnvironment.getApplication()).getPreferences("five_star");
         List<String> heard = new ArrayList<>();
         prefs.registerOnSharedPreferenceChangeListener((p, key) -> heard.add(key));
         prefs.edit().putBoolean("rated", true).apply();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the write runs on the store's own thread, which then posts the change to the main looper
+        for (int i = 0; i < 200 && heard.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(Collections.singletonList("rated"), heard);
     }
 }
