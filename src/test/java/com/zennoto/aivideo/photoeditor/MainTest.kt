@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.zennoto.aivideo.photoeditor.main.NavigationState
 import com.zennoto.aivideo.photoeditor.main.VAMainActivity
+import com.zennoto.aivideo.photoeditor.notification.VANotificationListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The main screen's tabs (J2) and the home tab (J3), with the stand-in backend's data; a tall
@@ -55,6 +57,9 @@ class HomeTest : WithBackend() {
         // Portrait holds Ocean Drift, Royal Portrait, Old Film and Space Trip; Forest Walk is only Trending's
         assertTrue(LaunchApp.texts(main).toString(), main.shows("Old Film"))
         assertFalse(LaunchApp.texts(main).toString(), main.shows("Forest Walk"))
+        // the header's notifications entry opens the notification list
+        LaunchApp.click(main, "messages")
+        assertEquals(VANotificationListActivity::class.java.name, shadowOf(main.application).nextStartedActivity?.component?.className)
     }
 }
 

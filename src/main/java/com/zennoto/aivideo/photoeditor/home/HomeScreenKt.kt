@@ -74,6 +74,7 @@ fun ContentView(
     onSignInClick: () -> Unit,
     onSettingsClick: () -> Unit,
     onTabClick: (Int) -> Unit,
+    hasUnread: Boolean = false,
 ) {
     val context = LocalContext.current
     val configuration = LocalConfiguration.current
@@ -156,6 +157,7 @@ fun ContentView(
             onProfileClick = onProfileClick,
             onSignInClick = onSignInClick,
             onExtraClick = onSettingsClick,
+            hasUnread = hasUnread,
         )
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -273,6 +275,7 @@ fun HomeScreen(
     val selectedIndex by viewModel.selectedCategoryIndex.collectAsStateWithLifecycle()
     val categoryItems by viewModel.templatesByCategory.collectAsStateWithLifecycle()
     val pageStates by viewModel.pageStates.collectAsStateWithLifecycle()
+    val hasUnread by viewModel.hasUnread.collectAsStateWithLifecycle()
 
     // 页面回到前台时刷新账号状态
     DisposableEffect(lifecycleOwner) {
@@ -326,6 +329,7 @@ fun HomeScreen(
                     // userHeader never calls it, and no settings screen stands in the tree.
                     onSettingsClick = {},
                     onTabClick = { viewModel.selectCategory(it) },
+                    hasUnread = hasUnread,
                 )
             }
         }

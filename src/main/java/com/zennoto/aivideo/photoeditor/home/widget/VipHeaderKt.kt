@@ -33,7 +33,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.compose.p_2
+import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
+import com.zennoto.aivideo.photoeditor.home.HomeClickHandler
 import com.zennoto.aivideo.photoeditor.signin.NewbieRewardManager
 import com.zennoto.aivideo.photoeditor.util.AppUiUtils
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
@@ -87,7 +89,8 @@ fun userHeader(
     onSignInClick: () -> Unit,
     onExtraClick: () -> Unit = {},
     titleRes: Int = 2131886123,
-    option: Boolean = false
+    option: Boolean = false,
+    hasUnread: Boolean? = null,
 ) {
     // Collecting the wallet balance recomposes the header on every emitted value.
     val balance by UserVipManager.getInstance().balance.collectAsState()
@@ -165,6 +168,20 @@ fun userHeader(
                                 .size(9.dp)
                                 .background(accentColor, CircleShape)
                         )
+                    }
+                }
+            }
+            // The notifications entry (home passes hasUnread, HomeViewModel's): opens the list through
+            // HomeClickHandler kind 0; the dot tells of unread notifications.
+            if (hasUnread != null) {
+                Box(modifier = Modifier.size(34.dp).clickable(onClick = HomeClickHandler(context, 0))) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_home_messages),
+                        contentDescription = "messages",
+                        modifier = Modifier.size(30.dp).align(Alignment.Center)
+                    )
+                    if (hasUnread) {
+                        Box(modifier = Modifier.align(Alignment.TopEnd).size(9.dp).background(accentColor, CircleShape))
                     }
                 }
             }
