@@ -110,6 +110,19 @@ class LaunchApp {
             return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         }
 
+        // a screen gets [seconds]; one that is still working (logging in, loading) before it hands
+        // on gets up to twice that again on a slow machine, until it starts the next one
+        private fun settleOn(app: android.app.Application, seconds: Double) {
+            settle(seconds)
+            repeat((seconds * 20).toInt()) { if (shadowOf(app).peekNextStartedActivity() == null) settle(0.1) }
+        }
+
+        /** Fails unless [text] shows on [activity] within [seconds], the app settling meanwhile. */
+        fun assertShows(activity: Activity, text: String, seconds: Double = 10.0) {
+            repeat((seconds * 10).toInt()) { if (text in texts(activity)) return; settle(0.1) }
+            if (text !in texts(activity)) throw AssertionError("no '$text' on screen: ${texts(activity)}")
+        }
+
         /** Runs [first] and each activity it starts after it, returning the last one shown. */
         fun follow(first: Intent, seconds: Double, shot: String? = null): Activity {
             val app = RuntimeEnvironment.getApplication()
@@ -124,10 +137,10 @@ class LaunchApp {
                 println("starting ${cls.simpleName}")
                 if (activity != null) {
                     // a later screen that can't start under Robolectric ends the walk with its reason
-                    val next = runCatching { Robolectric.buildActivity(cls, intent).setup().get().also { settle(seconds) } }
+                    val next = runCatching { Robolectric.buildActivity(cls, intent).setup().get().also { settleOn(app, seconds) } }
                     next.exceptionOrNull()?.let { println("${cls.simpleName} did not start: $it"); return activity }
                     activity = next.getOrThrow()
-                } else activity = Robolectric.buildActivity(cls, intent).setup().get().also { settle(seconds) }
+                } else activity = Robolectric.buildActivity(cls, intent).setup().get().also { settleOn(app, seconds) }
                 if (shot != null) Screenshots.save(activity, "$shot-${n++}-${cls.simpleName}") else n++
                 intent = shadowOf(app).nextStartedActivity
                 // an intent for another app (no component of ours) ends the walk too

@@ -7,7 +7,6 @@ import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import com.zennoto.aivideo.photoeditor.notification.VANotificationListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.renbetia.httpcore.HttpCore
@@ -26,7 +25,7 @@ import org.robolectric.annotation.Config
 private fun startToMain(): Activity =
     LaunchApp.startApp(*LaunchApp.GUIDE_DONE).also { assertEquals(VAMainActivity::class.java, it.javaClass) }
 
-private fun Activity.shows(text: String) = LaunchApp.texts(this).contains(text)
+private fun Activity.assertShows(text: String) = LaunchApp.assertShows(this, text)
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
@@ -37,7 +36,7 @@ class MainTabsTest : WithBackend() {
         NavigationState.unseenHistoryCount.value = 2 // two results came in while history was not shown
         for ((tab, text) in listOf("Discover" to "Text to image", "History" to "No projects yet", "Me" to "My gems", "Home" to "Trending")) {
             LaunchApp.click(main, tab, 2.0)
-            assertTrue("$tab: ${LaunchApp.texts(main)}", main.shows(text))
+            main.assertShows(text)
             if (tab == "Discover") assertEquals(2, NavigationState.unseenHistoryCount.value)
         }
         assertEquals("opening history clears the unseen count", 0, NavigationState.unseenHistoryCount.value)
@@ -50,13 +49,13 @@ class HomeTest : WithBackend() {
     @Test
     fun homeShowsTheServersCategoriesAndTemplatesAndSwitchesCategory() {
         val main = startToMain()
-        for (text in listOf("Trending", "Dance", "Portrait", "Sunset Dance", "Forest Walk")) assertTrue(text, main.shows(text))
+        for (text in listOf("Trending", "Dance", "Portrait", "Sunset Dance", "Forest Walk")) main.assertShows(text)
         // Trending's 11th template comes with its second page, loaded once the list's end shows
-        assertTrue(LaunchApp.texts(main).toString(), main.shows("Golden Hour"))
+        main.assertShows("Golden Hour")
         LaunchApp.click(main, "Portrait", 2.0)
         // Portrait holds Ocean Drift, Royal Portrait, Old Film and Space Trip; Forest Walk is only Trending's
-        assertTrue(LaunchApp.texts(main).toString(), main.shows("Old Film"))
-        assertFalse(LaunchApp.texts(main).toString(), main.shows("Forest Walk"))
+        main.assertShows("Old Film")
+        assertFalse(LaunchApp.texts(main).toString(), "Forest Walk" in LaunchApp.texts(main))
         // the header's notifications entry opens the notification list
         LaunchApp.click(main, "messages")
         assertEquals(VANotificationListActivity::class.java.name, shadowOf(main.application).nextStartedActivity?.component?.className)
@@ -71,12 +70,12 @@ class MainNavigateToTest : WithBackend() {
         LaunchApp.startProviders()
         val app = RuntimeEnvironment.getApplication()
         val main = LaunchApp.follow(Intent(app, VAMainActivity::class.java).putExtra("navigate_to", "history"), 3.0)
-        assertTrue(LaunchApp.texts(main).toString(), main.shows("No projects yet"))
-        assertFalse(main.shows("Trending"))
+        main.assertShows("No projects yet")
+        assertFalse("Trending" in LaunchApp.texts(main))
         // the running screen gets a notification's deep link (onNewIntent): the route goes through routeEvents
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Intent(app, VAMainActivity::class.java).putExtra("deep_link_route", "/discover"))
         LaunchApp.settle(2.0)
-        assertTrue(LaunchApp.texts(main).toString(), main.shows("Text to image"))
+        main.assertShows("Text to image")
     }
 }
 
@@ -97,7 +96,8 @@ class HomeCacheTest {
             File(app.filesDir, "home_page_cache.pb").writeBytes(cached.toByteArray())
             LaunchApp.startProviders()
             val main = LaunchApp.follow(Intent(app, VAMainActivity::class.java), 3.0)
-            assertTrue(LaunchApp.texts(main).toString(), main.shows("Saved") && main.shows("Cached Clip"))
+            main.assertShows("Saved")
+            main.assertShows("Cached Clip")
         } finally {
             System.clearProperty(HttpCore.BACKEND_PROPERTY)
         }

@@ -6,7 +6,6 @@ import com.zennoto.aivideo.photoeditor.vip.VASubscriptionActivity
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,7 @@ class StartTest : WithBackend() {
     fun freshInstallReachesOnboardingsFirstPageAndStoresTheServersAccount() {
         val shown = LaunchApp.startApp()
         assertEquals(VAOnboardingActivity::class.java, shown.javaClass)
-        assertTrue(LaunchApp.texts(shown).toString(), "Welcome" in LaunchApp.texts(shown))
+        LaunchApp.assertShows(shown, "Welcome")
         val uid = UserVipManager.vipManager().mutableUserInfo.value!!.uid
         assertEquals(uid, LaunchApp.server.state.users.keys.last())
         assertNotNull(RuntimeEnvironment.getApplication().getSharedPreferences("user_profile_prefs", 0).getString("userProfile_v2", null))
@@ -39,7 +38,7 @@ class StartGuidePaywallTest : WithBackend() {
     fun onboardingDoneReachesTheGuidePaywall() {
         val shown = LaunchApp.startApp(*LaunchApp.ONBOARDING_DONE)
         assertEquals(VASubscriptionActivity::class.java, shown.javaClass)
-        assertTrue(LaunchApp.texts(shown).toString(), "Restore" in LaunchApp.texts(shown))
+        LaunchApp.assertShows(shown, "Restore")
         // closing the guide's paywall unpaid goes on to the main screen
         LaunchApp.click(shown, "Close")
         assertEquals(VAMainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
@@ -54,6 +53,6 @@ class StartAfterGuideTest : WithBackend() {
     fun userWhoFinishedTheGuideReachesMainWithHome() {
         val shown = LaunchApp.startApp(*LaunchApp.GUIDE_DONE)
         assertEquals(VAMainActivity::class.java, shown.javaClass)
-        assertTrue(LaunchApp.texts(shown).toString(), "Trending" in LaunchApp.texts(shown))
+        LaunchApp.assertShows(shown, "Trending")
     }
 }
