@@ -144,7 +144,7 @@ class LaunchApp {
                 if (shot != null) Screenshots.save(activity, "$shot-${n++}-${cls.simpleName}") else n++
                 intent = shadowOf(app).nextStartedActivity
                 // an intent for another app (no component of ours) ends the walk too
-                if (intent?.component == null && intent != null) { println("leaves the app: $intent"); intent = null }
+                if (intent != null && intent.component == null) { println("leaves the app: $intent"); intent = null }
             }
             return activity!!
         }
