@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Ref.ObjectRef
 
 
 // Zero-argument action; [kind] selects what runs on the two captured values [first] and [second].
+// Kinds 1 to 6, 8 and 10 to 14 were library lambdas R8 merged in; they stand, unbuilt, in
+// ActionRunner.library.kt.
 class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : () -> Any? {
 
     // Sets [falseState] to false and [trueState] to true.
@@ -42,11 +44,6 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 val gender = first as Gender
                 (second as c0_2<Any?>).value = gender
             }
-            // Kinds 1 to 6, 8 and 10 to 14 were lambdas of the Compose, foundation and navigation libraries
-            // (BackgroundNode outline, LazyGrid/LazyLayout providers, BasicTextField, TextLinkScope,
-            // context menu, TextClassification, ScatterSet, slot-table search, NavigatorState) merged here;
-            // those libraries run their own, and nothing in the app builds these kinds.
-            1, 2, 3, 4, 5, 6, 8, 10, 11, 12, 13, 14 -> throw UnsupportedOperationException("library lambda kind $kind")
             7 -> {
                 val action = second as () -> Any?
                 // The action's result is handed back through the ref.

@@ -26,7 +26,8 @@ private fun runComposable(composer: l_2, changed: Int, content: @androidx.compos
 
 /**
  * Dispatches on type to one of 29 behaviours; the two arguments mean different things per branch,
- * and each branch casts them without checking first.
+ * and each branch casts them without checking first. Types 0 to 11 were library save lambdas R8
+ * merged in; they stand, unbuilt, in SaveableLambda.library.kt.
  */
 class SaveableLambda(
     val type: Int,
@@ -43,11 +44,6 @@ class SaveableLambda(
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         when (type) {
-            // Types 0 to 11 were the save lambdas of the Compose savers (mutableStateSaver,
-            // SaveableStateHolder, autoSaver, LazyList/LazyGrid/LazyStaggeredGrid/Pager states,
-            // TextFieldScrollerPosition, TextFieldValue) and NavController.saveState, merged here; those
-            // libraries run their own, and nothing in the app builds these types.
-            in 0..11 -> throw UnsupportedOperationException("library saver type $type")
             12 -> {
                 val key: String = first as String
                 val value: String = second as String

@@ -68,9 +68,8 @@ class ModalSheetLambda : (Any?, Any?, Any?) -> Any? {
                 }
             }
 
-            // Kind 1 was foundation's text context-menu item content ("Label must not be blank"),
-            // merged here; the library runs its own, and nothing in the app builds this kind.
-            else -> throw UnsupportedOperationException("library content kind $kind")
+            // Kind 1 was foundation's text context-menu item content, which R8 merged in; it stands,
+            // unbuilt, in ModalSheetLambda.library.kt.
         }
         return Unit
     }

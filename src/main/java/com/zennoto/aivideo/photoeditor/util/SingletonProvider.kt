@@ -26,11 +26,10 @@ class SingletonProvider(val id: Int) : () -> Any? {
                 gradientBrush
                 Unit
             }
-            // 19, 20 and 22 to 26 were initializers of library objects (lifecycle, the coil image
-            // loader's components, kotlin's CharDirectionality, o5 singletons) merged here; those
-            // libraries build their own, and nothing in the app builds these ids.
             21 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
-            else -> throw UnsupportedOperationException("library initializer $id")
+            // Ids 19, 20 and 22 on were initializers of library objects R8 merged in; they stand,
+            // unbuilt, in SingletonProvider.library.kt.
+            else -> null
         }
     }
 }
