@@ -3,3 +3,5 @@ package androidx.compose.ui.graphics
 
 typealias F_2 = Brush
 typealias P_2 = Shape
+typealias A = GraphicsLayerScope
+typealias Q_2 = GraphicsLayerScope

@@ -1,6 +1,6 @@
 // Forwards obfuscated names of androidx.compose.ui.graphics.drawscope to the real Compose UI graphics library:
 // e_2 DrawScope (size h, Dp-to-px i0, and the $default draw calls G0 drawLine, A0 drawRoundRect, j0 drawCircle,
-// whose mask bits mark the arguments left at their defaults), i_2 Stroke. Kotlin callers import
+// and X drawArc, whose mask bits mark the arguments left at their defaults), i_2 Stroke. Kotlin callers import
 // androidx.compose.ui.graphics.drawscope.* for the extensions.
 @file:JvmName("DrawScopeForward")
 
@@ -68,3 +68,18 @@ fun DrawScope.Companion.j0(scope: DrawScope, color: Long, radius: Float, center:
         if (mask.bit(2)) scope.center else offset(center),
         style = if (mask.bit(4) || style == null) Fill else style,
     )
+
+/**
+ * drawArc(color, startAngle, sweepAngle, topLeft, size, alpha, style) with useCenter false (the
+ * minified build dropped that constant argument; the mask keeps its bit 3); mask bits 4 to 7
+ * default topLeft, size, alpha and style.
+ */
+fun DrawScope.Companion.X(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) {
+    val origin = if (mask.bit(4)) Offset.Zero else offset(topLeft)
+    scope.drawArc(
+        color(color), startAngle, sweepAngle, false, origin,
+        if (mask.bit(5)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size),
+        if (mask.bit(6)) 1f else alpha,
+        if (mask.bit(7) || style == null) Fill else style,
+    )
+}

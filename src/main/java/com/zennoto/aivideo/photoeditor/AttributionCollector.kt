@@ -5,6 +5,7 @@ import app.analytics.FirebaseLogger
 import android.os.Bundle
 import attribution.AttributionResult
 import com.renbetia.httpcore.utils.BasicInfoUtils
+import com.google.android.gms.internal.play_billing.v_2
 import com.mimedex.guard.lib.OtterNative
 import com.rensara.tracker.attribution.AttributionSource
 import com.zennoto.aivideo.photoeditor.config.CollCgfKey
@@ -119,17 +120,17 @@ internal class AttributionCollector(private val app: App, private val mode: Int)
                     val costCurrency = adjustAttribution.costCurrency
 
                     val params = HashMap<String, Any>()
-                    params["attributionSource"] = (source.getName() ?: "null")
-                    params["trackerToken"] = (trackerToken ?: "")
-                    params["trackerName"] = (trackerName ?: "null")
-                    params["network"] = (network ?: "null")
-                    params["campaign"] = (campaign ?: "null")
-                    params["adgroup"] = (adgroup ?: "null")
-                    params["creative"] = (creative ?: "null")
-                    params["clickLabel"] = (clickLabel ?: "null")
-                    params["costType"] = (costType ?: "null")
+                    params["attributionSource"] = v_2.z(source.getName(), "null")
+                    params["trackerToken"] = v_2.z(trackerToken, "")
+                    params["trackerName"] = v_2.z(trackerName, "null")
+                    params["network"] = v_2.z(network, "null")
+                    params["campaign"] = v_2.z(campaign, "null")
+                    params["adgroup"] = v_2.z(adgroup, "null")
+                    params["creative"] = v_2.z(creative, "null")
+                    params["clickLabel"] = v_2.z(clickLabel, "null")
+                    params["costType"] = v_2.z(costType, "null")
                     params["costAmount"] = Math.max(costAmount, 0.0)
-                    params["costCurrency"] = (costCurrency ?: "null")
+                    params["costCurrency"] = v_2.z(costCurrency, "null")
                     AnalyticsTracker.getInstance().trackEvent("se_report_attribution", params)
 
                     // These keys are added to the tracker's default parameters.

@@ -4,10 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+
+import kotlin.reflect.v_2;
 
 public final class DaoQueryCallable implements Callable {
     public final int INSTANCE;
@@ -29,13 +30,13 @@ public final class DaoQueryCallable implements Callable {
                 Cursor cursor = database.query(query);
                 Object result;
                 try {
-                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
-                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
-                    int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
-                    int imgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imgId");
-                    int uploadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadTime");
-                    int isTemplateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTemplate");
-                    int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
+                    int userIdIndex = v_2.t(cursor, "userId");
+                    int imageUriIndex = v_2.t(cursor, "imageUri");
+                    int lastModifiedIndex = v_2.t(cursor, "lastModified");
+                    int imgIdIndex = v_2.t(cursor, "imgId");
+                    int uploadTimeIndex = v_2.t(cursor, "uploadTime");
+                    int isTemplateIndex = v_2.t(cursor, "isTemplate");
+                    int localPathIndex = v_2.t(cursor, "localPath");
                     result = null;
                     if (cursor.moveToFirst()) {
                         String userId = cursor.getString(userIdIndex);
@@ -59,13 +60,13 @@ public final class DaoQueryCallable implements Callable {
                 Cursor cursor = database.query(query);
                 Object result;
                 try {
-                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
-                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
-                    int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
-                    int imgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imgId");
-                    int uploadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadTime");
-                    int isTemplateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTemplate");
-                    int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
+                    int userIdIndex = v_2.t(cursor, "userId");
+                    int imageUriIndex = v_2.t(cursor, "imageUri");
+                    int lastModifiedIndex = v_2.t(cursor, "lastModified");
+                    int imgIdIndex = v_2.t(cursor, "imgId");
+                    int uploadTimeIndex = v_2.t(cursor, "uploadTime");
+                    int isTemplateIndex = v_2.t(cursor, "isTemplate");
+                    int localPathIndex = v_2.t(cursor, "localPath");
                     result = null;
                     if (cursor.moveToFirst()) {
                         String userId = cursor.getString(userIdIndex);
@@ -89,13 +90,13 @@ public final class DaoQueryCallable implements Callable {
                 Cursor cursor = database.query(query);
                 ArrayList entities;
                 try {
-                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
-                    int imageUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUri");
-                    int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
-                    int imgIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imgId");
-                    int uploadTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadTime");
-                    int isTemplateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTemplate");
-                    int localPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localPath");
+                    int userIdIndex = v_2.t(cursor, "userId");
+                    int imageUriIndex = v_2.t(cursor, "imageUri");
+                    int lastModifiedIndex = v_2.t(cursor, "lastModified");
+                    int imgIdIndex = v_2.t(cursor, "imgId");
+                    int uploadTimeIndex = v_2.t(cursor, "uploadTime");
+                    int isTemplateIndex = v_2.t(cursor, "isTemplate");
+                    int localPathIndex = v_2.t(cursor, "localPath");
                     entities = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {

@@ -4,12 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 
 import dao.TaskWorkDaoImpl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+
+import kotlin.reflect.v_2;
 
 public final class TaskWorkQueryCallable implements Callable {
     public final int INSTANCE;
@@ -32,12 +33,12 @@ public final class TaskWorkQueryCallable implements Callable {
 
                 ArrayList entities;
                 try {
-                    int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
-                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
-                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
-                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
-                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
-                    int stuffTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stuffType");
+                    int taskIdIndex = v_2.t(cursor, "taskId");
+                    int userIdIndex = v_2.t(cursor, "userId");
+                    int statusIndex = v_2.t(cursor, "status");
+                    int endTimeIndex = v_2.t(cursor, "endTime");
+                    int startTimeIndex = v_2.t(cursor, "startTime");
+                    int stuffTypeIndex = v_2.t(cursor, "stuffType");
                     entities = new ArrayList(cursor.getCount());
 
                     while (cursor.moveToNext()) {
@@ -64,12 +65,12 @@ public final class TaskWorkQueryCallable implements Callable {
 
                 TaskWorkEntity entity;
                 try {
-                    int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
-                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
-                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
-                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
-                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
-                    int stuffTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stuffType");
+                    int taskIdIndex = v_2.t(cursor, "taskId");
+                    int userIdIndex = v_2.t(cursor, "userId");
+                    int statusIndex = v_2.t(cursor, "status");
+                    int endTimeIndex = v_2.t(cursor, "endTime");
+                    int startTimeIndex = v_2.t(cursor, "startTime");
+                    int stuffTypeIndex = v_2.t(cursor, "stuffType");
                     if (cursor.moveToFirst()) {
                         String taskId = cursor.getString(taskIdIndex);
                         String userId = cursor.getString(userIdIndex);
