@@ -2,3 +2,6 @@
 package androidx.compose.foundation.pager
 
 typealias c_2 = PagerState
+
+/** PagerState.currentPage under its obfuscated getter name. */
+fun PagerState.k(): Int = currentPage

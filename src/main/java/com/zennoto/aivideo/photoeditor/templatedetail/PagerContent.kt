@@ -1,11 +1,11 @@
 package com.zennoto.aivideo.photoeditor.templatedetail
 
+import androidx.compose.foundation.pager.k
 import android.content.Context
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.*
 import com.zennoto.aivideo.photoeditor.home.widget.BannerClickAction
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
-import android.content.Intent
 import androidx.compose.runtime.internal.asComposable
 
 /**
@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.asComposable
  */
 class PagerContent(
     private val viewModel: TemplateDetailViewmodel,
-    private val pagerState: androidx.compose.foundation.pager.PagerState,
+    private val pagerState: androidx.compose.foundation.pager.c_2,
     private val content: (Any?) -> Any?,
     private val context: Context,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
@@ -51,8 +51,8 @@ class PagerContent(
             val playerReadyInvalid = composer.changedInstance(viewModel) or composer.changedInstance(context)
             rememberedValue = composer.rememberedValue()
             if (playerReadyInvalid || rememberedValue === empty) {
-                // Shares the page's template video through the system share sheet.
-                rememberedValue = { page: Any? -> shareTemplate(context, viewModel.templates[(page as Number).toInt()]) }
+                rememberedValue = androidx.compose.foundation.p_2(27, viewModel,
+                    context)
                 composer.updateRememberedValue(rememberedValue)
             }
             val onPlayerReady = rememberedValue as (Any?) -> Any?
@@ -79,15 +79,13 @@ class PagerContent(
             val onFavoriteUpdate = rememberedValue as (Any?) -> Any?
             composer.endReplaceGroup()
             // Only the page whose index equals pagerState.k() is passed as current.
-            @Suppress("UNCHECKED_CAST")
-            templateItem.asComposable<(Int, AiTemplateProto.Template, Boolean, () -> Unit, (Int) -> Unit, (Int) -> Unit, (Int) -> Unit, String, Composer, Int) -> Unit>()(
-                index,
+            TemplateItem(index,
                 template,
-                (index) == pagerState.currentPage,
+                (index) == pagerState.k(),
                 onClick,
-                onPlayerReady as (Int) -> Unit,
-                onFavoriteClick as (Int) -> Unit,
-                onFavoriteUpdate as (Int) -> Unit,
+                onPlayerReady,
+                onFavoriteClick,
+                onFavoriteUpdate,
                 viewModel.sourceTag,
                 composer,
                 (changedFlags shr 3) and 14)
@@ -102,9 +100,10 @@ private val templateItem: @Composable (Int, AiTemplateProto.Template, Boolean, (
         TemplateItem(index, template, isVisible, onReport, onShare, onLike, onSound, title)
     }
 
-/** Offers the template's video link to the apps that take shared text. */
-private fun shareTemplate(context: Context, template: AiTemplateProto.Template) {
-    val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-        .putExtra(Intent.EXTRA_TEXT, template.videoUrl.ifEmpty { template.thumbnailVideoUrl })
-    context.startActivity(Intent.createChooser(send, template.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-}
+/** The page's TemplateItem, run with the Composer the page body is handed. */
+@Suppress("UNCHECKED_CAST")
+private fun TemplateItem(
+    index: Int, template: AiTemplateProto.Template, isVisible: Boolean, onReport: () -> Unit, onMake: (Any?) -> Any?,
+    onLike: (Any?) -> Any?, onSound: (Any?) -> Any?, title: String, composer: Composer, changed: Int,
+) = templateItem.asComposable<(Int, AiTemplateProto.Template, Boolean, () -> Unit, (Int) -> Unit, (Int) -> Unit, (Int) -> Unit, String, Composer, Int) -> Unit>()(
+    index, template, isVisible, onReport, onMake as (Int) -> Unit, onLike as (Int) -> Unit, onSound as (Int) -> Unit, title, composer, changed)

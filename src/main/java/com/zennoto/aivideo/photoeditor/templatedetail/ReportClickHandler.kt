@@ -1,5 +1,6 @@
 package com.zennoto.aivideo.photoeditor.templatedetail
 
+import androidx.compose.foundation.pager.k
 import androidx.compose.runtime.MutableState
 import app.event.EventTracker
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class ReportClickHandler(
     private val viewModel: TemplateDetailViewmodel,
-    private val pagerState: androidx.compose.foundation.pager.PagerState,
+    private val pagerState: androidx.compose.foundation.pager.c_2,
     private val scope: CoroutineScope,
     private val loadingState: MutableState<Any?>,
     private val dismissState: MutableState<Any?>,
@@ -18,7 +19,7 @@ class ReportClickHandler(
      */
     override fun invoke(obj: Any?) {
         val reportType = obj as String
-        val currentTemplate = viewModel.templates[pagerState.currentPage]
+        val currentTemplate = viewModel.templates[pagerState.k()]
         val pairs = arrayOf(
             "click" to reportType,
             "from" to "template_detail",

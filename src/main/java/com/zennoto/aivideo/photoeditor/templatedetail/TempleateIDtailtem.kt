@@ -255,7 +255,7 @@ fun TemplateItem(
 
                     Image(
                         painter = painterResource(if (shouldFill) R.drawable.favorite_filled_icon else R.drawable.favorite_empty_icon),
-                        contentDescription = null,
+                        contentDescription = "favorite icon",
                         modifier = Modifier.padding(top = 12.dp).clickableItem {
                                 onLikeAction.invoke(index)
                             },
