@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.templatedetail;
 
-import androidx.compose.foundation.pager.G_2;
-import androidx.compose.runtime.c0_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callbacks whose target type depends on actionId. Id 0 takes pager state and returns the current
@@ -23,11 +23,11 @@ public final class PageActionCallback implements a5.ZeroArgAction {
         Object value = this.target;
         switch (this.actionId) {
             case 0:
-                return UiKt$Pager$2.currentPage((G_2) value);
+                return ((PagerState) value).getCurrentPage();
             case 1:
                 return Integer.valueOf(((TemplateDetailViewmodel) value).templates.size());
             case 2:
-                ((c0_2) value).setValue(Boolean.FALSE);
+                ((MutableState) value).setValue(Boolean.FALSE);
                 return unit;
             default:
                 int type = VATemplateDetailActivity.defaultType;

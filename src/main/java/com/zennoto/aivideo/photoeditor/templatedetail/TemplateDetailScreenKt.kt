@@ -70,12 +70,12 @@ fun TemplateDetailScreen() {
     val reportLoadingState = remember { mutableStateOf<Any?>(false) }
 
     /// ------- Pager State ----------------
+    @Suppress("UNCHECKED_CAST")
+    val templateCount = remember(viewModel) { PageActionCallback(viewModel, 1) as () -> Int }
     val pagerState = rememberPagerState(
         // The pager opens at the page the list was tapped on; remember keeps it from moving later.
         initialPage = remember { viewModel.targetTemplate?.initIndex ?: 0 },
-        pageCount = {
-            viewModel.templates.size
-        }
+        pageCount = templateCount
     )
 
     Box(

@@ -21,6 +21,7 @@ class TemplateDetailViewmodel : ViewModel() {
     var hasNextPage = true
     var targetTemplate: PagedTemplateList? = null
 
+    @JvmField
     val templates = mutableStateListOf<Template>()
     var sourceTag: String = ""
     var pageSize = 12

@@ -14,6 +14,7 @@ import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto.Template
 class VATemplateDetailActivity : CipherBaseActivity() {
 
     /** Whether the rating intro sheet is shown over the pager. */
+    @JvmField
     val reviewPromptShown = mutableStateOf(false)
 
     private val viewModel: TemplateDetailViewmodel by viewModels()
@@ -43,7 +44,7 @@ class VATemplateDetailActivity : CipherBaseActivity() {
         viewModel.nextPageNum = viewModel.targetTemplate!!.maxPage + 1
         viewModel.hasPrevious.value = viewModel.minPage > 1
         viewModel.sourceTag = type.toString()
-        setContent { TemplateDetailScreen() }
+        setContent { TemplateDetailContent2(this) }
     }
 
     companion object {

@@ -221,7 +221,7 @@ fun VideoItem(
     // Aspect ratio of the video, updated once its size is known
     val scaleState = remember { mutableStateOf(1f) }
     LaunchedEffect(muted, player) {
-        playerRef.value.volume = if (muted) 0f else 1f
+        applyPlayerVolume(muted, playerRef)
     }
     // Runs once per composition; dispose removes the listener but neither pauses nor releases the
     // player.
