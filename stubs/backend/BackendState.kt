@@ -7,6 +7,7 @@ package backend
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 
@@ -44,6 +45,7 @@ class BackendState {
         var settled = false
         var evaluated = false
         var nice: Boolean? = null
+        var reason: ImgVideoProto.Evaluate? = null
     }
 
     class Notice(val id: Long, val msgType: Int, val title: String, val content: String, val route: String, val createdAt: Long) {

@@ -231,7 +231,7 @@ object Routes {
         }
         server.route("task/evaluate_reason", ImgVideoProto.TaskEvaluateReasonRequest::parseFrom) { call, req ->
             val u = user(call)
-            synchronized(s) { u.tasks[req.taskId] ?: throw Refused(404, "no such task") }
+            synchronized(s) { (u.tasks[req.taskId] ?: throw Refused(404, "no such task")).reason = req.evaluate }
             BackendServer.log("task ${req.taskId} evaluated: ${req.evaluate}")
             ImgVideoProto.TaskEvaluateReasonResponse.getDefaultInstance()
         }

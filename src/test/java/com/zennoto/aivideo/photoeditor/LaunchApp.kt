@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app as a user would, with the stand-in backend up: the launcher activity from the
@@ -104,6 +106,11 @@ class LaunchApp {
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(activity.window.decorView)
+            // dialogs are windows of their own, added with the activity's token
+            val global = WindowManagerGlobal.getInstance()
+            val views = ReflectionHelpers.getField<List<View>>(global, "mViews")
+            val params = ReflectionHelpers.getField<List<android.view.WindowManager.LayoutParams>>(global, "mParams")
+            views.indices.filter { views[it] !== activity.window.decorView && params[it].token != null && params[it].token == activity.window.attributes.token }.forEach { walk(views[it]) }
             // the host draws no frames, and lazy lists compose their items while measuring
             roots.forEach { it.measureAndLayoutForTest() }
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }

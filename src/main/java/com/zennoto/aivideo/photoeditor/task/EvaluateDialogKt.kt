@@ -1,3 +1,4 @@
+@file:JvmName("EvaluateDialogKt")
 package com.zennoto.aivideo.photoeditor.task
 
 import androidx.compose.runtime.*
@@ -26,7 +27,7 @@ val gradientBrush: F_2 = androidx.compose.ui.graphics.Brush.horizontalGradient(
 
 fun EvaluateDialog(
     onDismiss: () -> Unit,
-    content: ((Int) -> Unit)?,
+    content: ((Boolean) -> Unit)?,
     onItemSelected: (() -> Unit)?,
     composer: androidx.compose.runtime.l_2?,
     changed: Int,

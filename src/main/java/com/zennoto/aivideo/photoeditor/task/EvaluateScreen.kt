@@ -17,7 +17,7 @@ import androidx.compose.ui.node.g
 internal class EvaluateScreen(
     private val onRateDismiss: () -> Unit,
     private val onThankDismiss: () -> Unit,
-    private val onItemSelected: (Int) -> Unit,
+    private val onItemSelected: (Boolean) -> Unit,
     private val activity: Activity,
     private val pageState: c0_2<EvaluatePage>
 ) : (Composer, Int) -> Unit {

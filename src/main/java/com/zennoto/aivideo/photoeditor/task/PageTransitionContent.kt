@@ -15,7 +15,7 @@ import androidx.compose.runtime.q_2
 internal class PageTransitionContent(
     private val onRateDismiss: () -> Unit,
     val onThankDismiss: () -> Unit,
-    val onItemSelected: (Int) -> Unit,
+    val onItemSelected: (Boolean) -> Unit,
     val activity: Activity,
     val pageState: c0_2<EvaluatePage>
 ) : (AnimatedContentScope, EvaluatePage, Composer, Int) -> Unit {
@@ -38,9 +38,7 @@ internal class PageTransitionContent(
                     composerImpl.f(currentOnEvaluateSelected) or composerImpl.f(onRateDismiss)
                 var rateSlot = composerImpl.O()
                 if (rateChanged || rateSlot == k_2.a) {
-                    rateSlot = {
-                        onRateDismiss.invoke()
-                    }
+                    rateSlot = RatingPromptAction(currentOnEvaluateSelected, onRateDismiss, pageState, 0)
                     composerImpl.l0(rateSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -53,9 +51,7 @@ internal class PageTransitionContent(
                     composerImpl.f(onThankDismiss) or composerImpl.f(onRateDismiss)
                 var rateSlot2 = composerImpl.O()
                 if (rateChanged2 || rateSlot2 == k_2.a) {
-                    rateSlot2 = {
-                        onThankDismiss.invoke()
-                    }
+                    rateSlot2 = RatingPromptAction(currentOnEvaluateSelected, onRateDismiss, onThankDismiss, 1)
                     composerImpl.l0(rateSlot2)
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -1,26 +1,24 @@
 package com.zennoto.aivideo.photoeditor.task;
 
-import androidx.compose.runtime.c0_2;
-import androidx.compose.ui.graphics.F_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Brush;
 
 import com.zennoto.aivideo.photoeditor.App;
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto;
 import com.zennoto.aivideo.photoeditor.util.PolicyManager;
 
-import functions.ContentRenderer;
-import functions.ZeroArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import support.AppProvider;
-
-public final class RatingPromptAction implements ZeroArgAction {
-    public final ZeroArgAction DayCard;
-    public final ContentRenderer info;
+public final class RatingPromptAction implements Function0<Unit> {
+    public final Function0<Unit> DayCard;
+    public final Function1<Boolean, Unit> info;
     public final Object kind;
     public final int notification;
 
-    public RatingPromptAction(ContentRenderer contentRenderer, ZeroArgAction zeroArgAction, Object obj, int i) {
+    public RatingPromptAction(Function1<Boolean, Unit> contentRenderer, Function0<Unit> zeroArgAction, Object obj, int i) {
         this.notification = i;
         this.info = contentRenderer;
         this.DayCard = zeroArgAction;
@@ -28,11 +26,11 @@ public final class RatingPromptAction implements ZeroArgAction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        ContentRenderer renderer = this.info;
+        Function1<Boolean, Unit> renderer = this.info;
         Object state = this.kind;
-        ZeroArgAction zeroArgAction = this.DayCard;
+        Function0<Unit> zeroArgAction = this.DayCard;
         switch (this.notification) {
             // The renderer is told true first. The thank page is shown only when the random draw
             // passes and the user is neither VIP nor auditing. Otherwise the action runs.
@@ -52,13 +50,12 @@ public final class RatingPromptAction implements ZeroArgAction {
                 double doubleValue = d != null ? d.doubleValue() : 0.0d;
                 if (Math.random() < doubleValue) {
                     App app = App.instance;
-                    AppProvider.prepare();
-                    if (!App.isVipOrAuditing()) {
+                    if (!App.Companion.isVipOrAuditing()) {
                         // This path returns early, so the action is not run when the thank page is
                         // set.
                         EvaluatePage page = EvaluatePage.Thank;
-                        F_2 brush = EvaluateDialogKt.brush;
-                        ((c0_2) state).setValue(page);
+                        Brush brush = EvaluateDialogKt.getGradientBrush();
+                        ((MutableState<EvaluatePage>) state).setValue(page);
                         return unit;
                     }
                 }
@@ -70,7 +67,7 @@ public final class RatingPromptAction implements ZeroArgAction {
                 // second action, so kind must be a ZeroArgAction here.
                 renderer.invoke(false);
                 zeroArgAction.invoke();
-                ((ZeroArgAction) state).invoke();
+                ((Function0<?>) state).invoke();
                 return unit;
         }
     }

@@ -441,7 +441,7 @@ fun TaskDetailScreen(
             // dialog stays until its own dismiss.
             EvaluateDialog(
                 { showRating.value = false },
-                { star -> viewModel.evaluateTask(star != 0) {} },
+                { nice -> viewModel.evaluateTask(nice) {} },
                 { showFeedback.value = true },
                 currentComposer, 0
             )
