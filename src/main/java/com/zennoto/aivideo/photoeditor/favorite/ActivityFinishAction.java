@@ -28,7 +28,7 @@ public final class ActivityFinishAction implements ZeroArgAction {
                 int i2 = VAFavoritesActivity.DEFAULT_VALUE;
                 vAFavoritesActivity.finish();
                 // The route is set before navigateTo is sent, so both name home.
-                NavigationState.currentRoute = "home";
+                NavigationState.INSTANCE.setCurrentRoute("home");
                 NavigationState.navEvents.navigateTo("home");
                 return unit;
         }

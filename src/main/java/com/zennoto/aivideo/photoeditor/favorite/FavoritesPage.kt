@@ -121,9 +121,7 @@ fun FavoritesList(
     LaunchedEffect(canLoadMore.value) {
         // The effect reruns on every change of canLoadMore, so only the change to true asks for
         // the next page.
-        if (canLoadMore.value) {
-            viewModel.loadMoreFavorites()
-        }
+        loadMoreFavoritesIfNeeded(canLoadMore, viewModel)
     }
     // True when nothing more can scroll into view below.
     val isAtBottom = remember { derivedStateOf { !gridState.canScrollForward } }

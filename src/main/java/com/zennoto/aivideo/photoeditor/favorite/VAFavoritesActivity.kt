@@ -63,7 +63,8 @@ class VAFavoritesActivity : CipherBaseActivity() {
                 FavoritesContent(
                     viewModel = viewModel,
                     bottomPadding = 0.dp,
-                    onGoBack = { finish() }
+                    // "Explore templates" on the empty list: back to the home tab
+                    onGoBack = { ActivityFinishAction(this@VAFavoritesActivity, 1).invoke() }
                 )
             }
         }

@@ -133,6 +133,25 @@ class HistoryViewModel : ViewModel() {
         }
     }
 
+    /** The pull-to-refresh flag under the screen's name. */
+    internal val historyRefreshing get() = refreshing
+
+    /** The error page's retry and the pull-to-refresh: the task list again. */
+    fun retry() = refreshHistory()
+
+    /** The screen's first entry and each resume: the task list, and the tip once per process. */
+    fun loadHistoryOnce() {
+        refreshHistory()
+        if (!sharedFlag) {
+            sharedFlag = true
+            loadHistoryTip()
+        }
+    }
+
+    fun clearHistoryTip() {
+        historyTip.value = null
+    }
+
     fun loadHistoryTip() {
         viewModelScope.launch {
             val result = taskRepository.fetchTaskListResponse()

@@ -32,6 +32,15 @@ object NavigationState {
     val screenEvents: MutableSharedFlow<Any> = MutableSharedFlow(extraBufferCapacity = 1)
     val screenEventsFlow: SharedFlow<Any> = screenEvents.asSharedFlow()
 
+    /** Route requests from other screens (favorites' "Explore templates"), sent as [routeEvents]. */
+    @JvmField val navEvents = RouteRequests()
+
+    class RouteRequests {
+        fun navigateTo(route: String) {
+            routeEvents.tryEmit(route)
+        }
+    }
+
     fun navigate(screen: MainTab) {
         val route = screen.routeName
         currentRoute = route

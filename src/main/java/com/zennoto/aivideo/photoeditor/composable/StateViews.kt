@@ -1,0 +1,14 @@
+package com.zennoto.aivideo.photoeditor.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+// The names the history screen calls its empty/error card and its loader by; both stand here as
+// InfoCard and LottieLoader.
+
+@Composable
+fun emptyState(imageRes: Int, titleRes: Int, subtitleRes: Int, buttonText: Int, onButtonClick: () -> Unit) =
+    InfoCard(imageRes, titleRes, subtitleRes, buttonText, onButtonClick)
+
+@Composable
+fun loadingIndicator(modifier: Modifier = Modifier) = LottieLoader(modifier)
