@@ -8,6 +8,10 @@ import android.app.Activity
 import android.content.Context
 
 import androidx.compose.foundation.lazy.C_2
+import androidx.compose.foundation.lazy.a
+import androidx.compose.foundation.lazy.h
+import androidx.compose.foundation.lazy.k
+import androidx.compose.foundation.lazy.n
 import androidx.compose.runtime.c0_2
 
 import com.zennoto.aivideo.photoeditor.age.Age
@@ -23,6 +27,7 @@ import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionProduct
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel
 
 import kotlin.Pair
+import kotlin.collections.p_2
 import kotlin.jvm.internal.Ref.ObjectRef
 
 
@@ -61,9 +66,9 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             }
             16 -> return run {
                 val state = first as C_2
-                val totalItems = state.layoutInfo.totalItemsCount
+                val totalItems = state.h().n
                 // With no visible item the index counts as 0.
-                val lastVisibleIndex = state.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+                val lastVisibleIndex = (p_2.u0(state.h().k as List<*>) as androidx.compose.foundation.lazy.v_2?)?.a ?: 0
                 val recordState = second as BillingRecordState
                 // True only when items exist, one of the last two is visible and a full page of
                 // records is held; with 20 items, index 18 satisfies the second test.
@@ -77,7 +82,7 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             18 -> return run {
-                EventTracker.track("history_page_click", mapOf(Pair("click", "work_card"), Pair("tab", "my_works")))
+                EventTracker.track("history_page_click", kotlin.collections.B.Q(Pair("click", "work_card"), Pair("tab", "my_works")))
                 val taskWorkData = second as TaskWorkData
                 val taskId = taskWorkData.taskId
                 com.google.gson.internal.b_2.C(taskWorkData.diamond, first as Context, taskId)
@@ -91,13 +96,13 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             }
             20 -> return run {
                 val str = first as String
-                EventTracker.track("account_delete_dialog_click", mapOf(Pair("type", str), Pair("click", "cancel")))
+                EventTracker.track("account_delete_dialog_click", kotlin.collections.B.Q(Pair("type", str), Pair("click", "cancel")))
                 (second as () -> Any?).invoke()
                 Unit
             }
             21 -> return run {
                 val template = first as AiTemplateProto.Template
-                EventTracker.track("template_details_click", mapOf(Pair("click", "return"), Pair("template_id", template.templateId), Pair("category_id", "" + (template.getCategoryIdsList() as List<Long>).firstOrNull())))
+                EventTracker.track("template_details_click", kotlin.collections.B.Q(Pair("click", "return"), Pair("template_id", template.templateId), Pair("category_id", "" + p_2.n0(template.getCategoryIdsList() as List<Long>))))
                 val context = second as Context
                 // finish is only called when the context is an Activity; the event is tracked
                 // either way.
@@ -107,7 +112,7 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             }
             22 -> return run {
                 val templateListViewModel = first as TemplateListViewModel
-                EventTracker.track("template_list_click", mapOf(Pair("category_id", "" + templateListViewModel.categoryId), Pair("click", "return")))
+                EventTracker.track("template_list_click", kotlin.collections.B.Q(Pair("category_id", "" + templateListViewModel.categoryId), Pair("click", "return")))
                 val context = second as Context
                 // onBackPressed is only called when the context is an Activity; the event is
                 // tracked either way.

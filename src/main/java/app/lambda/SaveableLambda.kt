@@ -16,6 +16,7 @@ import com.zennoto.aivideo.photoeditor.task.ShimmerPlaceholder
 import com.zennoto.aivideo.photoeditor.template2video.showTemplate2VideoScreen
 import com.zennoto.aivideo.photoeditor.templatedetail.TemplateDetailScreen
 import com.zennoto.aivideo.photoeditor.ui.toast.AiGenerationStatusManager
+import kotlin.collections.B
 
 
 /** Runs the re-sugared composable [content] with the composer these entry points are handed. */
@@ -96,7 +97,7 @@ class SaveableLambda(
             21 -> {
                 val key: String = first as String
                 val extras: Map<String, Any?>? = second as Map<String, Any?>?
-                EventTracker.track("me_page_click", mapOf(Pair("click", key)) + (extras ?: emptyMap()))
+                EventTracker.track("me_page_click", B.S(B.P(Pair("click", key)), extras ?: B.M()))
                 return Unit
             }
             22 -> {

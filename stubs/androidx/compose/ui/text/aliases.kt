@@ -1,4 +1,8 @@
-// Forwards obfuscated type names of androidx.compose.ui.text to the real Compose UI text library.
+// Forwards obfuscated type and member names of androidx.compose.ui.text to the real Compose UI text library.
 package androidx.compose.ui.text
 
 typealias h_2 = AnnotatedString
+typealias f = AnnotatedString.Range<String>
+
+/** getStringAnnotations(tag, start, end). */
+fun AnnotatedString.b(tag: String, start: Int, end: Int): List<AnnotatedString.Range<String>> = getStringAnnotations(tag, start, end)

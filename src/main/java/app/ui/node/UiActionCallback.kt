@@ -122,12 +122,12 @@ class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, 
             Unit
         }
         11 -> {
-            val iterable = ((capture1 as c0_2<*>).value as Set<Int>).sorted() as Iterable<*>
+            val iterable = kotlin.collections.p_2.A0((capture1 as c0_2<*>).value as Set<*>) as Iterable<*>
             var collection = ArrayList<Pair<*, *>>()
             val iterator = iterable.iterator()
             val faces: T0_2<*> = capture2 as c0_2<*>
             while (iterator.hasNext()) {
-                val face = (faces.value as List<*>).getOrNull((iterator.next() as Number).toInt()) as DetectedFace?
+                val face = kotlin.collections.p_2.o0((iterator.next() as Number).toInt(), faces.value as List<*>) as DetectedFace?
                 var pair: Pair<*, *>? = null
                 if (face != null) {
                     // The enlarged bitmap is preferred over faceBitmap; a face with neither, or an

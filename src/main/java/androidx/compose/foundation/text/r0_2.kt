@@ -10,6 +10,7 @@ import com.zennoto.aivideo.photoeditor.webview.VAWebViewActivity
 import androidx.compose.ui.geometry.Offset as Position
 import web.WebPageLauncher
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.b
 
 /**
  * Dispatches on a; the meanings of b to f depend on the branch.
@@ -33,7 +34,7 @@ class r0_2(
                     val text = c as androidx.compose.ui.text.h_2
                     // Only an annotation tagged TERMS that covers the tapped offset opens the
                     // terms page.
-                    val terms = text.getStringAnnotations("TERMS", offset, offset).firstOrNull()
+                    val terms = kotlin.collections.p_2.n0(text.b("TERMS", offset, offset)) as androidx.compose.ui.text.f?
                     val context = d as Context
                     if (terms != null) {
                         VAWebViewActivity
@@ -42,7 +43,7 @@ class r0_2(
                     }
                     // This check is independent of the terms one, so an offset inside both
                     // annotations opens both pages.
-                    if (text.getStringAnnotations("PRIVACY", offset, offset).firstOrNull() != null) {
+                    if (kotlin.collections.p_2.n0(text.b("PRIVACY", offset, offset)) as androidx.compose.ui.text.f? != null) {
                         VAWebViewActivity
                         val title = context.getString(2131886613)
                         WebPageLauncher.open(context, title, f as String)

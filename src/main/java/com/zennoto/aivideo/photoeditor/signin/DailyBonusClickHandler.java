@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.MapsKt;
+import kotlin.collections.B;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -31,7 +31,7 @@ public final class DailyBonusClickHandler implements Function1<Object, Object> {
         // p0 must be an Integer day. The click event is logged before the claim coroutine is
         // launched, so it is recorded whatever the claim's outcome.
         Integer day = (Integer) p0;
-        Map<String, Object> params = MapsKt.mapOf(new Pair[]{new Pair<>("click", "claim"), new Pair<>("day", day)});
+        Map params = B.Q(new Pair[]{new Pair<>("click", "claim"), new Pair<>("day", day)});
         EventTracker.INSTANCE.track("daily_bonus_click", params);
         SignInBottomSheetKt.launchClaim(this.kind, this.info, this.DayCard);
         return Unit.INSTANCE;
