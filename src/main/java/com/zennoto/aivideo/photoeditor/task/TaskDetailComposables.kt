@@ -370,15 +370,15 @@ fun TaskDetailScreen(
             .background(Color.Black)
     ) {
 
-        // Pages are keyed by url, and Compose rejects duplicate keys, so two tasks with the same
-        // url would fail here. beyondViewportPageCount = 1 keeps one neighbour on each side
-        // composed.
+        // Pages are keyed by url and index (TaskEvaluateHandler 1), as Compose rejects duplicate
+        // keys and two results may share a url. beyondViewportPageCount = 1 keeps one neighbour on
+        // each side composed.
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
             beyondViewportPageCount = 1,
             pageSpacing = 0.dp,
-            key = { index -> viewModel.snapshotList[index].url }
+            key = { index -> viewModel.snapshotList[index].url + "_" + index }
         ) { page ->
             val item = viewModel.snapshotList[page]
             // Only the page matching viewModel.currentPage writes hasSound, not
@@ -403,7 +403,7 @@ fun TaskDetailScreen(
             modifier = Modifier.align(Alignment.CenterEnd),
             isSoundOn = !viewModel.videoMuted.value,
             showSound = hasSound.value,
-            onDelete = { viewModel.deleteTask(onBack) },
+            onDelete = { viewModel.logResultClick("delete"); viewModel.deleteTask(onBack) },
             onSound = { MuteToggleAction(viewModel, 1).invoke() }
         )
 
