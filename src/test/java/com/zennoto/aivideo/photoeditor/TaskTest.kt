@@ -2,14 +2,18 @@ package com.zennoto.aivideo.photoeditor
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import com.zennoto.aivideo.photoeditor.database.AppDatabase
 import com.zennoto.aivideo.photoeditor.generating.VAGenerationActivity
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import com.zennoto.aivideo.photoeditor.network.TaskWorkRepository
 import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Generating (J9) and task detail (J10): a template task made through the app's repository, as
@@ -76,6 +81,15 @@ class TaskDetailTest : WithBackend() {
         val task = makeTask()
         val detail = generate(task)
         val onServer = synchronized(LaunchApp.server.state) { LaunchApp.server.state.users.values.flatMap { it.tasks.values } }.single()
+        // save: the result is downloaded into the gallery (MediaStore, the host's: it takes the new item's bytes)
+        val resolver = shadowOf(detail.contentResolver)
+        val saved = ByteArrayOutputStream()
+        resolver.setNextDatabaseIdForInserts(0)
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/1"), saved)
+        LaunchApp.click(detail, "Save", 3.0)
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, resolver.insertStatements.single().uri)
+        assertArrayEquals(byteArrayOf(1, 2, 3), saved.toByteArray())
+        assertEquals(0, resolver.updateStatements.single().contentValues.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
         // the menu's rating: "Not good" is sent as a dislike and opens the reasons
         for (step in listOf("more", "Rate this result", "Not good", "The character does not look like the photo", "Submit")) LaunchApp.click(detail, step, 2.0)
         assertEquals(false, onServer.nice)
