@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
+import functions.ContentRenderer
+import functions.ZeroArgAction
 
 /**
  * Content for each page of the animated switch. It shows the rate card or the thank card for the
@@ -38,7 +40,7 @@ internal class PageTransitionContent(
                     composerImpl.f(currentOnEvaluateSelected) or composerImpl.f(onRateDismiss)
                 var rateSlot = composerImpl.O()
                 if (rateChanged || rateSlot == k_2.a) {
-                    rateSlot = RatingPromptAction(currentOnEvaluateSelected, onRateDismiss, pageState, 0)
+                    rateSlot = RatingPromptAction(ContentRenderer { currentOnEvaluateSelected(it as Boolean) }, ZeroArgAction { onRateDismiss() }, pageState, 0)
                     composerImpl.l0(rateSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -51,7 +53,7 @@ internal class PageTransitionContent(
                     composerImpl.f(onThankDismiss) or composerImpl.f(onRateDismiss)
                 var rateSlot2 = composerImpl.O()
                 if (rateChanged2 || rateSlot2 == k_2.a) {
-                    rateSlot2 = RatingPromptAction(currentOnEvaluateSelected, onRateDismiss, onThankDismiss, 1)
+                    rateSlot2 = RatingPromptAction(ContentRenderer { currentOnEvaluateSelected(it as Boolean) }, ZeroArgAction { onRateDismiss() }, ZeroArgAction { onThankDismiss() }, 1)
                     composerImpl.l0(rateSlot2)
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -7,18 +7,18 @@ import com.zennoto.aivideo.photoeditor.App;
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto;
 import com.zennoto.aivideo.photoeditor.util.PolicyManager;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.ContentRenderer;
+import functions.ZeroArgAction;
 
 import kotlin.Unit;
 
-public final class RatingPromptAction implements Function0<Unit> {
-    public final Function0<Unit> DayCard;
-    public final Function1<Boolean, Unit> info;
+public final class RatingPromptAction implements ZeroArgAction {
+    public final ZeroArgAction DayCard;
+    public final ContentRenderer info;
     public final Object kind;
     public final int notification;
 
-    public RatingPromptAction(Function1<Boolean, Unit> contentRenderer, Function0<Unit> zeroArgAction, Object obj, int i) {
+    public RatingPromptAction(ContentRenderer contentRenderer, ZeroArgAction zeroArgAction, Object obj, int i) {
         this.notification = i;
         this.info = contentRenderer;
         this.DayCard = zeroArgAction;
@@ -26,11 +26,11 @@ public final class RatingPromptAction implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Function1<Boolean, Unit> renderer = this.info;
+        ContentRenderer renderer = this.info;
         Object state = this.kind;
-        Function0<Unit> zeroArgAction = this.DayCard;
+        ZeroArgAction zeroArgAction = this.DayCard;
         switch (this.notification) {
             // The renderer is told true first. The thank page is shown only when the random draw
             // passes and the user is neither VIP nor auditing. Otherwise the action runs.
@@ -67,7 +67,7 @@ public final class RatingPromptAction implements Function0<Unit> {
                 // second action, so kind must be a ZeroArgAction here.
                 renderer.invoke(false);
                 zeroArgAction.invoke();
-                ((Function0<?>) state).invoke();
+                ((ZeroArgAction) state).invoke();
                 return unit;
         }
     }

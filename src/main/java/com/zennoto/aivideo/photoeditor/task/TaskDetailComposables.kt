@@ -370,9 +370,9 @@ fun TaskDetailScreen(
             .background(Color.Black)
     ) {
 
-        // Pages are keyed by url and index (TaskEvaluateHandler 1), as Compose rejects duplicate
-        // keys and two results may share a url. beyondViewportPageCount = 1 keeps one neighbour on
-        // each side composed.
+        // Pages are keyed by url, and Compose rejects duplicate keys, so two tasks with the same
+        // url would fail here. beyondViewportPageCount = 1 keeps one neighbour on each side
+        // composed. The index joins the url (as TaskEvaluateHandler 1 does), so they don't.
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
@@ -403,7 +403,7 @@ fun TaskDetailScreen(
             modifier = Modifier.align(Alignment.CenterEnd),
             isSoundOn = !viewModel.videoMuted.value,
             showSound = hasSound.value,
-            onDelete = { viewModel.logResultClick("delete"); viewModel.deleteTask(onBack) },
+            onDelete = { viewModel.deleteTask(onBack) },
             onSound = { MuteToggleAction(viewModel, 1).invoke() }
         )
 
