@@ -115,5 +115,13 @@ class GeneratingFailureTest : WithBackend() {
         LaunchApp.assertShows(page, "Generation failed")
         LaunchApp.assertShows(page, "+${task.diamond}")
         assertEquals(charged + task.diamond, synchronized(LaunchApp.server.state) { user.gems })
+        // the failed task's page, as history opens it (b_2.C), deletes it on the server and in the local table
+        com.google.gson.internal.b_2.C(task.diamond, page, task.taskId)
+        val failed = LaunchApp.follow(shadowOf(page.application).nextStartedActivity, 2.0)
+        LaunchApp.assertShows(failed, "Generation failed")
+        LaunchApp.click(failed, "Delete", 2.0)
+        assertTrue(synchronized(LaunchApp.server.state) { user.tasks.isEmpty() })
+        assertNull(localRow(task.taskId))
+        assertTrue(failed.isFinishing)
     }
 }
