@@ -372,13 +372,13 @@ fun TaskDetailScreen(
 
         // Pages are keyed by url, and Compose rejects duplicate keys, so two tasks with the same
         // url would fail here. beyondViewportPageCount = 1 keeps one neighbour on each side
-        // composed.
+        // composed. The index joins the url (as TaskEvaluateHandler 1 does), so they don't.
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
             beyondViewportPageCount = 1,
             pageSpacing = 0.dp,
-            key = { index -> viewModel.snapshotList[index].url }
+            key = { index -> viewModel.snapshotList[index].url + "_" + index }
         ) { page ->
             val item = viewModel.snapshotList[page]
             // Only the page matching viewModel.currentPage writes hasSound, not
