@@ -45,7 +45,7 @@ class TemplateActionHandler(
                     if (ReportTemplateSp.getReportedIdStrings().contains(templateId.toString())) {
                         val mutableIds = ReportTemplateSp.getReportedIdStrings().toMutableSet()
                         mutableIds.remove(templateId.toString())
-                        val editor = PrefsEditor(ReportTemplateSp.reportPrefs)
+                        val editor = PrefsEditor(ReportTemplateSp.prefs)
                         editor.putStringSet("reported_ids", mutableIds)
                         editor.apply()
                         ReportTemplateSp.notifyFavoriteChange()

@@ -43,7 +43,6 @@ class VATemplateDetailActivity : CipherBaseActivity() {
         viewModel.minPage = viewModel.targetTemplate!!.minPage
         viewModel.nextPageNum = viewModel.targetTemplate!!.maxPage + 1
         viewModel.hasPrevious.value = viewModel.minPage > 1
-        viewModel.sourceTag = type.toString()
         setContent { TemplateDetailContent2(this) }
     }
 
