@@ -21,22 +21,30 @@ class TemplateDetailTest : WithBackend() {
     @Test
     fun aTemplateCardOpensTheDetailWhereFavoriteIsStoredAndMakeOpensTemplateToVideo() {
         val main = LaunchApp.startApp(*LaunchApp.GUIDE_DONE)
-        LaunchApp.assertShows(main, "Sunset Dance")
-        LaunchApp.click(main, "Sunset Dance")
+        // Portrait's first card: its category's templates go to the detail's pager
+        LaunchApp.click(main, "Portrait", 2.0)
+        LaunchApp.assertShows(main, "Old Film")
+        LaunchApp.click(main, "Ocean Drift")
         val open = shadowOf(main.application).nextStartedActivity
         assertEquals(VATemplateDetailActivity::class.java.name, open?.component?.className)
         val detail = LaunchApp.follow(open, 2.0)
-        LaunchApp.assertShows(detail, "Sunset Dance")
+        LaunchApp.assertShows(detail, "Ocean Drift")
+        LaunchApp.assertShows(detail, "Royal Portrait") // the next page, composed beside it
         val state = LaunchApp.server.state
         val user = state.users.getValue(state.userOf(HttpCore.getUserToken())!!)
-        assertFalse(101L in user.favorites)
+        assertFalse(102L in user.favorites)
         LaunchApp.click(detail, "favorite icon", 2.0)
-        assertTrue("favoriting reaches the server: ${user.favorites}", 101L in user.favorites)
+        assertTrue("favoriting reaches the server: ${user.favorites}", 102L in user.favorites)
         LaunchApp.click(detail, "favorite icon", 2.0)
-        assertFalse("and so does taking it back", 101L in user.favorites)
+        assertFalse("and so does taking it back", 102L in user.favorites)
         LaunchApp.click(detail, "Make video")
         val make = shadowOf(main.application).nextStartedActivity
         assertEquals(VATemplateToVideoActivity::class.java.name, make?.component?.className)
-        assertEquals(101L, AiTemplateProto.Template.parseFrom(make.getByteArrayExtra("extra_template_bytes")).templateId)
+        assertEquals(102L, AiTemplateProto.Template.parseFrom(make.getByteArrayExtra("extra_template_bytes")).templateId)
+        // a home banner's "Try" opens the detail with its one template
+        LaunchApp.click(main, "Try")
+        val banner = shadowOf(main.application).nextStartedActivity
+        assertEquals(VATemplateDetailActivity::class.java.name, banner?.component?.className)
+        assertEquals(1, banner.getIntExtra("extra_type", 0))
     }
 }
