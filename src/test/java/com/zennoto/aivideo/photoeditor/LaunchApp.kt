@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the app as a user would, with the stand-in backend up: the launcher activity from the
@@ -104,6 +105,8 @@ class LaunchApp {
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(activity.window.decorView)
+            // a dialog the screen shows (Compose's Dialog) is a window of its own
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { walk(it.window!!.decorView) }
             // the host draws no frames, and lazy lists compose their items while measuring
             roots.forEach { it.measureAndLayoutForTest() }
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }

@@ -4,6 +4,7 @@ import com.renbetia.httpcore.HttpCore
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.template2video.VATemplateToVideoActivity
 import com.zennoto.aivideo.photoeditor.templatedetail.VATemplateDetailActivity
+import com.zennoto.aivideo.photoeditor.util.sp.ReportTemplateSp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
 class TemplateDetailTest : WithBackend() {
     @Test
-    fun aTemplateCardOpensTheDetailWhereFavoriteIsStoredAndMakeOpensTemplateToVideo() {
+    fun aTemplateCardOpensTheDetailWhereFavoriteIsStoredMakeOpensTemplateToVideoAndReportIsKept() {
         val main = LaunchApp.startApp(*LaunchApp.GUIDE_DONE)
         // Portrait's first card: its category's templates go to the detail's pager
         LaunchApp.click(main, "Portrait", 2.0)
@@ -41,6 +42,11 @@ class TemplateDetailTest : WithBackend() {
         val make = shadowOf(main.application).nextStartedActivity
         assertEquals(VATemplateToVideoActivity::class.java.name, make?.component?.className)
         assertEquals(102L, AiTemplateProto.Template.parseFrom(make.getByteArrayExtra("extra_template_bytes")).templateId)
+        // a report with its reason: the template is remembered as reported (hidden from the lists)
+        LaunchApp.click(detail, "report icon")
+        LaunchApp.click(detail, "Harassment or bullying")
+        LaunchApp.click(detail, "Submit", 2.0)
+        assertTrue(ReportTemplateSp.getReportedIdStrings().toString(), "102" in ReportTemplateSp.getReportedIdStrings())
         // a home banner's "Try" opens the detail with its one template
         LaunchApp.click(main, "Try")
         val banner = shadowOf(main.application).nextStartedActivity
