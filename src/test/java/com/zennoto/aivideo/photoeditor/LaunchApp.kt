@@ -2,8 +2,10 @@ package com.zennoto.aivideo.photoeditor
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,7 @@ import backend.BackendServer
 import com.renbetia.httpcore.HttpCore
 import com.zennoto.aivideo.photoeditor.newuser.NewUserGuide
 import com.zennoto.aivideo.photoeditor.splash.VASplashActivity
+import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
@@ -104,6 +107,10 @@ class LaunchApp {
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(activity.window.decorView)
+            // the activity's dialogs are windows of their own
+            val wm = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            (wm.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wm) as List<*>).filterIsInstance<View>()
+                .filter { v -> generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }.forEach(::walk)
             // the host draws no frames, and lazy lists compose their items while measuring
             roots.forEach { it.measureAndLayoutForTest() }
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
@@ -121,6 +128,14 @@ class LaunchApp {
         fun assertShows(activity: Activity, text: String, seconds: Double = 10.0) {
             repeat((seconds * 10).toInt()) { if (text in texts(activity)) return; settle(0.1) }
             if (text !in texts(activity)) throw AssertionError("no '$text' on screen: ${texts(activity)}")
+        }
+
+        /** Answers the system photo picker that [activity] started last with [file], as a person picking it would. */
+        fun answerPicker(activity: Activity, file: File) {
+            val started = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no picker was started")
+            shadowOf(activity).nextStartedActivity // the same start, in the list of all starts
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            settle(1.0)
         }
 
         /** Runs [first] and each activity it starts after it, returning the last one shown. */
