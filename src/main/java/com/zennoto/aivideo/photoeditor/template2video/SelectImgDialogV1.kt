@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.zennoto.aivideo.photoeditor.template2video
 
 import androidx.compose.material3.SheetState
+import androidx.compose.material3.c
 
 // 等待 sheetState 的挂起操作完成后再回调关闭
 // 参数:
