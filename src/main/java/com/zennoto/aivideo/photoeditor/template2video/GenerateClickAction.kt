@@ -52,10 +52,10 @@ class GenerateClickAction (
                     mapOf(
                         "from" to "template_use",
                         "click" to "generate",
-                        "category_id" to (viewModel.template.categoryIdsList.firstOrNull()?.toString() ?: ""),
-                        "template_id" to viewModel.template.templateId,
+                        "category_id" to (viewModel.currentTemplate().categoryIdsList.firstOrNull()?.toString() ?: ""),
+                        "template_id" to viewModel.currentTemplate().templateId,
                         "gems" to gemCost,
-                        "photo_count" to viewModel.getRequireImgsCount2())
+                        "photo_count" to viewModel.photoCount())
                 )
             }
             else -> {
@@ -76,10 +76,10 @@ class GenerateClickAction (
                     mapOf(
                         "from" to "template_use",
                         "click" to "generate",
-                        "category_id" to (viewModel.template.categoryIdsList.firstOrNull()?.toString() ?: ""),
-                        "template_id" to viewModel.template.templateId,
+                        "category_id" to (viewModel.currentTemplate().categoryIdsList.firstOrNull()?.toString() ?: ""),
+                        "template_id" to viewModel.currentTemplate().templateId,
                         "gems" to gemCost,
-                        "photo_count" to if (viewModel.getRequireImgsCount2() > 1) 2 else 1)
+                        "photo_count" to if (viewModel.photoCount() > 1) 2 else 1)
                 )
             }
         }

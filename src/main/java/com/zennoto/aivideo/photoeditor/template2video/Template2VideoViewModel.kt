@@ -47,6 +47,14 @@ class Template2VideoViewModel() : ProcessViewModel() {
 
     var status by mutableStateOf(GenerationStatus.NOT_READY)
 
+    /** The loaded template, and the number of photos it takes: the names the click handlers read them by. */
+    fun currentTemplate(): Template = template
+    fun photoCount(): Int = getRequireImgsCount2()
+    fun generationStatus(): GenerationStatus = status
+    fun selectedImage(index: Int): Uri? = getImageUri(index)
+    /** The generating page's timeout gives up waiting: back to idle. */
+    fun cancelGenerate() = setIdle()
+
     fun getImageUri(index: Int): Uri?{
         return imageUris.getOrNull(index)
     }

@@ -9,11 +9,15 @@ import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.*
+import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.q_2
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.text.font.w_2
 import androidx.compose.foundation.clickable
-import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
+import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies as Fonts
 import com.zennoto.aivideo.photoeditor.mine.dialogs.DialogClickAction
 
 // Content shown inside AnimatedVisibility: a camera row, an image picker row and a dismiss button.
@@ -22,16 +26,16 @@ class TemplateContentComposable(
     val activity: Activity?,
     val cameraLauncher: j_2<String, *>,
     val onCameraGranted: () -> Unit,
-    val photoLauncher: j_2<androidx.activity.result.PickVisualMediaRequest, *>,
+    val photoLauncher: j_2<androidx.activity.result.m_2, *>,
     val pickImageLauncher: j_2<String, *>,
     val selectedState: c0_2<Boolean>
-) : (androidx.compose.animation.AnimatedVisibilityScope, l_2, Int) -> Unit {
+) : (androidx.compose.animation.n_2, l_2, Int) -> Unit {
 
     /**
      * `changed` is never read, so the whole content is emitted on every call.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(AnimatedVisibility: androidx.compose.animation.AnimatedVisibilityScope, composer: l_2, changed: Int) {
+    override fun invoke(AnimatedVisibility: androidx.compose.animation.n_2, composer: l_2, changed: Int) {
         val composerImpl = composer as q_2
         val columnModifier = b_2.y(
             b_2.w(b_2.p(l0_2.e(androidx.compose.ui.m_2.a, 1.0f)), 20f, 0.0f, 2),
@@ -127,7 +131,7 @@ class TemplateContentComposable(
         androidx.compose.foundation.h_2.c(kotlinx.serialization.json.internal.a_2.z(2131231113, composer, 0), null, l0_2.p(androidx.compose.ui.m_2.a, 20f), null, null, 0.0f, null, composer, 432, 120)
         val cameraText = u3.a_2.S(composer, 2131886711)
         val textColor = u_2.d
-        r3_2.b(cameraText, null, textColor, u3.a_2.B(15), null, w_2.p, AppFontFamilies.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130962)
+        r3_2.b(cameraText, null, textColor, u3.a_2.B(15), null, w_2.p, Fonts.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130962)
         // Closes the camera row, so the divider and the picker row become its siblings inside the
         // card.
         composerImpl.p(true)
@@ -167,7 +171,7 @@ class TemplateContentComposable(
         }
         androidx.compose.runtime.b_2.E(setModifier, composer, materializeModifier5)
         androidx.compose.foundation.h_2.c(kotlinx.serialization.json.internal.a_2.z(2131231114, composer, 0), null, l0_2.p(androidx.compose.ui.m_2.a, 20f), null, null, 0.0f, null, composer, 432, 120)
-        r3_2.b(u3.a_2.S(composer, 2131886378), null, textColor, u3.a_2.B(15), null, w_2.p, AppFontFamilies.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130962)
+        r3_2.b(u3.a_2.S(composer, 2131886378), null, textColor, u3.a_2.B(15), null, w_2.p, Fonts.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130962)
         composerImpl.p(true)
         // Closes the card, so the spacer and the dismiss button follow it in the outer node.
         composerImpl.p(true)
@@ -209,7 +213,7 @@ class TemplateContentComposable(
             androidx.privacysandbox.ads.adservices.java.internal.a_2.v(offset4, composerImpl, offset4, setCompositeKeyHash)
         }
         androidx.compose.runtime.b_2.E(setModifier, composer, materializeModifier4)
-        r3_2.b(u3.a_2.S(composer, 2131886152), null, textColor, u3.a_2.B(15), null, w_2.p, AppFontFamilies.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130962)
+        r3_2.b(u3.a_2.S(composer, 2131886152), null, textColor, u3.a_2.B(15), null, w_2.p, Fonts.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1772928, 0, 130962)
         composerImpl.p(true)
         // Closes the outer node opened first. The open and close counts in this method must stay
         // equal.

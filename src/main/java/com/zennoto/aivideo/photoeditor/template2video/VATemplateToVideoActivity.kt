@@ -172,7 +172,7 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
 
             // The first selected image is drawn at half opacity behind the tinted overlay below.
             AsyncImage(
-                model.getImageUri(0),
+                model.selectedImage(0),
                 null,
                 Modifier
                     .fillMaxSize()
@@ -196,7 +196,7 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
 
                 // When the countdown completes, the generation is cancelled through the shared
                 // model.
-                CircularTimerProgress(onTimeout = { model.setIdle() })
+                CircularTimerProgress(onTimeout = { model.cancelGenerate() })
 
                 Text(stringResource(R.string.generating), fontFamily = Poppins, fontSize = 26.sp, color = Color.White,
                     fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 16.dp))
@@ -234,7 +234,7 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
                 .fillMaxSize()
         ) {
             AsyncImage(
-                model.getImageUri(0),
+                model.selectedImage(0),
                 null,
                 Modifier
                     .fillMaxSize()
@@ -268,8 +268,8 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
             val vipMember = VipManager.vipMemberState.collectAsState()
             val isSubscribed = VipManager.isSubscribed.collectAsState()
             // Subscribers are charged the discounted price, everyone else the original price.
-            val currentCoin = if(isSubscribed.value) model.template.vipDiscountsCoin
-                                else model.template.originalCoin
+            val currentCoin = if(isSubscribed.value) model.currentTemplate().vipDiscountsCoin
+                                else model.currentTemplate().originalCoin
             // The gradient panel covers the bottom 3/7 of the screen and fades from transparent to
             // mostly opaque.
             Box(modifier = Modifier
@@ -285,11 +285,11 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
                 // an exception. The buy action opens a different offer page depending on whether
                 // the user is subscribed.
                 GemPurchaseSection(
-                    model.template.originalCoin,
+                    model.currentTemplate().originalCoin,
                     currentCoin,
-                    (model.template.originalCoin - model.template.vipDiscountsCoin).toFloat() / model.template.originalCoin,
+                    (model.currentTemplate().originalCoin - model.currentTemplate().vipDiscountsCoin).toFloat() / model.currentTemplate().originalCoin,
                     stringResource(R.string.completion),
-                    model.status,
+                    model.generationStatus(),
                     onGenerateClick = {
                         EventTracker.track(
                             "unlocking_buy_coins",
@@ -297,7 +297,7 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
                                 "from" to "template_use",
                                 "vip" to "${vipMember.value}",
                                 "choose_vip" to "${isSubscribed.value}",
-                                "template_id" to model.template.templateId
+                                "template_id" to model.currentTemplate().templateId
                             )
                         )
                         val page = if(isSubscribed.value) "CoinOfferPage" else "GeneralCoinOffersPage"
@@ -313,7 +313,7 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
 
             // The loading animation is drawn last so it sits above the purchase panel while the
             // status is GENERATING.
-            if(model.status == GenerationStatus.GENERATING) {
+            if(model.generationStatus() == GenerationStatus.GENERATING) {
                 AITempLottieAnimationView(modifier = Modifier)
             }
 
@@ -336,8 +336,8 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
             "upload_page_show",
             mapOf(
                 "from" to "template_use",
-                "category_id" to (model.template.categoryIdsList.firstOrNull()?.toString() ?: ""),
-                "template_id" to model.template.templateId
+                "category_id" to (model.currentTemplate().categoryIdsList.firstOrNull()?.toString() ?: ""),
+                "template_id" to model.currentTemplate().templateId
             )
         )
 
