@@ -97,7 +97,7 @@ class LaunchApp {
             settle(seconds)
         }
 
-        private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun nodes(activity: Activity): List<SemanticsNode> {
             val roots = mutableListOf<ViewRootForTest>()
             fun walk(v: View) {
                 if (v is ViewRootForTest) roots += v
