@@ -47,8 +47,15 @@ import com.zennoto.aivideo.photoeditor.composable.InfoCard
 import com.zennoto.aivideo.photoeditor.composable.LottieLoader
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 import com.zennoto.aivideo.photoeditor.templatelist.VideoItem
-import androidx.compose.ui.layout.ContentScale
-import coil.compose.AsyncImage
+import imageloader.RemoteImage
+
+/** The favorites activity's body under its name; [bottomPadding] in dp. */
+@Composable
+fun FavoritesScreen(viewModel: FavoritesViewModel, bottomPadding: Float, onBrowseTemplates: () -> Unit) =
+    FavoritesContent(viewModel, bottomPadding.dp, onBrowseTemplates)
+
+/** The list's key for a template: its id. */
+val Template.id: Long get() = templateId
 
 @Composable
 fun FavoritesContent(
@@ -79,7 +86,7 @@ fun FavoritesContent(
                     R.string.pull_refresh_no_network_title,
                     R.string.pull_refresh_no_network_desc,
                     R.string.pull_refresh_retry,
-                    { viewModel.refreshFavorites() }
+                    { viewModel.loadFavorites() }
                 )
             }
         }
@@ -121,7 +128,9 @@ fun FavoritesList(
     LaunchedEffect(canLoadMore.value) {
         // The effect reruns on every change of canLoadMore, so only the change to true asks for
         // the next page.
-        loadMoreFavoritesIfNeeded(canLoadMore, viewModel)
+        if (canLoadMore.value) {
+            viewModel.loadMore()
+        }
     }
     // True when nothing more can scroll into view below.
     val isAtBottom = remember { derivedStateOf { !gridState.canScrollForward } }
@@ -142,7 +151,7 @@ fun FavoritesList(
 
     PullToRefreshBox(
         isRefreshing = viewModel.isRefreshing.value,
-        onRefresh = { viewModel.refreshFavorites() },
+        onRefresh = { viewModel.loadFavorites(isRefresh = true) },
         modifier = Modifier.fillMaxSize()
     ) {
         LazyVerticalGrid(
@@ -161,7 +170,7 @@ fun FavoritesList(
                 key = { index ->
                     when (val item = alignedTemplates[index]) {
                         is String -> navigationSpacerKey
-                        is Template -> item.templateId
+                        is Template -> item.id
                         else -> "aligned_$index"
                     }
                 },
@@ -189,12 +198,12 @@ fun FavoritesList(
                             !gridState.isScrollInProgress,
                             remember(realItem) {
                                 {
-                                    UnfavoriteTemplateAction(viewModel, realItem)()
+                                    viewModel.toggleFavorite(realItem)
                                 }
                             },
                             remember(realItem) {
                                 {
-                                    OpenTemplateDetailAction(context, viewModel, viewModel.templates.indexOf(realItem))()
+                                    viewModel.goTemplate(realItem)
                                 }
                             })
 
@@ -213,12 +222,12 @@ fun FavoritesList(
                             !gridState.isScrollInProgress,
                             remember(item) {
                                 {
-                                    UnfavoriteTemplateAction(viewModel, item)()
+                                    viewModel.toggleFavorite(item)
                                 }
                             },
                             remember(item) {
                                 {
-                                    OpenTemplateDetailAction(context, viewModel, viewModel.templates.indexOf(item))()
+                                    viewModel.goTemplate(item)
                                 }
                             }
                         )
@@ -245,11 +254,10 @@ fun FavoriteItem(
             .background(Color(0xFF1E1E1E))
             .clickableWithAlpha(onClick = { onItemClick() })
     ) {
-        AsyncImage(
+        RemoteImage(
             item.thumbnailImgUrl,
-            null,
-            Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop
+            !isScrolling,
+            Modifier.fillMaxSize()
         )
 
         if (playVideo) {
@@ -297,8 +305,8 @@ fun FavoriteItem(
         ) {
             Image(
                 painter = painterResource(
-                    if (item.isFavorite) R.drawable.favorite_filled_icon
-                    else R.drawable.favorite_empty_icon
+                    if (item.isFavorite) R.drawable.ic_template_favorite_selected
+                    else R.drawable.ic_template_favorite_un_selected
                 ),
                 contentDescription = "isFavorite",
                 modifier = Modifier

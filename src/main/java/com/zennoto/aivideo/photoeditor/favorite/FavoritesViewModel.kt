@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zennoto.aivideo.photoeditor.App
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import com.zennoto.aivideo.photoeditor.templatelist.TemplateListFlows
@@ -250,4 +251,14 @@ class FavoritesViewModel : ViewModel() {
             }
         }
     }
+
+    // The screen's names for the calls above; isRefresh only tells a pull from a retry.
+    fun loadFavorites(isRefresh: Boolean = false) = refreshFavorites()
+
+    fun loadMore() = loadMoreFavorites()
+
+    fun toggleFavorite(template: AiTemplateProto.Template) = UnfavoriteTemplateAction(this, template)()
+
+    /** Opens the detail pager at [template] over this list (from the app's context: a new task flag). */
+    fun goTemplate(template: AiTemplateProto.Template) = OpenTemplateDetailAction(App.instance, this, templates.indexOf(template))()
 }

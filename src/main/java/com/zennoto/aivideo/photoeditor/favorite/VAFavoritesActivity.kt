@@ -20,8 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cipher.CipherBaseActivity
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.TopBar
-import androidx.compose.ui.unit.dp
-import com.zennoto.aivideo.photoeditor.util.setupEdgeToEdge
+import com.zennoto.aivideo.photoeditor.util.setupWindow
 
 class VAFavoritesActivity : CipherBaseActivity() {
 
@@ -60,11 +59,11 @@ class VAFavoritesActivity : CipherBaseActivity() {
             ) {
                 // The bottom inset is already applied by the box, so no extra bottom padding is
                 // passed.
-                FavoritesContent(
+                FavoritesScreen(
                     viewModel = viewModel,
-                    bottomPadding = 0.dp,
+                    bottomPadding = 0f,
                     // "Explore templates" on the empty list: back to the home tab
-                    onGoBack = { ActivityFinishAction(this@VAFavoritesActivity, 1).invoke() }
+                    onBrowseTemplates = { ActivityFinishAction(this@VAFavoritesActivity, 1).invoke() }
                 )
             }
         }
@@ -72,7 +71,7 @@ class VAFavoritesActivity : CipherBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupEdgeToEdge()
+        setupWindow(this)
 
         setContent {
             FavoritesContent()

@@ -40,7 +40,8 @@ import com.zennoto.aivideo.photoeditor.network.TaskWorkData
 import com.zennoto.aivideo.photoeditor.task.MediaItem
 import com.zennoto.aivideo.photoeditor.migration.ErrorTextColor
 import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity
-import coil.compose.AsyncImage
+import imageloader.RemoteImage
+import android.content.Context
 
 /**
  * Compose content for a task that is still generating
@@ -118,7 +119,7 @@ fun HistoryFailedStateUI(
             .fillMaxSize()
             .paint(painterResource(2131230848), contentScale = ContentScale.Crop)
             .noRippleClickable(onClick = {
-                Toast.makeText(context, context.getString(R.string.generated_failed), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, task.getErrorString(context), Toast.LENGTH_SHORT).show()
             }),
         contentAlignment = Alignment.Center
     ) {
@@ -164,11 +165,11 @@ fun HistoryThumbnail(index: Int, task: TaskWorkData, isRefreshing: Boolean) {
         modifier = Modifier
             .fillMaxSize()
             .noRippleClickable(
-                onClick = { VATaskDetailActivity.start(context, task.taskId, "", "", itemsList, true, task.isEvaluate) }
+                onClick = { openTaskPreview(context, task, itemsList) }
             )
     ) {
-        // The first stuff's thumbnail fills the card.
-        AsyncImage(thumbnailUrl, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        // Receives the inverse of isRefreshing, so this flag is false while a refresh is running.
+        AppProvider(thumbnailUrl, !isRefreshing, Modifier.fillMaxSize()) { }
 
         task.stuffType
     }
@@ -217,4 +218,18 @@ fun HistoryItem(index: Int, task: TaskWorkData, isRefreshing: Boolean, onDelete:
             }
         }
     }
+}
+
+/** Opens the task's result page (task detail) with its media, as from history. */
+internal fun openTaskPreview(context: Context, task: TaskWorkData, items: List<MediaItem>) =
+    VATaskDetailActivity.start(context, task.taskId, "", "", items, true, task.isEvaluate)
+
+/** The text a failed task shows; the task list brings no reason, so it is the general one. */
+internal fun TaskWorkData.getErrorString(context: Context): String = context.getString(R.string.generated_failed)
+
+/** The thumbnail's remote image ([RemoteImage], fading in when [animate]) with [content] over it. */
+@Composable
+internal fun AppProvider(url: String, animate: Boolean, modifier: Modifier, content: @Composable () -> Unit) {
+    RemoteImage(url, animate, modifier)
+    content()
 }

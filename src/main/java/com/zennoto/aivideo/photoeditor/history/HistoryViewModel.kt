@@ -38,7 +38,7 @@ class HistoryViewModel : ViewModel() {
     val historyUiStatus: MutableState<HistoryUiStatus> = mutableStateOf(HistoryUiStatus.LOADING)
 
     /** 下拉刷新进行中 */
-    internal val refreshing = mutableStateOf(false)
+    private val refreshing = mutableStateOf(false)
 
     /** Tip 内容（来自 fetchTaskListResponse 的 tip 字段） */
     val historyTip = mutableStateOf<String?>(null)
