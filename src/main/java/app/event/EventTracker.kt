@@ -22,6 +22,7 @@ object EventTracker {
      * Adjust gets only events whose token is non-blank. Unknown names and blank tokens skip
      * Adjust, but every event still reaches AnalyticsTracker.
      */
+    @JvmStatic
     fun track(eventName: String, properties: Map<String, Any?>) {
         // 需要 Adjust 的事件单独上报
         adjustTokens[eventName]?.takeIf { it.isNotBlank() }?.let { token ->

@@ -92,17 +92,24 @@ class HistoryMyWorksTest : WithBackend() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
-class HistoryRecentlyUsedTest : WithBackend() {
+class HistoryTemplatePagesTest : WithBackend() {
     @Test
-    fun aUsedTemplateShowsAndRemovingItRemovesItOnTheServer() {
+    fun removingARecentlyUsedTemplateAndUnFavoritingOneReachTheServer() {
         val main = startToMain()
         makeTemplateTask(101)
+        offMain { AiFlowRepository.changeFavorite(AiTemplateProto.FavoriteTemplateRequest.newBuilder().setTemplateId(102).setIsFavorite(true).build()).getOrThrow() }
         LaunchApp.click(main, "History", 1.0)
         LaunchApp.click(main, "Recently used", 1.0)
         LaunchApp.assertShows(main, "Sunset Dance")
         LaunchApp.click(main, "Remove from recently used", 2.0)
         LaunchApp.assertShows(main, "No recently used templates")
         assertTrue(LaunchApp.server.state.users[uid()]!!.history.isEmpty())
+        // my favorites, through the history view model
+        LaunchApp.click(main, "My favorites", 1.0)
+        LaunchApp.assertShows(main, "Ocean Drift")
+        LaunchApp.click(main, "isFavorite", 2.0)
+        LaunchApp.assertShows(main, "No favorites yet")
+        assertFalse(102L in LaunchApp.server.state.users[uid()]!!.favorites)
     }
 }
 

@@ -4,7 +4,7 @@ import app.event.EventTracker;
 import functions.ZeroArgAction;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.MapsKt;
+import kotlin.collections.B;
 
 /**
  * Click handler chosen by caseIndex. Every case ends by running the wrapped action.
@@ -24,7 +24,7 @@ public final class HistoryClickAction implements ZeroArgAction {
             case 0:
                 // The event is tracked before the action runs, so it is logged even if the action
                 // throws.
-                EventTracker.INSTANCE.track("history_page_click", MapsKt.mapOf(new Pair("click", "explore_templates"), new Pair("tab", "favorites")));
+                EventTracker.track("history_page_click", B.Q(new Pair("click", "explore_templates"), new Pair("tab", "favorites")));
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 1:
@@ -32,7 +32,7 @@ public final class HistoryClickAction implements ZeroArgAction {
                 return Unit.INSTANCE;
             // Any index other than 0 or 1 logs a cancel_favorite click.
             default:
-                EventTracker.INSTANCE.track("history_page_click", MapsKt.mapOf(new Pair("click", "cancel_favorite"), new Pair("tab", "favorites")));
+                EventTracker.track("history_page_click", B.Q(new Pair("click", "cancel_favorite"), new Pair("tab", "favorites")));
                 this.action.invoke();
                 return Unit.INSTANCE;
         }
