@@ -23,12 +23,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -36,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.AsyncImage
+import imageloader.RemoteImage
 import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto.Template
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
@@ -45,6 +46,7 @@ import com.zennoto.aivideo.photoeditor.favorite.FavoriteItem
 import com.zennoto.aivideo.photoeditor.favorite.HistoryClickAction
 import com.zennoto.aivideo.photoeditor.main.NavigationState
 import com.zennoto.aivideo.photoeditor.templatedetail.VATemplateDetailActivity
+import com.zennoto.aivideo.photoeditor.templatelist.VideoItem
 import functions.ZeroArgAction
 
 /** The row under the history header that picks the page: my works, recently used, my favorites. */
@@ -74,6 +76,14 @@ internal fun RecentlyPage(viewModel: HistoryViewModel, bottomPadding: Dp) {
     val gridState = rememberLazyGridState()
     val shouldLoadMore = remember { derivedStateOf { nearEnd(gridState) } }
     LaunchedEffect(shouldLoadMore.value) { recentlyListLoadMore(shouldLoadMore, viewModel) }
+    // two cards in view play their previews, picked again whenever the grid stops
+    val playing = remember { mutableStateListOf<Int>() }
+    val isScrolling = remember { derivedStateOf { gridState.isScrollInProgress } }
+    LaunchedEffect(isScrolling.value, viewModel.recentTemplates.size, viewModel.recentlyUiStatus.value) {
+        snapshotFlow { gridState.layoutInfo.visibleItemsInfo.size }.collect {
+            recentlyListSync(gridState, viewModel.recentTemplates, playing, isScrolling, "", context, bottomPadding.value)
+        }
+    }
     when (viewModel.recentlyUiStatus.value) {
         RecentlyUiStatus.LOADING -> PlaceholderGrid()
         RecentlyUiStatus.EMPTY -> emptyState(R.drawable.ic_no_result, R.string.recently_empty_title, R.string.recently_empty_desc, R.string.create_now) { goHome() }
@@ -94,7 +104,8 @@ internal fun RecentlyPage(viewModel: HistoryViewModel, bottomPadding: Dp) {
                     Modifier.aspectRatio(0.72f).clip(RoundedCornerShape(16.dp)).background(Color(0xFF1E1E1E))
                         .clickable { openTemplates(context, listOf(template), 0, 1) }
                 ) {
-                    AsyncImage(template.thumbnailImgUrl, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+                    RemoteImage(template.thumbnailImgUrl, !isScrolling.value, Modifier.fillMaxSize())
+                    if (index in playing) VideoItem(template.thumbnailVideoUrl, index, false)
                     Text(
                         template.name,
                         Modifier.align(Alignment.BottomStart).padding(10.dp),
@@ -122,6 +133,13 @@ internal fun MyFavoritesPage(viewModel: HistoryViewModel, bottomPadding: Dp) {
     val gridState = rememberLazyGridState()
     val shouldLoadMore = remember { derivedStateOf { nearEnd(gridState) } }
     LaunchedEffect(shouldLoadMore.value) { loadMoreFavoritesIfNeeded(shouldLoadMore, viewModel) }
+    val playing = remember { mutableStateListOf<Int>() }
+    val isScrolling = remember { derivedStateOf { gridState.isScrollInProgress } }
+    LaunchedEffect(isScrolling.value, viewModel.favoriteTemplates.size, viewModel.favoriteUiStatus.value) {
+        snapshotFlow { gridState.layoutInfo.visibleItemsInfo.size }.collect {
+            updateFavoriteThumbnails(gridState, viewModel.favoriteTemplates, playing, isScrolling, "", context, bottomPadding.value)
+        }
+    }
     when (viewModel.favoriteUiStatus.value) {
         FavoriteUiStatus.LOADING -> PlaceholderGrid()
         FavoriteUiStatus.EMPTY -> emptyState(R.drawable.ic_no_favorite, R.string.favorites_empty_title, R.string.favorites_empty_desc, R.string.favorites_empty_btn) {
@@ -140,7 +158,7 @@ internal fun MyFavoritesPage(viewModel: HistoryViewModel, bottomPadding: Dp) {
             items(templates.size, key = { templates[it].templateId }) { index ->
                 val template = templates[index]
                 FavoriteItem(
-                    index, template, false, false,
+                    index, template, isScrolling.value, index in playing,
                     { HistoryClickAction(ZeroArgAction { viewModel.unfavoriteTemplate(template) }, 2).invoke() },
                     // the favorites list pages on by cursor in the detail pager (extra_type 3)
                     { openTemplates(context, templates.toList(), index, 3) }
