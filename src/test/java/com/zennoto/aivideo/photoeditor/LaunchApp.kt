@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,10 +14,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.renbetia.httpcore.HttpCore
 import com.zennoto.aivideo.photoeditor.newuser.NewUserGuide
 import com.zennoto.aivideo.photoeditor.splash.VASplashActivity
+import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
@@ -87,7 +90,7 @@ class LaunchApp {
         /** The texts on [activity]'s Compose screens, in semantics order. */
         fun texts(activity: Activity): List<String> = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-        /** Clicks the first node whose text or content description is [text], then lets the app settle. */
+        /** Clicks the first node whose text or content description is [text] (unless it is disabled), then lets the app settle. */
         fun click(activity: Activity, text: String, seconds: Double = 1.0) {
             val node = nodes(activity).firstOrNull { n ->
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
@@ -95,8 +98,16 @@ class LaunchApp {
             } ?: throw AssertionError("no '$text' on screen: ${texts(activity)}")
             // the click action sits on the node itself or on the clickable it is merged into
             val target = generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
-            target.config[SemanticsActions.OnClick].action!!.invoke()
+            // a disabled control takes no tap
+            if (!target.config.contains(SemanticsProperties.Disabled)) target.config[SemanticsActions.OnClick].action!!.invoke()
             settle(seconds)
+        }
+
+        /** Types [text] into the first text field on [activity], as a person would, then lets the app settle. */
+        fun enterText(activity: Activity, text: String) {
+            val field = nodes(activity).firstOrNull { it.config.contains(SemanticsActions.SetText) } ?: throw AssertionError("no text field on screen: ${texts(activity)}")
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            settle(0.5)
         }
 
         private fun nodes(activity: Activity): List<SemanticsNode> {
@@ -128,6 +139,13 @@ class LaunchApp {
         fun assertShows(activity: Activity, text: String, seconds: Double = 10.0) {
             repeat((seconds * 10).toInt()) { if (text in texts(activity)) return; settle(0.1) }
             if (text !in texts(activity)) throw AssertionError("no '$text' on screen: ${texts(activity)}")
+        }
+
+        /** Answers the system photo picker that [activity] started last with [file], as a person picking it would. */
+        fun answerPicker(activity: Activity, file: File) {
+            val started = shadowOf(activity).nextStartedActivityForResult ?: throw AssertionError("no picker was started")
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            settle(1.0)
         }
 
         /** Runs [first] and each activity it starts after it, returning the last one shown. */
