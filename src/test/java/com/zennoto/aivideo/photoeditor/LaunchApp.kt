@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.renbetia.httpcore.HttpCore
 import com.zennoto.aivideo.photoeditor.newuser.NewUserGuide
@@ -90,7 +91,7 @@ class LaunchApp {
         /** The texts on [activity]'s Compose screens, in semantics order. */
         fun texts(activity: Activity): List<String> = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-        /** Clicks the first node whose text or content description is [text], then lets the app settle. */
+        /** Clicks the first node whose text or content description is [text] (unless it is disabled), then lets the app settle. */
         fun click(activity: Activity, text: String, seconds: Double = 1.0) {
             val node = nodes(activity).firstOrNull { n ->
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
@@ -98,8 +99,16 @@ class LaunchApp {
             } ?: throw AssertionError("no '$text' on screen: ${texts(activity)}")
             // the click action sits on the node itself or on the clickable it is merged into
             val target = generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
-            target.config[SemanticsActions.OnClick].action!!.invoke()
+            // a disabled control takes no tap
+            if (!target.config.contains(SemanticsProperties.Disabled)) target.config[SemanticsActions.OnClick].action!!.invoke()
             settle(seconds)
+        }
+
+        /** Types [text] into the first text field on [activity], as a person would, then lets the app settle. */
+        fun enterText(activity: Activity, text: String) {
+            val field = nodes(activity).firstOrNull { it.config.contains(SemanticsActions.SetText) } ?: throw AssertionError("no text field on screen: ${texts(activity)}")
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            settle(0.5)
         }
 
         fun nodes(activity: Activity): List<SemanticsNode> {
