@@ -91,7 +91,7 @@ class TaskDetailTest : WithBackend() {
         assertArrayEquals(byteArrayOf(1, 2, 3), saved.toByteArray())
         assertEquals(0, resolver.updateStatements.single().contentValues.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
         // the menu's rating: "Not good" is sent as a dislike and opens the reasons
-        for (step in listOf("more", "Rate this result", "Not good", "The character does not look like the photo", "Submit")) LaunchApp.click(detail, step, 2.0)
+        for (step in listOf("more", "Rate this result", "Not good", "The character does not look like the photo", "Send this result with my report for review", "Submit")) LaunchApp.click(detail, step, 2.0)
         assertEquals(false, onServer.nice)
         assertEquals(ImgVideoProto.Evaluate.PoorCharacterConsistency, onServer.reason)
         LaunchApp.click(detail, "Delete", 2.0)
