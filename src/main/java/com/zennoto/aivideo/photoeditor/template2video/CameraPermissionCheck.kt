@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.template2video
 
 import android.app.Activity
+import androidx.activity.compose.a
 import androidx.compose.runtime.c0_2
 
 // Runs the callback when the camera permission is held, otherwise asks for it.
@@ -16,10 +17,10 @@ class CameraPermissionCheck(
         val currentActivity = this.activity!!
         val permissionLauncher = this.launcher
 
-        if (androidx.core.content.ContextCompat.checkSelfPermission(currentActivity, "android.permission.CAMERA") == 0) {
+        if (r0.a_2.a(currentActivity, "android.permission.CAMERA") == 0) {
             onCameraGranted.invoke()
         } else {
-            val shouldShowRequestPermissionRationale = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(currentActivity, "android.permission.CAMERA")
+            val shouldShowRequestPermissionRationale = q0.b_2.d(currentActivity, "android.permission.CAMERA")
             // Asked before and no rationale is offered: flag the state instead of asking again
             if (!shouldShowRequestPermissionRationale
                 && currentActivity.getSharedPreferences("permission_prefs", 0).getBoolean("android.permission.CAMERA", false)
@@ -33,7 +34,7 @@ class CameraPermissionCheck(
                 val editor = prefs.edit()
                 editor.putBoolean("android.permission.CAMERA", true)
                 editor.apply()
-                permissionLauncher.launch("android.permission.CAMERA")
+                permissionLauncher.a("android.permission.CAMERA")
             }
         }
     }

@@ -3,7 +3,9 @@ package com.zennoto.aivideo.photoeditor.template2video
 import android.app.Activity
 import android.content.Context
 import android.os.Build
+import androidx.activity.compose.a
 import androidx.compose.runtime.*
+import androidx.compose.runtime.c0_2
 import app.event.EventTracker
 
 // Shared action object; `kind` selects what invoke() does with `first` and `second`.
@@ -40,13 +42,13 @@ class TemplateActionTask(
             2 -> {
                 // Picks an image with the photo picker where available, else by MIME type
                 if (Build.VERSION.SDK_INT >= 33) {
-                    val mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly
+                    val mediaType = c.c_2.a
                     val request = androidx.activity.result.PickVisualMediaRequest.Builder()
                         .setMediaType(mediaType).build()
-                    val launcher = this.first as androidx.activity.compose.j_2<androidx.activity.result.PickVisualMediaRequest, *>
-                    launcher.launch(request)
+                    val launcher = this.first as androidx.activity.compose.j_2<androidx.activity.result.m_2, *>
+                    launcher.a(request)
                 } else {
-                    (this.second as androidx.activity.compose.j_2<String, *>).launch("image/*")
+                    (this.second as androidx.activity.compose.j_2<String, *>).a("image/*")
                 }
                 Unit
             }

@@ -4,12 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
+import kotlin.collections.F_2;
 import kotlin.collections.SetsKt;
 
 /**
  * Click handler for one item in a selection set capped at maxCount and held in Compose state.
  */
-public final class ToggleSelectionAction implements kotlin.jvm.functions.Function0<Object> {
+public final class ToggleSelectionAction implements a5.ZeroArgAction {
     public final boolean selected;
     public final int index;
     public final int maxCount;
@@ -29,7 +30,7 @@ public final class ToggleSelectionAction implements kotlin.jvm.functions.Functio
         int itemIndex = this.index;
         MutableState selectionState = this.selection;
         if (isSelected) {
-            newSelection = SetsKt.minus((Set) selectionState.getValue(), itemIndex);
+            newSelection = F_2.N((Set) selectionState.getValue(), itemIndex);
         } else {
             Integer boxedIndex = Integer.valueOf(itemIndex);
             int size = ((Set) selectionState.getValue()).size();
@@ -38,7 +39,7 @@ public final class ToggleSelectionAction implements kotlin.jvm.functions.Functio
             // unchanged. For example, with maxCount 3 and three items already chosen, the click is
             // ignored. With maxCount 0 or less, the first branch is never taken.
             if (size < limit) {
-                newSelection = SetsKt.plus((Set) selectionState.getValue(), boxedIndex);
+                newSelection = F_2.O((Set) selectionState.getValue(), boxedIndex);
             } else if (limit == 1) {
                 // single-choice mode: replace the current selection
                 newSelection = SetsKt.setOf(boxedIndex);
