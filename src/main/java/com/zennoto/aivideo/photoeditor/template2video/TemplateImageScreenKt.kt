@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.activity.compose.j_2
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -49,13 +50,13 @@ fun TemplateImageContent(
     }
 
     // A null result from a cancelled pick fails the Uri cast and is ignored.
-    val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { result ->
+    val galleryLauncher = rememberLauncherForActivityResult(androidx.fragment.app.F_2(2)) { result ->
         (result as? Uri)?.let { onImagePicked(it, null) }
     }
 
     // Each picked Uri is reported through its own onImagePicked call. Entries that are not a Uri
     // are dropped.
-    val multiGalleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { result ->
+    val multiGalleryLauncher = rememberLauncherForActivityResult(androidx.fragment.app.F_2(1)) { result ->
         (result as? List<*>)?.filterIsInstance<Uri>()?.forEach { onImagePicked(it, null) }
     }
 
@@ -65,7 +66,7 @@ fun TemplateImageContent(
     // The camera result is only a Boolean, so the Uri stored in pendingUri supplies the photo.
     // Keying on onImagePicked rebuilds the callback when the caller passes a new lambda.
     val cameraLauncher = rememberLauncherForActivityResult(
-        ActivityResultContracts.TakePicture(),
+        androidx.fragment.app.F_2(7),
         remember(onImagePicked) { CacheImageAction(pendingUri, onImagePicked) }
     )
 
@@ -81,8 +82,8 @@ fun TemplateImageContent(
 
     // After a denial where no rationale would be shown (typically "don't ask again"), show the
     // dialog. A denial that still allows a rationale does nothing here.
-    val cameraPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-        if (isGranted) {
+    val cameraPermissionLauncher = rememberLauncherForActivityResult(androidx.fragment.app.F_2(4)) { isGranted ->
+        if (isGranted == true) {
             openCamera()
         } else if (activity != null && !activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             showPermissionDialog = true
@@ -113,8 +114,9 @@ fun TemplateImageContent(
             val photoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
                 uri?.let { onImagePicked(it, null) }
             }
-            TemplateContentComposable(onDismissWrapped, activity, cameraPermissionLauncher, openCamera, photoLauncher,
-                galleryLauncher, permissionDialogState).invoke(this, currentComposer, 0)
+            @Suppress("UNCHECKED_CAST")
+            TemplateContentComposable(onDismissWrapped, activity, cameraPermissionLauncher as j_2<String, *>, openCamera, photoLauncher,
+                galleryLauncher as j_2<String, *>, permissionDialogState).invoke(this, currentComposer, 0)
         }
     }
     if (showPermissionDialog) {
