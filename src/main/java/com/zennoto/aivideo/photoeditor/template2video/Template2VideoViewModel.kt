@@ -55,6 +55,13 @@ class Template2VideoViewModel() : ProcessViewModel() {
     /** The generating page's timeout gives up waiting: back to idle. */
     fun cancelGenerate() = setIdle()
 
+    // The base's progress steps under the names this page calls them by.
+    private fun onGenerationStart() = startPreloadAnimation()
+    private fun onGenerationFailed() = setIdle()
+    private fun updateTotalTime(seconds: Int) = onEstimateDuration(seconds.toLong())
+    private fun updateTaskId(taskId: String) = startPollingIn(taskId)
+    private fun trackTemplateEvent(from: String, categoryId: String, templateId: String) = setPageInfo(from, categoryId, templateId)
+
     fun getImageUri(index: Int): Uri?{
         return imageUris.getOrNull(index)
     }
@@ -92,7 +99,7 @@ class Template2VideoViewModel() : ProcessViewModel() {
         if (status == GenerationStatus.GENERATING) return
 
         App.appScope.launch {
-            startPreloadAnimation()
+            onGenerationStart()
             status = GenerationStatus.GENERATING
             val generationReq: GenFromTemplateRequest.Builder =  GenFromTemplateRequest.newBuilder()
                 .setTemplateId(template.templateId.toString())
@@ -148,7 +155,7 @@ class Template2VideoViewModel() : ProcessViewModel() {
             // After a failed upload no request is sent, and the failing index goes into the
             // reported reason.
             if (failIdx >= 0){
-                setIdle()
+                onGenerationFailed()
                 status = GenerationStatus.FAILED
                 onError("Failed to upload image")
                 reportUploadResult(this@Template2VideoViewModel, false, "img[${failIdx}] upload Failed")
@@ -166,17 +173,17 @@ class Template2VideoViewModel() : ProcessViewModel() {
                     onSuccess(response.taskId ?: "",  response.totalTime)
                     reportUploadResult(this@Template2VideoViewModel, true, "")
                     loadRecentImages(context)
-                    onEstimateDuration(response.totalTime.toLong())
-                    startPollingIn(response.taskId)
+                    updateTotalTime(response.totalTime)
+                    updateTaskId(response.taskId)
                 } else {
-                    setIdle()
+                    onGenerationFailed()
                     status = GenerationStatus.FAILED
                     onError(response.msg ?: "")
                     reportUploadResult(this@Template2VideoViewModel, false, response.code.toString())
                     System.out.println("lp failed  " + response.msg)
                 }
             }.onFailure { exception ->
-                setIdle()
+                onGenerationFailed()
                 status = GenerationStatus.FAILED
                 onError(exception.message ?: "Network error")
             }
@@ -216,12 +223,12 @@ class Template2VideoViewModel() : ProcessViewModel() {
 
         loadRecentImages(context)
         val categoryId = template.categoryIdsList.firstOrNull()
-        setPageInfo("template_use", categoryId?.toString()?: "", template.templateId.toString())
+        trackTemplateEvent("template_use", categoryId?.toString()?: "", template.templateId.toString())
     }
 
     fun loadRecentImages(context: Context) {
         viewModelScope.launch {
-            val cacheRecordList = ImageUploadUtil.getRecentTemplateImages(context, 10)
+            val cacheRecordList = ImageUploadUtil.getRecentCachedImages(context, 10)
             // Recent cached images are offered as NO_LIMIT demo images. The whole config is
             // replaced on each load.
             val tmpCfg =  TemplateCfgImg.newBuilder().setImgType(ImageType.NO_LIMIT)
@@ -273,7 +280,7 @@ class Template2VideoViewModel() : ProcessViewModel() {
 
     fun deleteCacheImage(context: Context, imageId: String) {
         viewModelScope.launch {
-            ImageUploadUtil.deleteCacheWithFile(context, imageId)
+            ImageUploadUtil.deleteCacheRecord(context, imageId)
             loadRecentImages(context) // 刷新 UI
         }
     }

@@ -305,6 +305,10 @@ object ImageUploadUtil {
         return cached
     }
 
+    /** The names the view models call the recent-images list and its delete by. */
+    suspend fun getRecentCachedImages(context: Context, limit: Int) = getRecentTemplateImages(context, limit)
+    suspend fun deleteCacheRecord(context: Context, imageId: String) = deleteCacheWithFile(context, imageId)
+
     suspend fun uploadImage(context: Context, uri: Uri, cacheToTemplate: Boolean): String? {
         val profile = UserProfileLoader.loadProfile(context)
         val userId = profile?.userId ?: "anonymous"
