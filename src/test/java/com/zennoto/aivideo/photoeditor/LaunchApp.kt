@@ -9,11 +9,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.renbetia.httpcore.HttpCore
 import com.zennoto.aivideo.photoeditor.newuser.NewUserGuide
@@ -32,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app as a user would, with the stand-in backend up: the launcher activity from the
@@ -88,7 +91,7 @@ class LaunchApp {
         /** The texts on [activity]'s Compose screens, in semantics order. */
         fun texts(activity: Activity): List<String> = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-        /** Clicks the first node whose text or content description is [text], then lets the app settle. */
+        /** Clicks the first node whose text or content description is [text] (unless it is disabled), then lets the app settle. */
         fun click(activity: Activity, text: String, seconds: Double = 1.0) {
             val node = nodes(activity).firstOrNull { n ->
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
@@ -96,21 +99,30 @@ class LaunchApp {
             } ?: throw AssertionError("no '$text' on screen: ${texts(activity)}")
             // the click action sits on the node itself or on the clickable it is merged into
             val target = generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
-            target.config[SemanticsActions.OnClick].action!!.invoke()
+            // a disabled control takes no tap
+            if (!target.config.contains(SemanticsProperties.Disabled)) target.config[SemanticsActions.OnClick].action!!.invoke()
             settle(seconds)
         }
 
-        private fun nodes(activity: Activity): List<SemanticsNode> {
+        /** Types [text] into the first text field on [activity], as a person would, then lets the app settle. */
+        fun enterText(activity: Activity, text: String) {
+            val field = nodes(activity).firstOrNull { it.config.contains(SemanticsActions.SetText) } ?: throw AssertionError("no text field on screen: ${texts(activity)}")
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            settle(0.5)
+        }
+
+        fun nodes(activity: Activity): List<SemanticsNode> {
             val roots = mutableListOf<ViewRootForTest>()
             fun walk(v: View) {
                 if (v is ViewRootForTest) roots += v
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(activity.window.decorView)
-            // the activity's dialogs are windows of their own
-            val wm = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-            (wm.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(wm) as List<*>).filterIsInstance<View>()
-                .filter { v -> generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }.forEach(::walk)
+            // dialogs are windows of their own, added with the activity's token
+            val global = WindowManagerGlobal.getInstance()
+            val views = ReflectionHelpers.getField<List<View>>(global, "mViews")
+            val params = ReflectionHelpers.getField<List<android.view.WindowManager.LayoutParams>>(global, "mParams")
+            views.indices.filter { views[it] !== activity.window.decorView && params[it].token != null && params[it].token == activity.window.attributes.token }.forEach { walk(views[it]) }
             // the host draws no frames, and lazy lists compose their items while measuring
             roots.forEach { it.measureAndLayoutForTest() }
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
