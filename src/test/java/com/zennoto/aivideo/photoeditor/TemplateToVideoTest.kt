@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import backend.BackendState
-import backend.Routes
 import com.renbetia.httpcore.HttpCore
 import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity
@@ -23,20 +22,24 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Template to video (J8): the template page with a template (as the template detail opens it), a
+// Template to video (J8): the template page as home's card and the template detail open it, a
 // photo from the system picker, the face check's whole-photo fallback, the upload, the price and
 // generate from template. One class per start (own JVM).
 
-/** Starts the app (logged in on main) with [gems] on the server account; opens the page with the first template. */
+/** Starts the app (logged in on main) with [gems] on the server account; home's first card, its detail, "Make video". */
 private fun openTemplatePage(gems: Long): Pair<BackendState.User, Activity> {
     val main = LaunchApp.startApp(*LaunchApp.GUIDE_DONE)
     assertEquals(VAMainActivity::class.java, main.javaClass)
     val s = LaunchApp.server.state
     val user = synchronized(s) { s.users[s.userOf(HttpCore.getUserToken())]!!.also { it.gems = gems } }
-    val template = Routes.templates(s, user) { "${LaunchApp.server.baseUrl}/media/$it" }.first() // 30 gems
     val app = RuntimeEnvironment.getApplication()
-    val intent = Intent(app, VATemplateToVideoActivity::class.java).putExtra("extra_template_bytes", template.toByteArray())
-    val page = Robolectric.buildActivity(VATemplateToVideoActivity::class.java, intent).setup().get()
+    LaunchApp.assertShows(main, "Sunset Dance") // 30 gems
+    LaunchApp.click(main, "Sunset Dance")
+    val detail = LaunchApp.follow(shadowOf(app).nextStartedActivity, 2.0)
+    LaunchApp.click(detail, "Make video")
+    val make = shadowOf(app).nextStartedActivity
+    assertEquals(VATemplateToVideoActivity::class.java.name, make?.component?.className)
+    val page = Robolectric.buildActivity(VATemplateToVideoActivity::class.java, make).setup().get()
     LaunchApp.assertShows(page, "30 gems")
     // a photo from the album: the picker sheet, the system picker, then the face check (no face found: the whole photo)
     LaunchApp.click(page, "Upload photo")
