@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.T0_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.media3.exoplayer.h0
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager
 import kotlin.math.abs
@@ -107,7 +108,7 @@ fun updateWindowThumbnails(
                     16,
                     false
                 )
-                player.playWhenReady = true
+                player.h0(true)
             }
         }
     }

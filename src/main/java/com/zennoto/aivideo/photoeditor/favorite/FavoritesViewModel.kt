@@ -30,6 +30,9 @@ class FavoritesViewModel : ViewModel() {
     internal var cursorId: Long = 0
     internal var pageNum = 1
     internal val pageSize = 10
+    /** The last page loaded and the list, as the detail pager takes them over. */
+    internal val maxPage get() = pageNum
+    internal val templateList get() = templates
     val hasNextPage = mutableStateOf(true)
     val isLoadingMore = mutableStateOf(false)
     val isRefreshing = mutableStateOf(false)

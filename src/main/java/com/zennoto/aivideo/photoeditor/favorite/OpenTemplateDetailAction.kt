@@ -14,9 +14,9 @@ class OpenTemplateDetailAction(
     override fun invoke() {
         // Paging state is read when the action is invoked, so the detail screen gets the list's
         // current maxPage, cursorId and pageSize along with the templates.
-        val maxPage = viewModel.pageNum
+        val maxPage = viewModel.maxPage
         val cursorId = viewModel.cursorId
-        val templateList = viewModel.templates
+        val templateList = viewModel.templateList
         val intent = Intent(context, VATemplateDetailActivity::class.java)
         intent.putExtra("extra_type", 3)
         // Templates are handed over as serialized proto bytes.
