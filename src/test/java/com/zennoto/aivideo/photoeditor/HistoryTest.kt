@@ -73,6 +73,8 @@ class HistoryMyWorksTest : WithBackend() {
         val taskId = makeTemplateTask(101)
         LaunchApp.click(main, "History", 1.0)
         LaunchApp.assertShows(main, "Generating…")
+        // the server's tip while something generates
+        LaunchApp.assertShows(main, "Your works are being generated")
         // the repository polls the generating task; the card turns into the result (video badge)
         repeat(150) { if (!main.hasDescription("type")) LaunchApp.settle(0.1) }
         assertTrue(LaunchApp.texts(main).toString(), main.hasDescription("type"))
