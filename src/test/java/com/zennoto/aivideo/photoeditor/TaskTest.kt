@@ -115,6 +115,8 @@ class GeneratingFailureTest : WithBackend() {
         LaunchApp.assertShows(page, "Generation failed")
         LaunchApp.assertShows(page, "+${task.diamond}")
         assertEquals(charged + task.diamond, synchronized(LaunchApp.server.state) { user.gems })
+        // and the app's balance shows the refund
+        assertEquals(user.gems, UserVipManager.instance().accountInfo.value!!.diamondsBalance)
         // the failed task's page, as history opens it (b_2.C), deletes it on the server and in the local table
         com.google.gson.internal.b_2.C(task.diamond, page, task.taskId)
         val failed = LaunchApp.follow(shadowOf(page.application).nextStartedActivity, 2.0)

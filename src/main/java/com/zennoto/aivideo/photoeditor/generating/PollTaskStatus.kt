@@ -2,6 +2,7 @@ package com.zennoto.aivideo.photoeditor.generating
 
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import com.zennoto.aivideo.photoeditor.network.TaskWorkRepository
+import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -56,6 +57,8 @@ suspend fun pollTaskStatus(viewModel: GeneratingViewModel) {
                 ) // 完成任务生成结果
                 // The exception message is the status name, FAILED.
                 viewModel.handleExceptionResult(RuntimeException(status.name))
+                // The server refunded the task: the balance is fetched again (TaskStatusCollector).
+                UserVipManager.instance.refresh()
             }
             else -> {
 
