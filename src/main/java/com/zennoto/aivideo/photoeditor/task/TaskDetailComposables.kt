@@ -372,7 +372,8 @@ fun TaskDetailScreen(
 
         // Pages are keyed by url, and Compose rejects duplicate keys, so two tasks with the same
         // url would fail here. beyondViewportPageCount = 1 keeps one neighbour on each side
-        // composed. The index joins the url (as TaskEvaluateHandler 1 does), so they don't.
+        // composed.
+        // The index joins the url (as TaskEvaluateHandler 1 does), so they don't.
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
