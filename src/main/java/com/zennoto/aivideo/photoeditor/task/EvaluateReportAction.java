@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.task;
 
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dialog callbacks picked by actionId. Id 0 and the default both log a click and open the dialog.
@@ -9,9 +9,9 @@ import androidx.compose.runtime.c0_2;
 public final class EvaluateReportAction implements a5.ZeroArgAction {
     public final int actionId;
     public final TaskDetailViewModel viewModel;
-    public final c0_2 dialogState;
+    public final MutableState<Boolean> dialogState;
 
-    public EvaluateReportAction(TaskDetailViewModel taskDetailViewModel, c0_2 dialogState, int actionId) {
+    public EvaluateReportAction(TaskDetailViewModel taskDetailViewModel, MutableState<Boolean> dialogState, int actionId) {
         this.actionId = actionId;
         this.viewModel = taskDetailViewModel;
         this.dialogState = dialogState;
@@ -19,7 +19,7 @@ public final class EvaluateReportAction implements a5.ZeroArgAction {
 
     @Override
     public final Object invoke() {
-        c0_2 state = this.dialogState;
+        MutableState<Boolean> state = this.dialogState;
         TaskDetailViewModel taskDetailViewModel = this.viewModel;
         switch (this.actionId) {
             case 0:
@@ -28,7 +28,7 @@ public final class EvaluateReportAction implements a5.ZeroArgAction {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // A dismiss is ignored while rateShown is true, so the dialog stays open.
-                if (!((Boolean) taskDetailViewModel.rateShown.getValue()).booleanValue()) {
+                if (!((Boolean) taskDetailViewModel.getRateShown().getValue()).booleanValue()) {
                     state.setValue(Boolean.FALSE);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -477,11 +477,12 @@ fun TaskDetailScreen(
                 onDismiss = { showMore.value = false },
                 onShare = ViewModelNavigation(viewModel, pagerState, context, 1),
                 // The menu rows log works_menupage_click themselves (ReportOrEvaluateAction).
+                // Each also logs its result click and opens its dialog (EvaluateReportAction).
                 onReport = {
-                    showReport.value = true
+                    EvaluateReportAction(viewModel, showReport, 2).invoke()
                 },
                 onEvaluate = {
-                    showRating.value = true
+                    EvaluateReportAction(viewModel, showRating, 0).invoke()
                 },
                 enabled = viewModel.reportVisible.value
             )
