@@ -27,6 +27,9 @@ object AiFlowRepository {
     internal val aiTemplatesApi: AiTemplatesApi get() = api
     internal val templateGenApi: TemplateGenApi get() = api
 
+    /** The request as the API takes it: the envelope (MatrixOkHttpClient) wraps the message itself. */
+    private fun <T : GeneratedMessageLite<*, *>> T.wrap(): T = this
+
     /**
      * Maps every wrapped response to a Result. A success flag with null data becomes a failure
      * carrying the server message, or the fallback text when that is null too. A non-success
@@ -91,42 +94,42 @@ object AiFlowRepository {
     }
 
     suspend fun getTemplateList(request: AiTemplateProto.GetTemplatesRequest): Result<AiTemplateProto.GetTemplatesResponse> = withContext(Dispatchers.IO) {
-        api.getTemplateList(request).toResult()
+        api.getTemplateList(request.wrap()).toResult()
     }
 
     suspend fun changeFavorite(request: AiTemplateProto.FavoriteTemplateRequest): Result<AiTemplateProto.FavoriteTemplateResponse> = withContext(Dispatchers.IO) {
-        api.changeFavorite(request).toResult()
+        api.changeFavorite(request.wrap()).toResult()
     }
 
     suspend fun getFavorite(request: AiTemplateProto.GetUserFavoriteTemIdsRequest): Result<AiTemplateProto.GetUserFavoriteTemIdsResponse> = withContext(Dispatchers.IO) {
-        api.getFavorite(request).toResult()
+        api.getFavorite(request.wrap()).toResult()
     }
 
     suspend fun getMyTemplates(request: AiTemplateProto.GetMyTemplatesRequest): Result<AiTemplateProto.GetMyTemplatesResponse> = withContext(Dispatchers.IO) {
-        api.getMyTemplates(request).toResult()
+        api.getMyTemplates(request.wrap()).toResult()
     }
 
     suspend fun getHistoryTemplates(request: AiTemplateProto.GetUserHistoryTemplatesRequest): Result<AiTemplateProto.GetUserHistoryTemplatesResponse> = withContext(Dispatchers.IO) {
-        api.getHistoryTemplates(request).toResult()
+        api.getHistoryTemplates(request.wrap()).toResult()
     }
 
     suspend fun deleteHistoryTemplates(request: AiTemplateProto.DeleteUserHistoryTemplatesRequest): Result<AiTemplateProto.DeleteUserHistoryTemplatesResponse> = withContext(Dispatchers.IO) {
-        api.deleteHistoryTemplates(request).toResult()
+        api.deleteHistoryTemplates(request.wrap()).toResult()
     }
 
     suspend fun uploadImg(request: ImgVideoProto.UploadImgRequest): Result<ImgVideoProto.UploadImgResponse> = withContext(Dispatchers.IO) {
-        api.uploadImg(request).toResult()
+        api.uploadImg(request.wrap()).toResult()
     }
 
     suspend fun expandPrompt(request: ImgVideoProto.ExpandPromptRequest): Result<ImgVideoProto.ExpandPromptResponse> = withContext(Dispatchers.IO) {
-        api.expandPrompt(request).toResult()
+        api.expandPrompt(request.wrap()).toResult()
     }
 
     /**
      * With no argument, an empty default request is sent.
      */
     suspend fun getTaskParamsConfig(request: ImgVideoProto.TaskConfigRequest = ImgVideoProto.TaskConfigRequest.newBuilder().build()): Result<ImgVideoProto.TaskParamsConfigResponse> = withContext(Dispatchers.IO) {
-        api.getTaskParamsConfig(request).toResult()
+        api.getTaskParamsConfig(request.wrap()).toResult()
     }
 
     suspend fun generateImg(request: ImgVideoProto.GenImgRequest): Result<ImgVideoProto.GenImgResponse> = withContext(Dispatchers.IO) {
@@ -134,27 +137,27 @@ object AiFlowRepository {
     }
 
     suspend fun generateVideo(request: ImgVideoProto.GenVideoRequest): Result<ImgVideoProto.GenVideoResponse> = withContext(Dispatchers.IO) {
-        api.generateVideo(request).toResult()
+        api.generateVideo(request.wrap()).toResult()
     }
 
     suspend fun getTaskListStatus(request: ImgVideoProto.TaskListStatusRequest): Result<ImgVideoProto.TaskListStatusResponse> = withContext(Dispatchers.IO) {
-        api.getTaskListStatus(request).toResult()
+        api.getTaskListStatus(request.wrap()).toResult()
     }
 
     suspend fun getTaskList(request: ImgVideoProto.TaskListRequest): Result<ImgVideoProto.TaskListResponse> = withContext(Dispatchers.IO) {
-        api.getTaskList(request).toResult()
+        api.getTaskList(request.wrap()).toResult()
     }
 
     suspend fun deleteTask(request: ImgVideoProto.TaskDeleteRequest): Result<ImgVideoProto.TaskDeleteResponse> = withContext(Dispatchers.IO) {
-        api.deleteTask(request).toResult()
+        api.deleteTask(request.wrap()).toResult()
     }
 
     suspend fun evaluateReason(request: ImgVideoProto.TaskEvaluateReasonRequest): Result<ImgVideoProto.TaskEvaluateReasonResponse> = withContext(Dispatchers.IO) {
-        api.evaluateReason(request).toResult()
+        api.evaluateReason(request.wrap()).toResult()
     }
 
     suspend fun evaluateTask(request: ImgVideoProto.TaskEvaluateRequest): Result<ImgVideoProto.TaskEvaluateResponse> = withContext(Dispatchers.IO) {
-        api.evaluateTask(request).toResult()
+        api.evaluateTask(request.wrap()).toResult()
     }
 
     /**
@@ -162,11 +165,11 @@ object AiFlowRepository {
      * API method.
      */
     suspend fun getTaskStatus(request: ImgVideoProto.TaskListStatusRequest): Result<ImgVideoProto.TaskListStatusResponse> = withContext(Dispatchers.IO) {
-        api.getTaskStatus(request).toResult()
+        api.getTaskStatus(request.wrap()).toResult()
     }
 
     suspend fun getTaskResult(request: ImgVideoProto.TaskResultRequest): Result<ImgVideoProto.TaskResultResponse> = withContext(Dispatchers.IO) {
-        api.getTaskResult(request).toResult()
+        api.getTaskResult(request.wrap()).toResult()
     }
 
     suspend fun generateVideoFromTemplate(request: ImgVideoProto.GenFromTemplateRequest): Result<ImgVideoProto.GenFromTemplateResponse> = withContext(Dispatchers.IO) {
@@ -178,11 +181,11 @@ object AiFlowRepository {
     }
 
     suspend fun updateUserInfo(request: UserProto.UpdateUserInfoRequest): Result<UserProto.UpdateUserInfoResponse> = withContext(Dispatchers.IO) {
-        api.updateUserInfo(request).toResult()
+        api.updateUserInfo(request.wrap()).toResult()
     }
 
     suspend fun updateClientId(request: UserProto.UpdateClientIdRequest): Result<UserProto.UpdateClientIdResponse> = withContext(Dispatchers.IO) {
-        api.updateClientId(request).toResult()
+        api.updateClientId(request.wrap()).toResult()
     }
 
     suspend fun getUserGemsLog(request: UserProto.GetUserGemsLogRequest): Result<UserProto.GetUserGemsLogResponse> = withContext(Dispatchers.IO) {
@@ -202,7 +205,7 @@ object AiFlowRepository {
     }
 
     suspend fun verifyReceipt(request: PurchaseProto.GoogleVerifyRequest): Result<PurchaseProto.GoogleVerifyResponse> = withContext(Dispatchers.IO) {
-        api.verifyReceipt(request).toResult()
+        api.verifyReceipt(request.wrap()).toResult()
     }
 
     suspend fun getPolicy(): Result<PolicyProto.QueryPolicyInfoResponse> = withContext(Dispatchers.IO) {
