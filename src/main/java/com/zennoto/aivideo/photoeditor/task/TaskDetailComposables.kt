@@ -372,7 +372,8 @@ fun TaskDetailScreen(
 
         // Pages are keyed by url, and Compose rejects duplicate keys, so two tasks with the same
         // url would fail here. beyondViewportPageCount = 1 keeps one neighbour on each side
-        // composed. The index joins the url (as TaskEvaluateHandler 1 does), so they don't.
+        // composed.
+        // The index joins the url (as TaskEvaluateHandler 1 does), so they don't.
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
@@ -476,11 +477,12 @@ fun TaskDetailScreen(
                 onDismiss = { showMore.value = false },
                 onShare = ViewModelNavigation(viewModel, pagerState, context, 1),
                 // The menu rows log works_menupage_click themselves (ReportOrEvaluateAction).
+                // Each also logs its result click and opens its dialog (EvaluateReportAction).
                 onReport = {
-                    showReport.value = true
+                    EvaluateReportAction(viewModel, showReport, 2).invoke()
                 },
                 onEvaluate = {
-                    showRating.value = true
+                    EvaluateReportAction(viewModel, showRating, 0).invoke()
                 },
                 enabled = viewModel.reportVisible.value
             )
