@@ -33,8 +33,8 @@ class TemplateListLambda(val type: Int) : (Any?, Any?) -> Any? {
                 template.name + index
             }
 
-            // Types 3 to 12 were kotlinx.coroutines' own context-folding lambdas merged into this
-            // class by the shrinker; the real library serves them, so they are not kept here.
-            else -> throw IllegalArgumentException("TemplateListLambda type " + type)
+            // Types 3 and up are kotlinx.coroutines' context folds that R8 merged in; they stand,
+            // unbuilt, in TemplateListLambda.library.kt, and nothing in the app asks for them.
+            else -> Unit
         }
 }
