@@ -2,6 +2,7 @@ package com.zennoto.aivideo.photoeditor
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -105,8 +106,9 @@ class LaunchApp {
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(activity.window.decorView)
-            // a dialog the screen shows (Compose's Dialog) is a window of its own
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { walk(it.window!!.decorView) }
+            // a dialog this screen shows (Compose's Dialog) is a window of its own
+            ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
+                ?.let { walk(it.window!!.decorView) }
             // the host draws no frames, and lazy lists compose their items while measuring
             roots.forEach { it.measureAndLayoutForTest() }
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }

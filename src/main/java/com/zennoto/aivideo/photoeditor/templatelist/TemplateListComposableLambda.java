@@ -1,13 +1,13 @@
 package com.zennoto.aivideo.photoeditor.templatelist;
 
 import androidx.compose.runtime.Composer;
-
+import function.BinaryLambda;
 
 /**
  * Two composable bodies chosen by mode. Mode 0 renders TemplateListContent with no view model.
  * Every other mode, including 1, renders GenderScaffold around contentComposable.
  */
-public final class TemplateListComposableLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class TemplateListComposableLambda implements BinaryLambda {
 
     public static final TemplateListComposableLambda contentInstance = new TemplateListComposableLambda(0);
     public static final TemplateListComposableLambda previewInstance = new TemplateListComposableLambda(1);
