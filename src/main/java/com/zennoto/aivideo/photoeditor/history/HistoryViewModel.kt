@@ -38,7 +38,7 @@ class HistoryViewModel : ViewModel() {
     val historyUiStatus: MutableState<HistoryUiStatus> = mutableStateOf(HistoryUiStatus.LOADING)
 
     /** 下拉刷新进行中 */
-    internal val refreshing = mutableStateOf(false)
+    private val refreshing = mutableStateOf(false)
 
     /** Tip 内容（来自 fetchTaskListResponse 的 tip 字段） */
     val historyTip = mutableStateOf<String?>(null)
@@ -131,6 +131,25 @@ class HistoryViewModel : ViewModel() {
         viewModelScope.launch {
             refreshHistoryPage(forceRefresh = true)
         }
+    }
+
+    /** The pull-to-refresh flag under the screen's name. */
+    internal val historyRefreshing get() = refreshing
+
+    /** The error page's retry and the pull-to-refresh: the task list again. */
+    fun retry() = refreshHistory()
+
+    /** The screen's first entry and each resume: the task list, and the tip once per process. */
+    fun loadHistoryOnce() {
+        refreshHistory()
+        if (!sharedFlag) {
+            sharedFlag = true
+            loadHistoryTip()
+        }
+    }
+
+    fun clearHistoryTip() {
+        historyTip.value = null
     }
 
     fun loadHistoryTip() {

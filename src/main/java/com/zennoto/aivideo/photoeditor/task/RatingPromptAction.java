@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.task;
 
-import androidx.compose.runtime.c0_2;
-import androidx.compose.ui.graphics.F_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Brush;
 
 import com.zennoto.aivideo.photoeditor.App;
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto;
@@ -11,8 +11,6 @@ import functions.ContentRenderer;
 import functions.ZeroArgAction;
 
 import kotlin.Unit;
-
-import support.AppProvider;
 
 public final class RatingPromptAction implements ZeroArgAction {
     public final ZeroArgAction DayCard;
@@ -52,13 +50,12 @@ public final class RatingPromptAction implements ZeroArgAction {
                 double doubleValue = d != null ? d.doubleValue() : 0.0d;
                 if (Math.random() < doubleValue) {
                     App app = App.instance;
-                    AppProvider.prepare();
-                    if (!App.isVipOrAuditing()) {
+                    if (!App.Companion.isVipOrAuditing()) {
                         // This path returns early, so the action is not run when the thank page is
                         // set.
                         EvaluatePage page = EvaluatePage.Thank;
-                        F_2 brush = EvaluateDialogKt.brush;
-                        ((c0_2) state).setValue(page);
+                        Brush brush = EvaluateDialogKt.getGradientBrush();
+                        ((MutableState<EvaluatePage>) state).setValue(page);
                         return unit;
                     }
                 }
