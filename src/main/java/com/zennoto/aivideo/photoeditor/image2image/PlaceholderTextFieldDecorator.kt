@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
-import com.zennoto.aivideo.photoeditor.migration.HintColor
+import theme.HintTextColor as HintColor
 
 // Decoration boxes for text fields that show a hint while the text is empty
 internal fun placeholderTextFieldDecorator(hint: String, kind: Int): @Composable (@Composable () -> Unit) -> Unit {
