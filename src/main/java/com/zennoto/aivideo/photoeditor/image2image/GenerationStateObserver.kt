@@ -59,8 +59,7 @@ fun GenerationStateObserver(
                     val state = viewModel.currentState() as GenerationFailed
                     // On failure, the refunded price and task id are passed on before the flag is
                     // cleared.
-                    activity.startActivity(android.content.Intent(activity, com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity::class.java)
-                    .putExtra("extra_task_id", state.taskId).putExtra("extra_failure", true).putExtra("extra_diamond", state.refundedPrice))
+                    com.google.gson.internal.b_2.C(state.refundedPrice, activity, state.taskId)
                     activity.generating = false
                 }
                 is IdleState -> {

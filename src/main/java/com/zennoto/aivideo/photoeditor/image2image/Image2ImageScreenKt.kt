@@ -444,10 +444,10 @@ fun InfoBanner(modifier: Modifier = Modifier) {
 }
 
 /**
- * Only the label is drawn. The index and selection flag are accepted to fit the item signature.
+ * One option's chip: ImageStyleItemContent (label, selection border and tint, VIP badge).
  */
-private val optionItemContent: @Composable (StyleItem, Int, Boolean) -> Unit = { item, _, _ ->
-    Text(text = item.title)
+private val optionItemContent: @Composable (StyleItem, Int, Boolean) -> Unit = { item, index, selected ->
+    ImageStyleItemContent(item, index, selected)
 }
 
 @Composable

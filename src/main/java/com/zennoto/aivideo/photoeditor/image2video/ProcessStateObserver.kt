@@ -28,8 +28,7 @@ class ProcessStateObserver(
 
             is GenerationFailed -> {
                 val state = viewModel.currentState() as GenerationFailed
-                activity.startActivity(android.content.Intent(activity, com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity::class.java)
-                    .putExtra("extra_task_id", state.taskId).putExtra("extra_failure", true).putExtra("extra_diamond", state.refundedPrice))
+                com.google.gson.internal.b_2.C(state.refundedPrice, activity, state.taskId)
                 activity.generating = false
             }
 
