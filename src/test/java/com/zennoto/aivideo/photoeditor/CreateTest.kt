@@ -71,6 +71,9 @@ class ImageToVideoTest : WithBackend() {
         val (page, user) = openEntry("Start & end frames", 100)
         assertEquals(VAImageToVideoActivity::class.java, page.javaClass)
         LaunchApp.assertShows(page, "First & last frame")
+        // the top bar's tutorial opens the tutorial sheet, whose close button dismisses it
+        LaunchApp.click(page, "Tutorial")
+        LaunchApp.click(page, "Close")
         pickPhoto(page, "Upload a photo", Color.RED)
         pickPhoto(page, "Optional", Color.BLUE)
         // no prompt yet: generate is not ready and makes no task
@@ -87,7 +90,9 @@ class ImageToVideoTest : WithBackend() {
         val detail = awaitTaskDetail()
         assertTrue(page.isFinishing)
         assertEquals(task.id, detail.getStringExtra("extra_task_id"))
-        LaunchApp.follow(detail, 3.0)
+        val shown = LaunchApp.follow(detail, 3.0) as VATaskDetailActivity
+        assertEquals(task.id, shown.viewModel.taskId)
+        assertTrue("the detail holds the result", shown.viewModel.snapshotList.isNotEmpty())
     }
 }
 

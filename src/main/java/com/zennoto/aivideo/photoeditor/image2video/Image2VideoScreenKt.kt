@@ -564,6 +564,15 @@ fun CreateVideoTopBar(
             fontFamily = appFontFamily,
             textAlign = TextAlign.Center
         )
+        // onHelp opens the tutorial sheet (CreateVideoPage's showGuide), which nothing else opens
+        Spacer(Modifier.weight(1f))
+        Text(
+            text = stringResource(R.string.create_video_tutorial),
+            color = Color.White,
+            fontSize = 14.sp,
+            fontFamily = appFontFamily,
+            modifier = Modifier.noRippleClickable { onHelp() }
+        )
     }
 }
 
