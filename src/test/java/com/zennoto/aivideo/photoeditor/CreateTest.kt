@@ -11,6 +11,7 @@ import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,8 +77,8 @@ class ImageToVideoTest : WithBackend() {
         LaunchApp.click(page, "Close")
         pickPhoto(page, "Upload a photo", Color.RED)
         pickPhoto(page, "Optional", Color.BLUE)
-        // no prompt yet: generate is not ready and makes no task
-        LaunchApp.click(page, "Generate", 2.0)
+        // no prompt yet: generate is not ready (takes no tap) and no task is made
+        assertFalse(LaunchApp.isEnabled(page, "Generate"))
         assertTrue(synchronized(LaunchApp.server.state) { user.tasks.isEmpty() })
         LaunchApp.enterText(page, "the two photos become a walk")
         LaunchApp.click(page, "Generate", 2.0)
@@ -105,6 +106,7 @@ class ImageToImageTest : WithBackend() {
         val (page, user) = openEntry("Text to image", 100)
         assertEquals(VAImageToImageActivity::class.java, page.javaClass)
         LaunchApp.enterText(page, "a red fox in the snow")
+        assertFalse("no photo, generate is not ready", LaunchApp.isEnabled(page, "Generate"))
         LaunchApp.click(page, "Generate", 2.0)
         assertTrue("no photo, no task", synchronized(LaunchApp.server.state) { user.tasks.isEmpty() })
         LaunchApp.click(page, "Upload")

@@ -90,7 +90,7 @@ class LaunchApp {
         /** The texts on [activity]'s Compose screens, in semantics order. */
         fun texts(activity: Activity): List<String> = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-        /** Clicks the first node whose text or content description is [text] (unless it is disabled), then lets the app settle. */
+        /** Clicks the first node whose text or content description is [text], then lets the app settle. */
         fun click(activity: Activity, text: String, seconds: Double = 1.0) {
             val node = nodes(activity).firstOrNull { n ->
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
@@ -98,8 +98,7 @@ class LaunchApp {
             } ?: throw AssertionError("no '$text' on screen: ${texts(activity)}")
             // the click action sits on the node itself or on the clickable it is merged into
             val target = generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
-            // a disabled control takes no tap
-            if (!target.config.contains(SemanticsProperties.Disabled)) target.config[SemanticsActions.OnClick].action!!.invoke()
+            target.config[SemanticsActions.OnClick].action!!.invoke()
             settle(seconds)
         }
 
@@ -108,6 +107,13 @@ class LaunchApp {
             val field = nodes(activity).firstOrNull { it.config.contains(SemanticsActions.SetText) } ?: throw AssertionError("no text field on screen: ${texts(activity)}")
             field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
             settle(0.5)
+        }
+
+        /** Whether the control showing [text] on [activity] takes taps (a disabled one doesn't). */
+        fun isEnabled(activity: Activity, text: String): Boolean {
+            val node = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                ?: throw AssertionError("no '$text' on screen: ${texts(activity)}")
+            return !generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config.contains(SemanticsProperties.Disabled)
         }
 
         private fun nodes(activity: Activity): List<SemanticsNode> {
