@@ -11,6 +11,7 @@ import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,10 +72,13 @@ class ImageToVideoTest : WithBackend() {
         val (page, user) = openEntry("Start & end frames", 100)
         assertEquals(VAImageToVideoActivity::class.java, page.javaClass)
         LaunchApp.assertShows(page, "First & last frame")
+        // the top bar's tutorial opens the tutorial sheet, whose close button dismisses it
+        LaunchApp.click(page, "Tutorial")
+        LaunchApp.click(page, "Close")
         pickPhoto(page, "Upload a photo", Color.RED)
         pickPhoto(page, "Optional", Color.BLUE)
-        // no prompt yet: generate is not ready and makes no task
-        LaunchApp.click(page, "Generate", 2.0)
+        // no prompt yet: generate is not ready (takes no tap) and no task is made
+        assertFalse(LaunchApp.isEnabled(page, "Generate"))
         assertTrue(synchronized(LaunchApp.server.state) { user.tasks.isEmpty() })
         LaunchApp.enterText(page, "the two photos become a walk")
         LaunchApp.click(page, "Generate", 2.0)
@@ -87,7 +91,9 @@ class ImageToVideoTest : WithBackend() {
         val detail = awaitTaskDetail()
         assertTrue(page.isFinishing)
         assertEquals(task.id, detail.getStringExtra("extra_task_id"))
-        LaunchApp.follow(detail, 3.0)
+        val shown = LaunchApp.follow(detail, 3.0) as VATaskDetailActivity
+        assertEquals(task.id, shown.viewModel.taskId)
+        assertTrue("the detail holds the result", shown.viewModel.snapshotList.isNotEmpty())
     }
 }
 
@@ -100,6 +106,7 @@ class ImageToImageTest : WithBackend() {
         val (page, user) = openEntry("Text to image", 100)
         assertEquals(VAImageToImageActivity::class.java, page.javaClass)
         LaunchApp.enterText(page, "a red fox in the snow")
+        assertFalse("no photo, generate is not ready", LaunchApp.isEnabled(page, "Generate"))
         LaunchApp.click(page, "Generate", 2.0)
         assertTrue("no photo, no task", synchronized(LaunchApp.server.state) { user.tasks.isEmpty() })
         LaunchApp.click(page, "Upload")

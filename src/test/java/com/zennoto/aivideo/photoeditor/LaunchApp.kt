@@ -111,6 +111,13 @@ class LaunchApp {
             settle(0.5)
         }
 
+        /** Whether the control showing [text] on [activity] takes taps (a disabled one doesn't). */
+        fun isEnabled(activity: Activity, text: String): Boolean {
+            val node = nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                ?: throw AssertionError("no '$text' on screen: ${texts(activity)}")
+            return !generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config.contains(SemanticsProperties.Disabled)
+        }
+
         fun nodes(activity: Activity): List<SemanticsNode> {
             val roots = mutableListOf<ViewRootForTest>()
             fun walk(v: View) {
