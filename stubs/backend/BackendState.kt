@@ -61,7 +61,7 @@ class BackendState {
     val tokens = HashMap<String, Long>()
     val emailCodes = HashMap<String, String>()
     val uploads = HashMap<String, Upload>()
-    val migrationCodes = HashMap<String, Long>()
+    val migrationCodes = HashMap<String, Long>()      // code -> uid of the account it moves
     val templates: TemplateData = TemplateData.load()
 
     /** How long a generation task runs before it ends; tests may shorten it. */
@@ -90,12 +90,24 @@ class BackendState {
     @Synchronized fun storeUpload(uid: Long, mime: String, bytes: ByteArray): String =
         "img${nextId()}".also { uploads[it] = Upload(uid, mime, bytes) }
 
-    /** A new single-use migration redeem code worth [diamonds]; it is written to the server's log. */
-    @Synchronized fun newMigrationCode(diamonds: Long): String =
+    /** A new single-use migration redeem code for [from]'s account; it is written to the server's log. */
+    @Synchronized fun newMigrationCode(from: User): String =
         UUID.randomUUID().toString().substring(0, 8).uppercase().also {
-            migrationCodes[it] = diamonds
-            BackendServer.log("migration redeem code $it ($diamonds gems)")
+            migrationCodes[it] = from.uid
+            BackendServer.log("migration redeem code $it (account ${from.uid})")
         }
+
+    /** Moves [from]'s gems, VIP, favorites, history and tasks to [to]; returns the gems moved. */
+    @Synchronized fun migrate(from: User, to: User): Long {
+        val gems = from.gems
+        if (gems > 0) addGems(to, gems, "Migration")
+        from.gems = 0
+        if (from.vipType > to.vipType) { to.vipType = from.vipType; to.vipExpireTimeMs = from.vipExpireTimeMs }
+        to.favorites.addAll(from.favorites); from.favorites.clear()
+        to.history.putAll(from.history); from.history.clear()
+        from.tasks.values.forEach { to.tasks[it.id] = it }; from.tasks.clear()
+        return gems
+    }
 
     /** Bytes and type of `/media/<name>`: an upload (`upload/<imgId>`) or a file of the data folder. */
     fun media(name: String): Pair<String, ByteArray>? {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend: `migration/redeem`. A code is made by `BackendState.newMigrationCode`
- * (written to the server's log) and credits its gems once. The app's response message has no public
+ * for an account (written to the server's log); redeemed once by another account, it moves that
+ * account's data to the redeeming one (`BackendState.migrate`). The app's response message has no public
  * setters, so the answer is written in the message's wire format and parsed back.
  */
 package backend
@@ -17,8 +18,9 @@ object Migration {
         server.route("migration/redeem", `MigrationProto$RedeemMigrationRequest`::parseFrom) { call, req ->
             synchronized(s) {
                 val user = s.userOf(call.token)?.let { s.users[it] } ?: throw Refused(Routes.TOKEN_INVALID, "token invalid")
-                val diamonds = s.migrationCodes.remove(req.code.trim().uppercase())
-                if (diamonds != null) s.addGems(user, diamonds, "Migration")
+                val from = s.migrationCodes[req.code.trim().uppercase()]?.let { s.users[it] }?.takeIf { it !== user }
+                if (from != null) s.migrationCodes.remove(req.code.trim().uppercase())
+                val diamonds = from?.let { s.migrate(it, user) }
                 val bytes = ByteArrayOutputStream()
                 CodedOutputStream.newInstance(bytes).apply {
                     writeInt64(1, diamonds ?: 0L)

@@ -247,7 +247,7 @@ class FiveStarDialogContent(
                         primaryHandler = ClickHandler(action.ZeroArgAction { onPrimary.invoke() }, 29)
                         impl.l0(primaryHandler)
                     }
-                    val primaryAction = primaryHandler as a5.a_2
+                    val primaryAction = primaryHandler as () -> Any?
                     impl.p(false)
                     val primaryClickable = primaryBackground.clickableWithAlpha(onClick = { primaryAction.invoke() })
                     val center = androidx.compose.ui.c_2.e

@@ -74,8 +74,7 @@ fun RedeemCodeDialog(
     val redeemState = remember { mutableStateOf<RedeemState>(RedeemIdle) }
     val successMessage = stringResource(2131886634)
     val errorMessage = stringResource(2131886630)
-    LaunchedEffect(Unit) {
-    }
+    TrackImportSheetView()
     LaunchedEffect(redeemState.value) {
         if (redeemState.value is RedeemSuccess) {
             onMigrationSuccess?.invoke()

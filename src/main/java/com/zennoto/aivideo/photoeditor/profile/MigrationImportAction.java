@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.profile;
 
 import androidx.compose.material3.M_2;
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.event.EventTracker;
 
@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class MigrationImportAction implements functions.ZeroArgAction {
     public final int $caseIndex;
-    public final c0_2 visibleState;
+    public final MutableState<Boolean> visibleState;
 
-    public MigrationImportAction(c0_2 state, int i) {
+    public MigrationImportAction(MutableState<Boolean> state, int i) {
         this.$caseIndex = i;
         this.visibleState = state;
     }
