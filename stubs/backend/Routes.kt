@@ -290,19 +290,17 @@ object Routes {
                 UserProto.LoginType.EMAIL -> {
                     val email = req.email.lowercase()
                     if (s.emailCodes[email] == null || s.emailCodes[email] != req.verifyCode) throw Refused(400, "wrong verification code")
+                    val existing = s.users.values.firstOrNull { it.email == email }
+                    if (ownedElsewhere(s, call, existing) && !req.confirmLogin) throw Refused(ACCOUNT_EXISTS, "account exists")
                     s.emailCodes.remove(email)
-                    s.users.values.firstOrNull { it.email == email } ?: s.newUser().apply { this.email = email; loginType = 3; nickname = email.substringBefore('@') }
+                    existing ?: s.newUser().apply { this.email = email; loginType = 3; nickname = email.substringBefore('@') }
                 }
                 UserProto.LoginType.GOOGLE -> {
                     val google = req.googleCredential
                     if (google.openId.isEmpty() && req.token.isEmpty()) throw Refused(400, "no Google credential")
                     val openId = google.openId.ifEmpty { req.token }
                     val existing = s.users.values.firstOrNull { it.googleOpenId == openId }
-                    val current = s.userOf(call.token)?.let { s.users[it] }
-                    // the device's guest account with data, and another account that owns this Google id
-                    if (existing != null && current != null && existing !== current && current.loginType == 0 &&
-                        (current.gems > 0 || current.tasks.isNotEmpty()) && !req.confirmLogin
-                    ) throw Refused(ACCOUNT_EXISTS, "account exists")
+                    if (ownedElsewhere(s, call, existing) && !req.confirmLogin) throw Refused(ACCOUNT_EXISTS, "account exists")
                     existing ?: s.newUser().apply {
                         googleOpenId = openId; loginType = 1; email = google.email
                         nickname = google.fullName.ifEmpty { google.email.substringBefore('@') }; avatar = google.avatar
@@ -313,6 +311,13 @@ object Routes {
         }
         return UserProto.LoginResponse.newBuilder().setAccessToken(s.issueToken(user))
             .setUserBaseInfo(baseInfo(user)).setUserAccountInfo(accountInfo(user)).build()
+    }
+
+    /** The device's guest account holds data, and another account owns the credential: the app asks first. */
+    private fun ownedElsewhere(s: BackendState, call: BackendServer.Call, existing: BackendState.User?): Boolean {
+        val current = s.userOf(call.token)?.let { s.users[it] }
+        return existing != null && current != null && existing !== current && current.loginType == 0 &&
+            (current.gems > 0 || current.tasks.isNotEmpty())
     }
 
     fun baseInfo(u: BackendState.User): UserProto.UserBaseInfo = UserProto.UserBaseInfo.newBuilder()

@@ -149,3 +149,27 @@ class RedeemCodeTest : WithBackend() {
         main.assertShows("120")
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class SwitchAccountTest : WithBackend() {
+    @Test
+    fun signingInToAnExistingAccountAsksThenSwitches() {
+        val main = openMe()
+        val device = deviceUser()
+        val dan = synchronized(state) {
+            state.addGems(device, 30, "Daily bonus") // the guest account holds data: the server asks first (60002)
+            state.newUser().apply { email = "dan@example.com"; loginType = 3; nickname = "dan" }.also { state.addGems(it, 200, "Purchase") }
+        }
+        LaunchApp.click(main, "User${device.uid}", 2.0)
+        LaunchApp.click(main, "Continue with email", 2.0)
+        main.type("dan@example.com", send = true)
+        main.type(synchronized(state) { state.emailCodes["dan@example.com"]!! })
+        LaunchApp.click(main, "Confirm", 2.0)
+        main.assertShows("This email account is already linked to another account. Switch to it?")
+        main.assertShows("ID: ${device.uid}")
+        clickLast("Delete account", 3.0) // the switch dialog's confirm button (its text is the code's dissolve_permissions)
+        main.assertShows("ID: ${dan.uid}")
+        main.assertShows("200")
+    }
+}
