@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.Dp
 
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import coil.request.b
 
 import com.zennoto.aivideo.photoeditor.user.UserProto
 

@@ -6,4 +6,7 @@ public final class j_2 {
 
     /** ContentScale.Crop. */
     public static final ContentScale e = ContentScale.Companion.getCrop();
+
+    /** ContentScale.Crop, as ui/avatar's circle image uses it (the photo fills the circle). */
+    public static final ContentScale a = ContentScale.Companion.getCrop();
 }

@@ -187,6 +187,7 @@ fun SwitchAccountDialog(
 ) {
     // Runs once when the dialog enters composition
     LaunchedEffect(Unit) {
+        switchAccountDialogShow()
     }
 
     Dialog(onDismissRequest = onDismiss) {
