@@ -17,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
@@ -171,5 +172,23 @@ class SwitchAccountTest : WithBackend() {
         clickLast("Delete account", 3.0) // the switch dialog's confirm button (its text is the code's dissolve_permissions)
         main.assertShows("ID: ${dan.uid}")
         main.assertShows("200")
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class ProfileRowsTest : WithBackend() {
+    @Test
+    fun meRowsOpenTheirScreens() {
+        val main = openMe()
+        for ((row, screen) in listOf(
+            "Messages" to ".notification.VANotificationListActivity", "Add gems" to ".vip.VASubscriptionActivity",
+            "Upgrade" to ".vip.VASubscriptionActivity", "Billing history" to ".billingrecord.VABillingHistoryActivity",
+            "My favorites" to ".favorite.VAFavoritesActivity", "Privacy Policy" to ".webview.VAWebViewActivity",
+            "Terms of Service" to ".webview.VAWebViewActivity",
+        )) {
+            LaunchApp.click(main, row, 1.0)
+            assertEquals(row, screen, shadowOf(main.application).nextStartedActivity?.component?.shortClassName)
+        }
     }
 }
