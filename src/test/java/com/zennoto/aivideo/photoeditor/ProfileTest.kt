@@ -71,6 +71,9 @@ private fun Activity.signInByEmail(email: String, wrongCodeFirst: Boolean = fals
         LaunchApp.click(this, "Confirm", 2.0)
         assertShows("The code is wrong, please check it again")
         assertShows("ID: ${deviceUser().uid}")
+        LaunchApp.click(this, "Didn't receive the code?", 1.0) // the help card names the sender address
+        assertShows("noreply@example.com")
+        clickLast("Got it", 1.0)
     }
     type(synchronized(state) { state.emailCodes[email]!! })
     LaunchApp.click(this, "Confirm", 2.0)
