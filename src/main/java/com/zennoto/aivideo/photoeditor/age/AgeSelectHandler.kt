@@ -17,6 +17,7 @@ class AgeSelectHandler(private val activity: VAAgeSelectActivity) : (Age) -> Uni
     override fun invoke(age: Age) {
         // 保存年龄状态
         PrefsEditor(UserSp.userPrefs).addIntItem(age.id, "age")
+            .commit() // the queued edit is stored (synchronously) before the update below reads it
         EventTracker.trackValue("new_guide_age_click", "value", age.track)
 
         // 更新用户信息
