@@ -13,7 +13,7 @@ import com.adjust.sdk.AdjustEvent
  */
 object EventTracker {
 
-    val adjustTokens = mapOf(
+    @JvmField val adjustTokens = mapOf(
         "purchase_page_click" to "ADJUST_EVENT_TOKEN",
         "purchase_success" to "",
     )

@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.activity.compose.f;
 import androidx.compose.material3.M_2;
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaForward;
 
 import com.zennoto.aivideo.photoeditor.newuser.NewUserGuide;
 import com.zennoto.aivideo.photoeditor.util.AppUiUtils;
@@ -33,6 +33,6 @@ public final class VAGenderSelectActivity extends CipherBaseActivity {
         sp.commit();
         NewUserGuide.refreshStatus();
         GenderSelectHandler gender = new GenderSelectHandler(this, 1);
-        f.a(this, new c_2(1123525735, gender, true));
+        f.a(this, ComposableLambdaForward.c_2(1123525735, gender, true));
     }
 }

@@ -74,7 +74,7 @@ object NewUserGuide {
      */
     fun updateGuideState() = refreshStatus()
 
-    fun refreshStatus() {
+    @JvmStatic fun refreshStatus() {
         guide.value =
             "hasCompleteGuideDisclaimerPage:${prefs.getBoolean("has_complete_disclaimer", false)} " +
                     "hasCompleteGuideVideo1:${prefs.getBoolean("has_complete_video1", false)}, hasCompleteGuideVideo2:${prefs.getBoolean("has_complete_video2", false)}, hasCompleteGuideVideo3:${prefs.getBoolean("has_complete_video3", false)}, " +
