@@ -73,7 +73,7 @@ class BackendState {
 
     @Synchronized fun newUser(): User = User(nextId()).also {
         users[it.uid] = it
-        notify(it, 3, "Welcome", "Your account is ready. Pick a template to make your first video.", "home")
+        notify(it, 1000, "Welcome", "Your account is ready. Pick a template to make your first video.", "home")
     }
 
     @Synchronized fun issueToken(user: User): String = UUID.randomUUID().toString().also { tokens[it] = user.uid }

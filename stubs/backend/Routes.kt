@@ -83,7 +83,7 @@ object Routes {
                 u.rewardClaimed[index] = true
                 u.lastClaimDay = today(req.timeZone)
                 s.addGems(u, BackendState.NEWBIE_REWARD[index].toLong(), "Day ${index + 1} reward")
-                s.notify(u, 2, "Reward claimed", "You got ${BackendState.NEWBIE_REWARD[index]} gems.", "profile")
+                s.notify(u, 2000, "Reward claimed", "You got ${BackendState.NEWBIE_REWARD[index]} gems.", "profile")
                 UserProto.ClaimNewbieRewardResponse.newBuilder()
                     .setRewardStatus(rewardStatus(u, req.timeZone)).addAllDayList(rewardDays(u)).build()
             }
@@ -386,9 +386,9 @@ object Routes {
             t.failed = t.imgIds.any { s.uploads[it]?.uid != u.uid }
             if (t.failed) {
                 s.addGems(u, t.diamond.toLong(), "Refund")
-                s.notify(u, 1, "Generation failed", "Your gems were refunded.", "history")
+                s.notify(u, 1011, "Generation failed", "Your gems were refunded.", "history")
             } else {
-                s.notify(u, 1, "Your work is ready", "Tap to see what was made.", "history")
+                s.notify(u, 1010, "Your work is ready", "Tap to see what was made.", "history")
             }
         }
         val out = ImgVideoProto.TaskResultResponse.newBuilder().setTaskId(t.id).setStuffType(t.stuffType).setDiamond(t.diamond)

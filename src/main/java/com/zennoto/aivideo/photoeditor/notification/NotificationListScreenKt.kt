@@ -103,7 +103,7 @@ private fun CategoryTabRow(
    ) {
       itemsIndexed(categories) { index, category ->
          Text(
-            text = category.name,
+            text = stringResource(category.labelRes),
             modifier = Modifier.clickableNoRipple { onSelect(index) },
             color = if (index == selectedIndex) Color.White else Color.White.copy(alpha = 0.5f),
             fontFamily = MontserratFontFamily
@@ -279,7 +279,7 @@ private fun NotificationListContent(
             // A page lists a message only when the key from categoryKeyForType equals the
             // lowercased enum entry name, so renaming an entry or a key without the other leaves
             // that page permanently empty.
-            val pageMessages = messages.filter { categoryKeyForType(it.msgType) == category.name.lowercase() }
+            val pageMessages = if (category == MessageCategory.ALL) messages else messages.filter { categoryOf(it.msgType) == category }
             // The empty state appears only once loading has finished. While loading, an empty page
             // still gets the list, so the skeleton row shows instead of the empty message.
             if (!isLoading && pageMessages.isEmpty()) {
@@ -607,6 +607,13 @@ private fun mockNotification(
  * Unknown types fall into "system". 1030 counts as "recharge" here even though its icon is the one
  * shown for 2000.
  */
+/** The tab a message type is listed under (besides All), from the same keys as [categoryKeyForType]. */
+fun categoryOf(msgType: Int): MessageCategory = when (categoryKeyForType(msgType)) {
+   "task" -> MessageCategory.TASKS
+   "recharge" -> MessageCategory.ORDERS
+   else -> MessageCategory.SYSTEM
+}
+
 fun categoryKeyForType(msgType: Int): String = when (msgType) {
    1010, 1011 -> "task"
    1001, 1002, 1003, 1030 -> "recharge"
