@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 public class PushDismissBroadcastReceiver extends BroadcastReceiver {
     public static final Object dismissTracker = new Object();
+    /** The action of the delete intent that AppFirebaseMessagingService puts on its notifications. */
+    public static final String ACTION = "com.rensara.push.intent.DISMISS";
 
     @Override
     public final void onReceive(Context ctx, Intent intent) {

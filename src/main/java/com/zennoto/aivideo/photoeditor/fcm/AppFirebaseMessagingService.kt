@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
 import com.google.firebase.FirebaseApp
+import com.rensara.push.receiver.PushDismissBroadcastReceiver
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zennoto.aivideo.photoeditor.App
@@ -197,6 +198,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             .setContentText(body)
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
+            .setDeleteIntent(dismissIntent(message.data["push_id"] ?: notificationId.toString(), notificationId))
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .build()
         
@@ -207,6 +209,13 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         M_2.w("notification_show")
     }
     
+    /** Swiping the notification away tells PushDismissBroadcastReceiver which push it was. */
+    private fun dismissIntent(pushId: String, requestCode: Int): PendingIntent = PendingIntent.getBroadcast(
+        this, requestCode,
+        Intent(PushDismissBroadcastReceiver.ACTION).setClass(this, PushDismissBroadcastReceiver::class.java).putExtra("push_id", pushId),
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    )
+
     /**
      * Called when FCM issues a new registration token. The token is cached, then sent to the user
      * profile on the IO dispatcher.

@@ -90,9 +90,12 @@ class VAMainActivity : CipherBaseActivity() {
          * it kotlinx.serialization.json.internal.a_2.w, where the minified build had merged it). A
          * route naming a main tab opens that tab; any other route is not handled: false.
          */
+        /** The main tab a deep-link route names ("/discover", "history"), or null. */
+        fun tabOf(route: String?): MainTab? = MainTab.entries.firstOrNull { it.routeName == route?.trim()?.removePrefix("/") }
+
         @JvmStatic
         fun openDeepLink(context: Context, route: String?): Boolean {
-            val tab = MainTab.entries.firstOrNull { it.routeName == route?.trim()?.removePrefix("/") } ?: return false
+            val tab = tabOf(route) ?: return false
             if (context is VAMainActivity) {
                 NavigationState.navigate(tab)
             } else {
@@ -145,7 +148,9 @@ class VAMainActivity : CipherBaseActivity() {
             }
         } else {
             // 无指定导航目标，默认导航到首页
-            NavigationState.pendingRoute.value = "home"
+            // (a cold start's deep link to a tab is parked here too: its routeEvents emit above
+            // came before anything collects them)
+            NavigationState.pendingRoute.value = tabOf(deepLinkRoute)?.routeName ?: "home"
             NavigationState.routeEvents.resetReplayCache()
         }
 
