@@ -93,7 +93,7 @@ private fun CategoryTabRow(
    val listState = rememberLazyListState()
    // Keep the selected tab visible
    LaunchedEffect(selectedIndex) {
-      listState.animateScrollToItem(selectedIndex)
+      scrollToSelectedTab(listState, selectedIndex)
    }
    LazyRow(
       modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
@@ -266,7 +266,7 @@ private fun NotificationListContent(
          // The highlighted tab follows the pager's current page, so swiping updates the tabs. A
          // tab tap only scrolls the pager and never sets the index directly.
          CategoryTabRow(categories, pagerState.currentPage) { index ->
-            scope.launch { pagerState.animateScrollToPage(index) }
+            scope.launch { scrollToPage(pagerState, index) }
          }
          // Keeps one neighbouring page composed so a swipe shows its filtered content without a
          // blank frame.
@@ -276,10 +276,9 @@ private fun NotificationListContent(
             beyondViewportPageCount = 1
          ) { page ->
             val category = categories[page]
-            // A page lists a message only when the key from categoryKeyForType equals the
-            // lowercased enum entry name, so renaming an entry or a key without the other leaves
-            // that page permanently empty.
-            val pageMessages = if (category == MessageCategory.ALL) messages else messages.filter { categoryOf(it.msgType) == category }
+            // All lists every message; another page lists the types its category matches
+            // (MessageCategory.matchTypes), so a type no category names shows only under All.
+            val pageMessages = if (category == MessageCategory.ALL) messages else messages.filter { it.msgType in category.matchTypes }
             // The empty state appears only once loading has finished. While loading, an empty page
             // still gets the list, so the skeleton row shows instead of the empty message.
             if (!isLoading && pageMessages.isEmpty()) {
@@ -430,9 +429,7 @@ private fun NotificationMessageList(
    // The effect is keyed on the boolean, so onLoadMore runs once each time the end comes into
    // view. It does not run again while the end stays visible, even if items are appended.
    LaunchedEffect(shouldLoadMore.value) {
-      if (shouldLoadMore.value) {
-         onLoadMore()
-      }
+      loadMoreIfNeeded(onLoadMore, shouldLoadMore)
    }
    LazyColumn(
       modifier = Modifier.fillMaxSize(),
@@ -603,17 +600,9 @@ private fun mockNotification(
 }
 
 /**
- * These keys must match the lowercased names of the MessageCategory entries used for the pages.
- * Unknown types fall into "system". 1030 counts as "recharge" here even though its icon is the one
+ * The category key the message events carry. Unknown types fall into "system". 1030 counts as "recharge" here even though its icon is the one
  * shown for 2000.
  */
-/** The tab a message type is listed under (besides All), from the same keys as [categoryKeyForType]. */
-fun categoryOf(msgType: Int): MessageCategory = when (categoryKeyForType(msgType)) {
-   "task" -> MessageCategory.TASKS
-   "recharge" -> MessageCategory.ORDERS
-   else -> MessageCategory.SYSTEM
-}
-
 fun categoryKeyForType(msgType: Int): String = when (msgType) {
    1010, 1011 -> "task"
    1001, 1002, 1003, 1030 -> "recharge"

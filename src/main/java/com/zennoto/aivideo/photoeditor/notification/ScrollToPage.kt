@@ -6,5 +6,5 @@ import androidx.compose.foundation.pager.PagerState
  * This suspends, so call it from a coroutine.
  */
 suspend fun scrollToPage(pagerState: PagerState, index: Int) {
-    pagerState.g(index)
+    pagerState.animateScrollToPage(index)
 }

@@ -6,5 +6,5 @@ import androidx.compose.foundation.lazy.LazyListState
  * This suspends, so call it from a coroutine.
  */
 suspend fun scrollToSelectedTab(listState: LazyListState, selectedIndex: Int) {
-    listState.f(selectedIndex)
+    listState.animateScrollToItem(selectedIndex)
 }
