@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.notification;
 
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import util.ZeroArgAction;
 
@@ -10,9 +10,9 @@ import util.ZeroArgAction;
 public final class NotificationFlagSetter implements ZeroArgAction {
 
     public final int $kind;
-    public final c0_2 state;
+    public final MutableState<Boolean> state;
 
-    public NotificationFlagSetter(c0_2 state, int i) {
+    public NotificationFlagSetter(MutableState<Boolean> state, int i) {
         this.$kind = i;
         this.state = state;
     }
@@ -22,10 +22,10 @@ public final class NotificationFlagSetter implements ZeroArgAction {
         switch (this.$kind) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
-                return kotlin.u_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return kotlin.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

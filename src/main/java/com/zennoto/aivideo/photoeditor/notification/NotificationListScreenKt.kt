@@ -246,7 +246,8 @@ private fun NotificationListContent(
       end = Offset(shimmerOffset + 600f, 0f)
    )
 
-   var showDialog by remember { mutableStateOf(false) }
+   val dialog = remember { mutableStateOf(false) }
+   val showDialog by dialog
 
    Box(Modifier.fillMaxSize()) {
       Column(
@@ -256,7 +257,7 @@ private fun NotificationListContent(
             .statusBarsPadding()
             .navigationBarsPadding()
       ) {
-         NotificationTopBar(onBack = onBack, onActionClick = { showDialog = true })
+         NotificationTopBar(onBack = onBack, onActionClick = { NotificationFlagSetter(dialog, 0).invoke() })
          Box(
             Modifier
                .fillMaxWidth()
@@ -302,9 +303,9 @@ private fun NotificationListContent(
          PromoBanner(
             onConfirm = {
                onClearAll()
-               showDialog = false
+               NotificationFlagSetter(dialog, 1).invoke()
             },
-            onDismiss = { showDialog = false }
+            onDismiss = { NotificationFlagSetter(dialog, 1).invoke() }
          )
       }
    }
