@@ -11,10 +11,10 @@ import util.ZeroArgAction;
  */
 public final class MessageDetailClickHandler implements ZeroArgAction {
     public final int $kind;
-    public final NotificationProto$UserNotification notification;
-    public final ZeroArgAction onClick;
+    public final NotificationProto.UserNotification notification;
+    public final kotlin.jvm.functions.Function0<?> onClick;
 
-    public MessageDetailClickHandler(NotificationProto$UserNotification notification, ZeroArgAction onClick, int i) {
+    public MessageDetailClickHandler(NotificationProto.UserNotification notification, kotlin.jvm.functions.Function0<?> onClick, int i) {
         this.$kind = i;
         this.notification = notification;
         this.onClick = onClick;
@@ -26,13 +26,13 @@ public final class MessageDetailClickHandler implements ZeroArgAction {
             case 0:
                 // The event is sent before onClick runs. msg holds the category that
                 // categoryForType returns for the notification's type.
-                EventTracker.track("message_details_click", kotlin.collections.B.Q(new Pair[]{new Pair<>("click", "return"), new Pair<>("msg", NotificationListScreenKt.categoryForType(this.notification.getMsgType()))}));
+                EventTracker.track("message_details_click", kotlin.collections.B.Q(new Pair[]{new Pair<>("click", "return"), new Pair<>("msg", NotificationListScreenKt.categoryKeyForType(this.notification.getMsgType()))}));
                 this.onClick.invoke();
-                return kotlin.u_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                EventTracker.track("message_details_click", kotlin.collections.B.Q(new Pair[]{new Pair<>("click", "delete"), new Pair<>("msg", NotificationListScreenKt.categoryForType(this.notification.getMsgType()))}));
+                EventTracker.track("message_details_click", kotlin.collections.B.Q(new Pair[]{new Pair<>("click", "delete"), new Pair<>("msg", NotificationListScreenKt.categoryKeyForType(this.notification.getMsgType()))}));
                 this.onClick.invoke();
-                return kotlin.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ public final class NotificationDetailContent implements BinaryLambda {
                         if (hasChanged || objB == key) {
                             // Kind 2 of NotificationListCallbacks finishes this
                             // VANotificationDetailActivity.
-                            objB = new NotificationListCallbacks(activity, 2);
+                            objB = new MessageDetailClickHandler(this.notification, new NotificationListCallbacks(activity, 2), 0);
                             composerImpl.updateRememberedValue(objB);
                         }
                         Function0 onBack = (Function0) objB;
@@ -63,7 +63,7 @@ public final class NotificationDetailContent implements BinaryLambda {
                         boolean invalid = activityChanged | composerImpl.changed(notification);
                         Object objB2 = composerImpl.rememberedValue();
                         if (invalid || objB2 == key) {
-                            objB2 = new DetailAction(0, activity, notification);
+                            objB2 = new MessageDetailClickHandler(notification, new DetailAction(0, activity, notification), 1);
                             composerImpl.updateRememberedValue(objB2);
                         }
                         Function0 onDelete = (Function0) objB2;
