@@ -93,7 +93,7 @@ private fun CategoryTabRow(
    val listState = rememberLazyListState()
    // Keep the selected tab visible
    LaunchedEffect(selectedIndex) {
-      listState.animateScrollToItem(selectedIndex)
+      scrollToSelectedTab(listState, selectedIndex)
    }
    LazyRow(
       modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
@@ -103,7 +103,7 @@ private fun CategoryTabRow(
    ) {
       itemsIndexed(categories) { index, category ->
          Text(
-            text = category.name,
+            text = stringResource(category.labelRes),
             modifier = Modifier.clickableNoRipple { onSelect(index) },
             color = if (index == selectedIndex) Color.White else Color.White.copy(alpha = 0.5f),
             fontFamily = MontserratFontFamily
@@ -246,7 +246,8 @@ private fun NotificationListContent(
       end = Offset(shimmerOffset + 600f, 0f)
    )
 
-   var showDialog by remember { mutableStateOf(false) }
+   val dialog = remember { mutableStateOf(false) }
+   val showDialog by dialog
 
    Box(Modifier.fillMaxSize()) {
       Column(
@@ -256,7 +257,7 @@ private fun NotificationListContent(
             .statusBarsPadding()
             .navigationBarsPadding()
       ) {
-         NotificationTopBar(onBack = onBack, onActionClick = { showDialog = true })
+         NotificationTopBar(onBack = onBack, onActionClick = { NotificationFlagSetter(dialog, 0).invoke() })
          Box(
             Modifier
                .fillMaxWidth()
@@ -266,7 +267,7 @@ private fun NotificationListContent(
          // The highlighted tab follows the pager's current page, so swiping updates the tabs. A
          // tab tap only scrolls the pager and never sets the index directly.
          CategoryTabRow(categories, pagerState.currentPage) { index ->
-            scope.launch { pagerState.animateScrollToPage(index) }
+            scope.launch { scrollToPage(pagerState, index) }
          }
          // Keeps one neighbouring page composed so a swipe shows its filtered content without a
          // blank frame.
@@ -276,10 +277,9 @@ private fun NotificationListContent(
             beyondViewportPageCount = 1
          ) { page ->
             val category = categories[page]
-            // A page lists a message only when the key from categoryKeyForType equals the
-            // lowercased enum entry name, so renaming an entry or a key without the other leaves
-            // that page permanently empty.
-            val pageMessages = messages.filter { categoryKeyForType(it.msgType) == category.name.lowercase() }
+            // All lists every message; another page lists the types its category matches
+            // (MessageCategory.matchTypes), so a type no category names shows only under All.
+            val pageMessages = if (category == MessageCategory.ALL) messages else messages.filter { it.msgType in category.matchTypes }
             // The empty state appears only once loading has finished. While loading, an empty page
             // still gets the list, so the skeleton row shows instead of the empty message.
             if (!isLoading && pageMessages.isEmpty()) {
@@ -303,9 +303,9 @@ private fun NotificationListContent(
          PromoBanner(
             onConfirm = {
                onClearAll()
-               showDialog = false
+               NotificationFlagSetter(dialog, 1).invoke()
             },
-            onDismiss = { showDialog = false }
+            onDismiss = { NotificationFlagSetter(dialog, 1).invoke() }
          )
       }
    }
@@ -430,9 +430,7 @@ private fun NotificationMessageList(
    // The effect is keyed on the boolean, so onLoadMore runs once each time the end comes into
    // view. It does not run again while the end stays visible, even if items are appended.
    LaunchedEffect(shouldLoadMore.value) {
-      if (shouldLoadMore.value) {
-         onLoadMore()
-      }
+      loadMoreIfNeeded(onLoadMore, shouldLoadMore)
    }
    LazyColumn(
       modifier = Modifier.fillMaxSize(),
@@ -603,8 +601,7 @@ private fun mockNotification(
 }
 
 /**
- * These keys must match the lowercased names of the MessageCategory entries used for the pages.
- * Unknown types fall into "system". 1030 counts as "recharge" here even though its icon is the one
+ * The category key the message events carry. Unknown types fall into "system". 1030 counts as "recharge" here even though its icon is the one
  * shown for 2000.
  */
 fun categoryKeyForType(msgType: Int): String = when (msgType) {
