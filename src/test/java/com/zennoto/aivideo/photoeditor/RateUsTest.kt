@@ -1,29 +1,18 @@
 package com.zennoto.aivideo.photoeditor
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.provider.MediaStore
-import com.zennoto.aivideo.photoeditor.database.AppDatabase
 import com.zennoto.aivideo.photoeditor.generating.VAGenerationActivity
 import com.zennoto.aivideo.photoeditor.imgvideo.ImgVideoProto
 import com.zennoto.aivideo.photoeditor.network.TaskWorkRepository
 import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
-import java.io.ByteArrayOutputStream
-import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Rate us (J26): after a liked result the thank card asks for a store rating, as the policy's probability decides for a user without VIP. */
@@ -52,6 +41,7 @@ class RateUsTest : WithBackend() {
             .putExtra(VAGenerationActivity.KEY_FROM_SOURCE, "template_use").putExtra(VAGenerationActivity.KEY_FROM_TEMPLATE_ID, "101")
             .putExtra("key_final_price", task.diamond)
         val detail = LaunchApp.follow(intent, 8.0)
+        assertEquals(VATaskDetailActivity::class.java, detail.javaClass)
         // "Love it" is sent as a like, and the policy's draw (always, here) opens the thank card with its rating prompt
         for (step in listOf("more", "Rate this result", "Love it")) LaunchApp.click(detail, step, 2.0)
         val onServer = synchronized(state) { state.users.values.flatMap { it.tasks.values } }.single()
