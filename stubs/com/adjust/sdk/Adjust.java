@@ -22,7 +22,18 @@ public class Adjust {
 
     public static synchronized void initSdk(AdjustConfig adjustConfig) { config = adjustConfig; }
 
-    public static void onResume() {}
+    public static void onResume() { resumed++; }
+
+    public static void onPause() {}
+
+    static int resumed;
+
+    /** What the app handed over, for tests: the config's app token, the global parameters. */
+    public static synchronized String startedAppToken() { return config == null ? null : config.appToken; }
+
+    public static synchronized Map<String, String> globalCallbackParameters() { return new LinkedHashMap<>(callbackParameters); }
+
+    public static synchronized Map<String, String> globalPartnerParameters() { return new LinkedHashMap<>(partnerParameters); }
 
     public static synchronized void addGlobalCallbackParameter(String key, String value) { callbackParameters.put(key, value); }
 

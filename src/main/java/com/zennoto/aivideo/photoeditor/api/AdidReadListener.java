@@ -6,7 +6,7 @@ public final class AdidReadListener implements OnAdidReadListener {
 
    @Override
    public final void onAdidRead(String adid) {
-      AttributionUtils$initWith$2$1.handleAdid(adid);
+      AdjustStarter.onAdidRead(adid);
    }
 
 }

@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.api
 
-import attribution.AttributionUpdate
+import attribution.AttributionResult as AttributionUpdate
+import com.zennoto.aivideo.photoeditor.api.AttributionUtils as AdjustHelper
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
@@ -74,6 +75,7 @@ class AdjustStarter(
         /**
          * Stores the attribution, emits it with flag false, then refreshes the policy on IO.
          */
+        @JvmStatic
         fun onAttributionRead(attribution: AdjustAttribution) {
             AdjustHelper.attribution = attribution
             Objects.toString(attribution)
@@ -86,6 +88,7 @@ class AdjustStarter(
                 PolicyManager.update()
             }
         }
+        @JvmStatic
         fun onAdidRead(adid: String) {
             AdjustHelper.adid = adid
         }

@@ -7,6 +7,6 @@ public final class AttributionReadListener implements OnAttributionReadListener 
 
     @Override
     public final void onAttributionRead(AdjustAttribution adjustAttribution) {
-        AttributionUtils$initWith$2$1.handleAttribution(adjustAttribution);
+        AdjustStarter.onAttributionRead(adjustAttribution);
     }
 }

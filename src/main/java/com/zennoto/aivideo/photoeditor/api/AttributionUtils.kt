@@ -1,6 +1,5 @@
 package com.zennoto.aivideo.photoeditor.api
 
-import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -20,7 +19,6 @@ object AttributionUtils {
         private set
 
     var attribution: AdjustAttribution? = null
-        private set
 
     var adid: String? = null
 
@@ -37,14 +35,11 @@ object AttributionUtils {
         val config = AdjustConfig(app, "YOUR_ADJUST_APP_TOKEN", "production", true).apply {
             setLogLevel(LogLevel.SUPPRESS)
             enableSendingInBackground()
-            setOnAttributionChangedListener { attr ->
-                attribution = attr
-                scope.launch { events.emit(AttributionResult(attr, true)) }
-            }
+            setOnAttributionChangedListener(AttributionChangedListener())
         }
-        // start the SDK on the IO dispatcher
+        // start the SDK on the IO dispatcher: global parameters, then initSdk on the main thread
         CoroutineScope(Dispatchers.IO).launch {
-            Adjust.initSdk(config)
+            AdjustStarter(config).run()
         }
     }
 
@@ -52,6 +47,14 @@ object AttributionUtils {
     /**
      * Returns 64 lowercase hex characters. For example, "abc" gives "ba7816bf…15ad".
      */
+    /** Called by AttributionChangedListener: emits the new attribution (flag true), then refreshes the policy on IO. */
+    @JvmStatic
+    fun onAttributionChanged(attr: AdjustAttribution) {
+        attribution = attr
+        scope.launch { InitialAttributionEmitter(attr).run() }
+        CoroutineScope(Dispatchers.IO).launch { InitialPolicyUpdate().run() }
+    }
+
     fun sha256Hex(s: String): String {
         val md = MessageDigest.getInstance("SHA-256")
         val bytes = md.digest(s.toByteArray(Charsets.UTF_8))

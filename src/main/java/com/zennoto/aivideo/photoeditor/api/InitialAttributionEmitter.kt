@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.api
 
-import attribution.AttributionUpdate
+import attribution.AttributionResult as AttributionUpdate
+import com.zennoto.aivideo.photoeditor.api.AttributionUtils as AdjustHelper
 import com.adjust.sdk.AdjustAttribution
 
 class InitialAttributionEmitter(private val adjustAttribution: AdjustAttribution) {
