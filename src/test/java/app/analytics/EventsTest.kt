@@ -1,5 +1,8 @@
 package app.analytics
 
+import android.app.AlarmManager
+import android.app.job.JobScheduler
+import com.rensara.tracker.internal.ActiveReportJobService
 import com.zennoto.aivideo.photoeditor.LaunchApp
 import com.zennoto.aivideo.photoeditor.WithBackend
 import com.zennoto.aivideo.photoeditor.vip.VASubscriptionActivity
@@ -7,7 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
@@ -26,5 +32,33 @@ class EventsTest : WithBackend() {
         // the guide's paywall logs its show with the source it was opened from
         assertTrue(events.toString(), "event sub_page_show Bundle[{sku_id=, source=new_guide, type=}]" in events)
         assertTrue(events.toString(), events.any { it.startsWith("event sub_sku_request_result") && "result=failed" in it && "source=new_guide" in it })
+    }
+}
+
+// Active reporting (J31): the start sets the two-hour alarm and the jobs; the alarm going off and the
+// job running report event_active to the Analytics stand-in, at most once per two hours.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ActiveReportStartTest : WithBackend() {
+    @Test
+    fun startSchedulesTheActiveReportWhichLogsEventActive() {
+        LaunchApp.startApp(*LaunchApp.GUIDE_DONE)
+        val app = RuntimeEnvironment.getApplication()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
+        assertEquals(7200000L, alarm.interval)
+        val jobs = app.getSystemService(JobScheduler::class.java)!!.allPendingJobs
+            .filter { it.service.className == ActiveReportJobService::class.java.name }
+        assertEquals(setOf(219113, 219114), jobs.map { it.id }.toSet())
+        assertEquals(900000L, jobs.single { it.isPeriodic }.intervalMillis)
+
+        fun actives() = ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("event event_active") }
+        val before = actives()
+        val broadcast = shadowOf(alarm.operation).savedIntent
+        app.sendBroadcast(broadcast)
+        LaunchApp.settle(1.0)
+        assertEquals(before + 1, actives())
+        Robolectric.setupService(ActiveReportJobService::class.java).onStartJob(null)
+        LaunchApp.settle(1.0)
+        assertEquals(before + 1, actives())
     }
 }
