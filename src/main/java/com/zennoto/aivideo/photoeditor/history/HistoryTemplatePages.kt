@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
@@ -88,14 +89,7 @@ internal fun RecentlyPage(viewModel: HistoryViewModel, bottomPadding: Dp) {
         RecentlyUiStatus.LOADING -> PlaceholderGrid()
         RecentlyUiStatus.EMPTY -> emptyState(R.drawable.ic_no_result, R.string.recently_empty_title, R.string.recently_empty_desc, R.string.create_now) { goHome() }
         RecentlyUiStatus.ERROR -> emptyState(R.drawable.ic_error, R.string.error_occurred, R.string.error_hint, R.string.retry) { viewModel.refreshRecently() }
-        RecentlyUiStatus.SUCCESS -> LazyVerticalGrid(
-            columns = GridCells.Fixed(2),
-            modifier = Modifier.fillMaxSize(),
-            state = gridState,
-            contentPadding = PaddingValues(12.dp, 12.dp, 12.dp, bottomPadding + 12.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-            horizontalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
+        RecentlyUiStatus.SUCCESS -> TemplateGrid(gridState, bottomPadding) {
             val templates = viewModel.recentTemplates
             items(templates.size, key = { templates[it].templateId }) { index ->
                 val template = templates[index]
@@ -146,14 +140,7 @@ internal fun MyFavoritesPage(viewModel: HistoryViewModel, bottomPadding: Dp) {
             HistoryClickAction(ZeroArgAction { goHome() }, 0).invoke()
         }
         FavoriteUiStatus.ERROR -> emptyState(R.drawable.ic_no_network, R.string.pull_refresh_no_network_title, R.string.pull_refresh_no_network_desc, R.string.pull_refresh_retry) { viewModel.refreshFavorites() }
-        FavoriteUiStatus.SUCCESS -> LazyVerticalGrid(
-            columns = GridCells.Fixed(2),
-            modifier = Modifier.fillMaxSize(),
-            state = gridState,
-            contentPadding = PaddingValues(12.dp, 12.dp, 12.dp, bottomPadding + 12.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-            horizontalArrangement = Arrangement.spacedBy(12.dp)
-        ) {
+        FavoriteUiStatus.SUCCESS -> TemplateGrid(gridState, bottomPadding) {
             val templates = viewModel.favoriteTemplates
             items(templates.size, key = { templates[it].templateId }) { index ->
                 val template = templates[index]
@@ -166,6 +153,20 @@ internal fun MyFavoritesPage(viewModel: HistoryViewModel, bottomPadding: Dp) {
             }
         }
     }
+}
+
+/** The two pages' grid: two columns of cards, clear of the bottom bar. */
+@Composable
+private fun TemplateGrid(gridState: LazyGridState, bottomPadding: Dp, content: LazyGridScope.() -> Unit) {
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(2),
+        modifier = Modifier.fillMaxSize(),
+        state = gridState,
+        contentPadding = PaddingValues(12.dp, 12.dp, 12.dp, bottomPadding + 12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        content = content
+    )
 }
 
 /** Six placeholder cards while a page loads. */
