@@ -1,18 +1,18 @@
 package com.zennoto.aivideo.photoeditor.notification;
 
-import androidx.compose.runtime.V_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
-import ui.GenderScaffold;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import theme.ThemeKt;
 
 import util.BinaryLambda;
-import util.ContentRenderer;
-import util.ZeroArgAction;
 
 /**
  * Kind 0 draws the list screen. Any other kind wraps a new kind-0 instance, built from the same
- * activity, inside GenderScaffold.
+ * activity, inside the app theme (GenderScaffold, i.e. ThemeKt.AppTheme).
  */
 public final class NotificationListActivityContent implements BinaryLambda {
     public final int $kind;
@@ -25,63 +25,63 @@ public final class NotificationListActivityContent implements BinaryLambda {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        kotlin.u_2 unit = kotlin.u_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         VANotificationListActivity activity = this.activity;
         switch (this.$kind) {
             case 0:
                 {
-                    l_2 composer = (l_2) p0;
+                    Composer composer = (Composer) p0;
                     // A skipped pass returns right away, so the view state is never read on that
                     // pass.
                     if ((((Number) p1).intValue() & 3) == 2) {
-                        q_2 skipComposer = (q_2) composer;
-                        if (skipComposer.D()) {
-                            skipComposer.U();
+                        Composer skipComposer = composer;
+                        if (skipComposer.getSkipping()) {
+                            skipComposer.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    NotificationViewState state = (NotificationViewState) activity.viewModel.getValue();
-                    q_2 composerImpl = (q_2) composer;
-                    composerImpl.a0(-1932758393);
-                    boolean hasChanged = composerImpl.h(activity);
-                    Object objB = composerImpl.O();
-                    V_2 key = androidx.compose.runtime.k_2.a;
+                    NotificationViewState state = (NotificationViewState) activity.getViewModel().getValue();
+                    Composer composerImpl = composer;
+                    composerImpl.startReplaceGroup(-1932758393);
+                    boolean hasChanged = composerImpl.changedInstance(activity);
+                    Object objB = composerImpl.rememberedValue();
+                    Object key = androidx.compose.runtime.k_2.a;
                     // Kind 3 of NotificationListCallbacks falls into its default branch, which
                     // finishes this VANotificationListActivity.
                     if (hasChanged || objB == key) {
                         objB = new NotificationListCallbacks(activity, 3);
-                        composerImpl.l0(objB);
+                        composerImpl.updateRememberedValue(objB);
                     }
-                    ZeroArgAction onBack = (ZeroArgAction) objB;
-                    composerImpl.p(false);
-                    composerImpl.a0(-1932756499);
-                    boolean hasChanged2 = composerImpl.h(activity);
-                    Object objB2 = composerImpl.O();
+                    Function0 onBack = (Function0) objB;
+                    composerImpl.endReplaceGroup();
+                    composerImpl.startReplaceGroup(-1932756499);
+                    boolean hasChanged2 = composerImpl.changedInstance(activity);
+                    Object objB2 = composerImpl.rememberedValue();
                     // onSelect is rebuilt only under the same conditions as onBack. It depends on
                     // the activity alone.
                     if (hasChanged2 || objB2 == key) {
-                        objB2 = new ActivityRenderer(activity);
-                        composerImpl.l0(objB2);
+                        objB2 = new NotificationClickHandler(activity);
+                        composerImpl.updateRememberedValue(objB2);
                     }
-                    ContentRenderer onSelect = (ContentRenderer) objB2;
-                    composerImpl.p(false);
+                    Function1 onSelect = (Function1) objB2;
+                    composerImpl.endReplaceGroup();
                     NotificationListScreenKt.NotificationListScreen(state, onBack, onSelect, composerImpl, 0);
                     return unit;
                 }
             default:
                 {
-                    l_2 composer = (l_2) p0;
+                    Composer composer = (Composer) p0;
                     if ((((Number) p1).intValue() & 3) == 2) {
-                        q_2 skipComposer = (q_2) composer;
-                        if (skipComposer.D()) {
-                            skipComposer.U();
+                        Composer skipComposer = composer;
+                        if (skipComposer.getSkipping()) {
+                            skipComposer.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // The h_2.d key stays fixed even though a new kind-0 instance is built on
                     // every pass.
-                    GenderScaffold.show(false, false,
-                            androidx.compose.runtime.internal.h_2.d(1178272962, new NotificationListActivityContent(activity, 0), composer), composer,
+                    ThemeKt.AppTheme(false, false,
+                            (Function2) androidx.compose.runtime.internal.h_2.d(1178272962, new NotificationListActivityContent(activity, 0), composer), composer,
                             384, 3);
                     return unit;
                 }

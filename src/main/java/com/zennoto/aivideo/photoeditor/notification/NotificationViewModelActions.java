@@ -20,7 +20,7 @@ public final class NotificationViewModelActions implements ZeroArgAction {
 
     @Override
     public final Object invoke() {
-        kotlin.u_2 unit = kotlin.u_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$kind) {
             case 0:
                 {
@@ -50,20 +50,20 @@ public final class NotificationViewModelActions implements ZeroArgAction {
                     // Keeps only the snapshots whose getIsRead() is false. Their ids are collected
                     // in a second pass.
                     ArrayList unread = new ArrayList<>();
-                    ListIterator iterator = viewModel3.snapshots.listIterator();
+                    ListIterator iterator = viewModel3.notifications.listIterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (!((NotificationProto$UserNotification) next).getIsRead()) {
+                        if (!((NotificationProto.UserNotification) next).getIsRead()) {
                             unread.add(next);
                         }
                     }
-                    ArrayList<Long> ids = new ArrayList<>(kotlin.collections.r_2.Z(unread, 10));
+                    ArrayList<Long> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(unread, 10));
                     int size = unread.size();
                     int i = 0;
                     while (i < size) {
                         Object item = unread.get(i);
                         i++;
-                        ids.add(Long.valueOf(((NotificationProto$UserNotification) item).getId()));
+                        ids.add(Long.valueOf(((NotificationProto.UserNotification) item).getId()));
                     }
                     // With no unread snapshots nothing is launched, so markAllRead never receives
                     // an empty id list.

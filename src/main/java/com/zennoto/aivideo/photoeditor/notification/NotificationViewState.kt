@@ -2,8 +2,6 @@ package com.zennoto.aivideo.photoeditor.notification
 
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import com.zennoto.aivideo.photoeditor.notification.NotificationProto.UserNotification
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 
 /** The list screen's names for this view model (NotificationListScreen, VANotificationListActivity). */
 typealias NotificationViewModel = NotificationViewState
@@ -12,24 +10,10 @@ val NotificationViewState.isLoading get() = dialogVisible
 val NotificationViewState.isLoadingMore get() = sheetVisible
 val NotificationViewState.messages: List<UserNotification> get() = notifications
 
-/** The next page, one request at a time and only while the server has more (NotificationViewModelActions kind 0). */
-fun NotificationViewState.loadMore() {
-    if (sheetVisible.value && !loading) {
-        loading = true
-        viewModelScope.launch { loadNextPage() }
-    }
-}
-
-/** The first page again, unless a first load is running (kind 1). */
-fun NotificationViewState.refresh() {
-    if (!dialogVisible.value) viewModelScope.launch { loadFirst() }
-}
-
-/** Marks every unread message read; nothing is sent when none is unread (the other kinds). */
-fun NotificationViewState.clearAll() {
-    val ids = notifications.filter { !it.isRead }.map { it.id }
-    if (ids.isNotEmpty()) viewModelScope.launch { markAllRead(ids) }
-}
+/** The screen's actions: NotificationViewModelActions' gated launches (kind 0 next page, 1 first page, 2 mark all read). */
+fun NotificationViewState.loadMore() { NotificationViewModelActions(this, 0).invoke() }
+fun NotificationViewState.refresh() { NotificationViewModelActions(this, 1).invoke() }
+fun NotificationViewState.clearAll() { NotificationViewModelActions(this, 2).invoke() }
 
 internal suspend fun NotificationViewState.loadFirst() {
     dialogVisible.value = true

@@ -3,6 +3,7 @@ package com.zennoto.aivideo.photoeditor.notification
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.activity.result.contract.ActivityResultContracts
 import app.cipher.CipherBaseActivity
 import app.event.EventTracker
@@ -25,7 +26,8 @@ class VANotificationListActivity : CipherBaseActivity() {
         setupEdgeToEdge()
         EventTracker.track("message_page_show", LinkedHashMap())
 
-        setContent { NotificationListScreen(viewModel.value, { finish() }, NotificationClickHandler(this)) }
+        // Kind 1 is the setContent block: the list screen inside the app's theme.
+        setContent { NotificationListActivityContent(this, 1).invoke(currentComposer, 0) }
 
         // While the dialog is visible the first load is skipped. The content is already set, so
         // the screen still renders.
