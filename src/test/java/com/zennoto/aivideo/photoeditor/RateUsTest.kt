@@ -13,9 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Rate us (J26): after a liked result the thank card asks for a store rating, as the policy's probability decides for a user without VIP. */
+/** Rate us (J26): after a liked result the thank card asks for a store rating, as the policy's probability decides for a user without VIP; its button opens the store page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RateUsTest : WithBackend() {
@@ -48,8 +49,12 @@ class RateUsTest : WithBackend() {
         assertEquals(true, onServer.nice)
         LaunchApp.assertShows(detail, "Thanks for your rating!")
         LaunchApp.assertShows(detail, "Rate us 5 stars")
-        // tapping it closes the card, back on the result
+        // tapping it opens the app's page in the store (nothing opens here: the start is recorded) and closes the card
+        while (shadowOf(detail).nextStartedActivity != null) Unit
         LaunchApp.click(detail, "Rate us 5 stars", 2.0)
+        val store = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store?.action)
+        assertEquals("market://details?id=${detail.packageName}", store?.dataString)
         assertFalse("Rate us 5 stars" in LaunchApp.texts(detail))
         LaunchApp.assertShows(detail, "Save")
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.q_2
+import com.zennoto.aivideo.photoeditor.fivestar.ActivityDismissAction
 import functions.ContentRenderer
 import functions.ZeroArgAction
 
@@ -90,7 +91,9 @@ internal class PageTransitionContent(
                 // slot.
                 EvaluateThankCard(
                     onThankDismiss = issueToggleAction,
-                    onRateDismiss = onRateDismiss,
+                    // "Rate us" opens the app's store page, then closes the card (IssueToggleAction kind 1, built as
+                    // fivestar's ActivityDismissAction).
+                    onRateDismiss = { ActivityDismissAction(activity, ZeroArgAction { onRateDismiss() }).invoke() },
                     composer = modifier,
                     changed = 0
                 )
