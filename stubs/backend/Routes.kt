@@ -298,11 +298,12 @@ object Routes {
                 UserProto.LoginType.GOOGLE -> {
                     val google = req.googleCredential
                     if (google.openId.isEmpty() && req.token.isEmpty()) throw Refused(400, "no Google credential")
-                    val openId = google.openId.ifEmpty { req.token }
+                    val claims = googleIdToken(req.token.ifEmpty { google.openId })
+                    val openId = claims.get("sub").asString
                     val existing = s.users.values.firstOrNull { it.googleOpenId == openId }
                     if (ownedElsewhere(s, call, existing) && !req.confirmLogin) throw Refused(ACCOUNT_EXISTS, "account exists")
                     existing ?: s.newUser().apply {
-                        googleOpenId = openId; loginType = 1; email = google.email
+                        googleOpenId = openId; loginType = 1; email = claims.get("email")?.asString ?: google.email
                         nickname = google.fullName.ifEmpty { google.email.substringBefore('@') }; avatar = google.avatar
                     }
                 }
@@ -312,6 +313,21 @@ object Routes {
         return UserProto.LoginResponse.newBuilder().setAccessToken(s.issueToken(user))
             .setUserBaseInfo(baseInfo(user)).setUserAccountInfo(accountInfo(user)).build()
     }
+
+    /** The ID token's claims, once it is one Google issued for this server's client id and still valid. */
+    private fun googleIdToken(token: String): JsonObject {
+        val claims = runCatching {
+            com.google.gson.JsonParser.parseString(String(java.util.Base64.getUrlDecoder().decode(token.split('.')[1]))).asJsonObject
+        }.getOrNull()
+        if (claims == null || claims.get("iss")?.asString != GOOGLE_ISSUER || claims.get("aud")?.asString != GOOGLE_CLIENT_ID ||
+            (claims.get("exp")?.asLong ?: 0) < Instant.now().epochSecond || claims.get("sub") == null
+        ) throw Refused(401, "not a valid Google ID token")
+        return claims
+    }
+
+    /** The app's Google client id, as the app names it, and the ID tokens' issuer. */
+    const val GOOGLE_CLIENT_ID = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"
+    const val GOOGLE_ISSUER = "https://accounts.google.com"
 
     /** The device's guest account holds data, and another account owns the credential: the app asks first. */
     private fun ownedElsewhere(s: BackendState, call: BackendServer.Call, existing: BackendState.User?): Boolean {

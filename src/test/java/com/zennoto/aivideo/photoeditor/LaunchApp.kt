@@ -2,6 +2,7 @@ package com.zennoto.aivideo.photoeditor
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -62,6 +64,9 @@ class LaunchApp {
         /** Starts the manifest's content providers, as Android does and Robolectric doesn't. */
         fun startProviders() {
             val app = RuntimeEnvironment.getApplication()
+            // no platform credential service answers here: androidx.credentials looks up the manifest's
+            // provider (the Google sign-in stand-in), as on a device without that service
+            ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
             val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             for (p in providers) {
                 @Suppress("UNCHECKED_CAST")
