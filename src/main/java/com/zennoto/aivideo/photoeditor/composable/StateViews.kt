@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 // The names the history screen calls its empty/error card and its loader by; both stand here as
-// InfoCard and LottieLoader.
+// InfoCard and LottieLoader. The profile's loading backdrop (and the notification pages) call the
+// loader NotificationEmptyText.
 
 @Composable
 fun emptyState(imageRes: Int, titleRes: Int, subtitleRes: Int, buttonText: Int, onButtonClick: () -> Unit) =
@@ -12,3 +13,6 @@ fun emptyState(imageRes: Int, titleRes: Int, subtitleRes: Int, buttonText: Int, 
 
 @Composable
 fun loadingIndicator(modifier: Modifier = Modifier) = LottieLoader(modifier)
+
+@Composable
+fun NotificationEmptyText() = LottieLoader()
