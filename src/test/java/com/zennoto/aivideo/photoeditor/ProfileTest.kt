@@ -14,6 +14,7 @@ import backend.BackendState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -123,8 +124,15 @@ class ProfileDeleteAccountTest : WithBackend() {
         val cat = synchronized(state) { state.users.values.single { it.email == "cat@example.com" } }
         LaunchApp.click(main, "cat", 2.0)
         LaunchApp.click(main, "Delete account", 2.0)
-        main.assertShows("Your account and its data will be deleted for good.")
-        clickLast("Delete account")
+        main.assertShows("Your gems and membership will be lost")
+        main.assertShows("No membership")
+        assertFalse(LaunchApp.isEnabled(main, "Delete")) // until the check box is ticked
+        // the check box is the tappable image beside its text
+        val check = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "I understand that my gems and membership will be lost" } }
+        check.parent!!.children.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        LaunchApp.settle(1.0)
+        assertTrue(LaunchApp.isEnabled(main, "Delete"))
+        clickLast("Delete")
         main.assertShows("Delete your account?")
         clickLast("Delete", 3.0)
         main.assertShows("ID: ${deviceUser().uid}")

@@ -36,5 +36,6 @@ fun DeleteAccountDialog(
     }
 }
 
-val DeleteAccountTextColor = Color(0xFF17161D)
+val dialogBackgroundColor = Color(0xFF17161D)
 val DeleteAccountButtonShape = RoundedCornerShape(50.dp)
+val dialogButtonShape get() = DeleteAccountButtonShape

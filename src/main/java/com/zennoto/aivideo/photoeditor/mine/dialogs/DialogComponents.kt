@@ -21,8 +21,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -259,8 +257,8 @@ fun copyToClipboard(context: Context, text: String, label: String) {
 }
 
 /**
- * Delete-account card: the asset warning and, when the user has assets, a check box that must be
- * ticked before the delete button works.
+ * Delete-account card: the name DeleteAccountDialog calls VipStatusContent by (the assets that go:
+ * gems and membership, and the check box that must be ticked before Delete works).
  */
 @Composable
 fun DeleteAccountDialogContent(
@@ -270,34 +268,4 @@ fun DeleteAccountDialogContent(
     checked: MutableState<Boolean>,
     hasAssets: String,
     onConfirm: () -> Unit,
-) {
-    val noAssets = assetCount.value <= 0L && vipState.value == UserProto.VipType.NON_VIP
-    Column(
-        Modifier.fillMaxWidth().clip(DialogShape).background(DialogCardColor).padding(horizontal = 24.dp, vertical = 28.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        Text(stringResource(R.string.dissolve_permissions), style = PhotoDialogDefaults.titleStyle())
-        Text(
-            stringResource(if (noAssets) R.string.delete_account_no_assets else R.string.delete_account_have_assets),
-            style = PhotoDialogDefaults.contentStyle().copy(textAlign = TextAlign.Center),
-        )
-        if (!noAssets) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(
-                    checked.value, { checked.value = it },
-                    colors = CheckboxDefaults.colors(checkedColor = ColorAccentPink, uncheckedColor = ColorBorder),
-                )
-                Text(stringResource(R.string.delete_account_confirm_check), style = PhotoDialogDefaults.contentStyle())
-            }
-        }
-        PhotoDialogButton(
-            stringResource(R.string.dissolve_permissions), onConfirm, Modifier.fillMaxWidth(),
-            enabled = noAssets || checked.value,
-        )
-        Text(
-            stringResource(R.string.cancel), Modifier.clickable { onDismiss() },
-            color = Color.White, fontSize = 15.sp, fontFamily = AppFontFamilies.fontFamily,
-        )
-    }
-}
+) = VipStatusContent(onDismiss, assetCount, vipState, checked, hasAssets, onConfirm)()

@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,8 +36,8 @@ import com.zennoto.aivideo.photoeditor.user.UserProto
 
 class VipStatusContent(
     private val onClose: () -> Unit,
-    private val coinCount: MutableState<Long>,
-    private val vipType: MutableState<UserProto.VipType>,
+    private val coinCount: State<Long>,
+    private val vipType: State<UserProto.VipType>,
     private val autoRenew: MutableState<Boolean>,
     private val productId: String,
     private val onUpgrade: () -> Unit,
@@ -71,7 +72,7 @@ class VipStatusContent(
                     color = Color.White,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Medium,
-                    fontFamily = AppFontFamilies,
+                    fontFamily = AppFontFamilies.fontFamily,
                     textAlign = TextAlign.Center,
                     lineHeight = 27.sp,
                 )
@@ -101,7 +102,7 @@ class VipStatusContent(
                     color = Color.White.copy(alpha = 0.55f),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppFontFamilies,
+                    fontFamily = AppFontFamilies.fontFamily,
                     textAlign = TextAlign.Center,
                     lineHeight = 16.5.sp,
                 )
@@ -138,7 +139,7 @@ class VipStatusContent(
                                 color = Color(0xFFFF3D8A),
                                 fontSize = 11.sp,
                                 fontWeight = FontWeight.SemiBold,
-                                fontFamily = AppFontFamilies,
+                                fontFamily = AppFontFamilies.fontFamily,
                                 lineHeight = 16.5.sp,
                             )
                             Text(
@@ -147,7 +148,7 @@ class VipStatusContent(
                                 color = Color(0xFFFF3D8A),
                                 fontSize = 11.sp,
                                 fontWeight = FontWeight.SemiBold,
-                                fontFamily = AppFontFamilies,
+                                fontFamily = AppFontFamilies.fontFamily,
                                 lineHeight = 16.5.sp,
                             )
                         }
@@ -182,7 +183,7 @@ class VipStatusContent(
                                 color = Color(0xFFFF3D8A),
                                 fontSize = 11.sp,
                                 fontWeight = FontWeight.SemiBold,
-                                fontFamily = AppFontFamilies,
+                                fontFamily = AppFontFamilies.fontFamily,
                                 lineHeight = 16.sp,
                             )
                         }
@@ -212,7 +213,7 @@ class VipStatusContent(
                         color = Color.White.copy(alpha = 0.65f),
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Light,
-                        fontFamily = AppFontFamilies,
+                        fontFamily = AppFontFamilies.fontFamily,
                         lineHeight = 15.sp,
                     )
                 }
@@ -239,7 +240,7 @@ class VipStatusContent(
                             color = Color.White,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = AppFontFamilies,
+                            fontFamily = AppFontFamilies.fontFamily,
                             lineHeight = 21.sp,
                         )
                     }
@@ -267,7 +268,7 @@ class VipStatusContent(
                             color = if (autoRenew.value) Color(0xFFFF6467) else Color(0x4DFFFFFF),
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Medium,
-                            fontFamily = AppFontFamilies,
+                            fontFamily = AppFontFamilies.fontFamily,
                             lineHeight = 21.sp,
                         )
                     }
@@ -279,7 +280,7 @@ class VipStatusContent(
                     color = Color(0x66FFFFFF),
                     fontSize = 9.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppFontFamilies,
+                    fontFamily = AppFontFamilies.fontFamily,
                     textAlign = TextAlign.Center,
                 )
             }
