@@ -3,11 +3,11 @@ package com.zennoto.aivideo.photoeditor.billingrecord;
 import action.BinaryLambda;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import ui.GenderScaffold;
+import theme.ThemeKt;
 
 public final class BillingRecordComposableLambda implements BinaryLambda {
 
@@ -22,23 +22,23 @@ public final class BillingRecordComposableLambda implements BinaryLambda {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Index 0 draws the billing screen itself; any other index draws that same screen inside
-        // GenderScaffold.Content, so PREVIEW depends on BILLING_SCREEN_LAMBDA.
+        // GenderScaffold.Content (the app theme, theme.AppTheme), so PREVIEW depends on BILLING_SCREEN_LAMBDA.
         switch (this.index) {
             case 0:
                 Composer composer = (Composer) obj;
                 // If the low two bits of the changed value equal 2, no input changed. If the
                 // composer is also skipping, the group is skipped instead of redrawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping())
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping())
+                    composer.skipToGroupEnd();
                 else
                     BillingRecordUiKt.BillingRecordScreen(null, null, composer, 0);
                 return Unit.INSTANCE;
             default:
                 Composer $composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) $composer).getSkipping())
-                    ((ComposerImpl) $composer).skipToGroupEnd();
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping())
+                    $composer.skipToGroupEnd();
                 else
-                    GenderScaffold.Content(false, false, BillingRecordComposables.BILLING_SCREEN_LAMBDA, $composer, 384, 3);
+                    ThemeKt.AppTheme(false, false, (Function2) BillingRecordComposables.BILLING_SCREEN_LAMBDA, $composer, 384, 3);
                 return Unit.INSTANCE;
         }
     }

@@ -23,6 +23,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -42,9 +43,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The billing history page (the activity's content). */
+/** The billing history page (the activity's content): the screen in the app's theme (BillingRecordComposables). */
 @Composable
-fun BillingRecordContent() = BillingRecordScreen()
+fun BillingRecordContent() {
+    BillingRecordComposables.BILLING_PREVIEW_LAMBDA.invoke(currentComposer, 0)
+}
 
 /**
  * Gem billing history: a back bar, then the records with pull to refresh and paging at the end of

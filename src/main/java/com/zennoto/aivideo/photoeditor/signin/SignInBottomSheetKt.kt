@@ -58,7 +58,6 @@ import com.zennoto.aivideo.photoeditor.R
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.user.UserProto
 import com.zennoto.aivideo.photoeditor.util.breathingAnimation
-import kotlinx.coroutines.launch
 
 internal val ColorSurfaceLight = Color(0xFF17161D)
 private val ColorClaimedBackground = Color(0xFFFF3D8A)
@@ -259,10 +258,8 @@ fun SignInBottomSheet(
         }
     }
 
-    // The day number passed by RewardContent is dropped; closing always just dismisses.
-    val onDismissCallback: (Int) -> Unit = {
-        onDismiss()
-    }
+    // Closing logs daily_bonus_click with the day RewardContent passes, then dismisses.
+    val onDismissCallback: (Int) -> Unit = DailyBonusCallback(onDismiss, 0)
 
     // Turning off the platform default width lets the content use the full screen width instead of
     // the standard dialog width.
@@ -274,22 +271,17 @@ fun SignInBottomSheet(
         )
     ) {
         // Because the Dialog closes only through onDismiss, the dialog itself never passes a day
-        // to onClose.
-        RewardContent(
-            response = activeResponse,
-            isLoading = isClaiming.value,
-            onClaim = { _ ->
-                scope.launch {
-                    // The flag is set before the suspending call so the button shows the spinner
-                    // and stops taking clicks for the whole claim. It is cleared only after the
-                    // call returns.
-                    isClaiming.value = true
-                    claimAndRefresh(isClaiming, context)
-                    isClaiming.value = false
-                }
-            },
-            onClose = onDismissCallback,
-        )
+        // to onClose. Its content is the scrim and card of SignInScreenContent around RewardContent;
+        // a claim goes through DailyBonusClickHandler (claimAndRefresh sets and clears isClaiming,
+        // so the button shows the spinner and takes no clicks for the whole claim).
+        SignInScreenContent(
+            onClick = onDismiss,
+            reward = activeResponse,
+            scope = scope,
+            context = context,
+            onReward = onDismissCallback,
+            isChecked = isClaiming,
+        )()
     }
 }
 

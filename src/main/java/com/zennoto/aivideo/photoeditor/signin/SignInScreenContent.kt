@@ -34,7 +34,7 @@ class SignInScreenContent(
     private val reward: UserProto.NewbieRewardResponse,
     private val scope: CoroutineScope,
     private val context: Context,
-    private val onReward: (String) -> Unit,
+    private val onReward: (Int) -> Unit,
     private val isChecked: MutableState<Boolean>,
 ) {
     @Composable
@@ -74,7 +74,7 @@ class SignInScreenContent(
                     response = reward,
                     isLoading = isChecked.value,
                     onClaim = remember(scope, context) { DailyBonusClickHandler(scope, isChecked, context) }::invoke,
-                    onClose = { onClick() }
+                    onClose = onReward
                 )
             }
         }
