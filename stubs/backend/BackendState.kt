@@ -127,7 +127,7 @@ class BackendState {
     }
 
     companion object {
-        /** Gems of each newbie-reward day; one day can be claimed per calendar day. */
-        val NEWBIE_REWARD = intArrayOf(20, 20, 30, 30, 40, 40, 80)
+        /** Gems of each newbie-reward day (the app shows the days as cards in one row); one day can be claimed per calendar day. */
+        val NEWBIE_REWARD = intArrayOf(20, 30, 40, 60)
     }
 }
