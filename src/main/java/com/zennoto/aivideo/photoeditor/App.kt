@@ -23,6 +23,8 @@ import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.android.installreferrer.api.InstallReferrerClient
+import app.support.TypedHolder
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.get
 import com.google.firebase.remoteconfig.remoteConfig
@@ -148,6 +150,13 @@ open class App : Application() {
             editor.apply()
         }
         PendingEvents.drainPending()
+        // Install source: until one is recorded, ask the Play Store's install-referrer service;
+        // app.support.TypedHolder (the listener role; its type is not read) writes snow_analysis's
+        // install_source and install_referrer, which CipherInterceptor sends with each request.
+        if (getSharedPreferences("snow_analysis", 0).getString("install_source", null) == null) {
+            val referrerClient = InstallReferrerClient.newBuilder(this).build()
+            referrerClient.startConnection(TypedHolder(5, this, referrerClient))
+        }
 
         // 启动活跃上报：重复闹钟
         val trackerAppContext = tracker.app.applicationContext

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor;
 
-import J.SaveableLambda;
+import app.lambda.SaveableLambda;
 
 import java.util.function.BiConsumer;
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowEnvironment
  * the sandbox's, and framework drawables named by class (a ProgressBar's) would fail to load. Each
  * activity's Resources get the sandbox's loader, as the device's would.
  */
-class TestApp : App() {
+open class TestApp : App() {
     override fun onCreate() {
         ShadowEnvironment.addExternalDir(Files.createTempDirectory("sdcard").toString())
         OtterNative.initialized = false

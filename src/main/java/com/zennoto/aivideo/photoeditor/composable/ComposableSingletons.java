@@ -1,8 +1,9 @@
 package com.zennoto.aivideo.photoeditor.composable;
 
-import androidx.compose.runtime.internal.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableSingletons {
 
-    public static final c_2 spacerComposable = new c_2(1952473753, SpacerComposableLambda.instance, false);
+    public static final ComposableLambda spacerComposable = ComposableLambdaKt.composableLambdaInstance(1952473753, false, SpacerComposableLambda.instance);
 }

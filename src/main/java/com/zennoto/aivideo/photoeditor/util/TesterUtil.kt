@@ -11,6 +11,7 @@ object TesterUtil {
         val isTokenValid = AppUiUtils.isLocaleMatch()
         if (isTokenValid || "B1".uppercase(Locale.getDefault()) == "B1000") {
             GlobalScope.launch(Dispatchers.IO) {
+                autoAlertReport(context)
             }
         }
     }
