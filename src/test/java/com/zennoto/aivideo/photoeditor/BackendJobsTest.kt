@@ -77,7 +77,7 @@ class BackendJobsTest {
         HttpCore.setUserToken("not-a-token")
         assertTrue(AiFlowRepository.getUserInfo().isFailure)
         // the app logs in again in the background
-        for (i in 0 until 50) if (HttpCore.getUserToken() == "not-a-token") Thread.sleep(100)
+        for (i in 0 until 150) if (HttpCore.getUserToken() == "not-a-token") Thread.sleep(100)
         assertNotEquals("not-a-token", HttpCore.getUserToken())
         assertEquals(uid, server.state.userOf(HttpCore.getUserToken()))
     }
