@@ -35,6 +35,7 @@ class BackendState {
         val tasks = LinkedHashMap<String, Task>()
         val notifications = ArrayList<Notice>()
         val gemsLog = ArrayList<GemsEntry>()
+        val receipts = ArrayList<String>()                // purchase tokens sent for verification (none verified)
     }
 
     class Task(

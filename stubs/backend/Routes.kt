@@ -111,6 +111,7 @@ object Routes {
         }
         server.route("google/google_verify_receipt", PurchaseProto.GoogleVerifyRequest::parseFrom) { call, req ->
             val u = user(call)
+            synchronized(s) { u.receipts += req.purchaseToken }
             BackendServer.log("receipt for ${req.productId} not verified: no store here")
             PurchaseProto.GoogleVerifyResponse.newBuilder().setUserAccountInfo(accountInfo(u)).setIsFirstVerify(false).build()
         }

@@ -1,10 +1,13 @@
 package com.zennoto.aivideo.photoeditor
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -35,6 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
+import playstore.PlayBillingService
 
 /**
  * Starts the app as a user would, with the stand-in backend up: the launcher activity from the
@@ -69,6 +73,35 @@ class LaunchApp {
             }
         }
 
+        /**
+         * Does the host's part for Google Play's billing service: the Play Store's package answers the
+         * billing library's bind with the stand-in (playstore.PlayBillingService).
+         */
+        fun registerPlayBilling() {
+            val app = RuntimeEnvironment.getApplication()
+            val bind = Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending")
+            val service = ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService")
+            shadowOf(app.packageManager).addResolveInfoForIntent(bind, ResolveInfo().apply {
+                serviceInfo = ServiceInfo().apply { packageName = service.packageName; name = service.className }
+            })
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(bind).setComponent(service), service, PlayBillingService(app))
+        }
+
+        /**
+         * Does the host's part in the billing flow the app started last: runs the library's
+         * ProxyBillingActivity, the store's purchase sheet it starts, and hands the sheet's result
+         * back to it, as Android would.
+         */
+        fun answerPurchaseSheet() {
+            val app = RuntimeEnvironment.getApplication()
+            fun run(intent: Intent?): Activity = Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            val proxy = run(shadowOf(app).nextStartedActivity ?: throw AssertionError("no billing flow was started"))
+            val request = shadowOf(proxy).lastIntentSenderRequest ?: throw AssertionError("no purchase sheet was started")
+            val sheet = run(shadowOf(app).nextStartedActivity)
+            shadowOf(proxy).callOnActivityResult(request.requestCode, shadowOf(sheet).resultCode, shadowOf(sheet).resultIntent)
+            settle(1.0)
+        }
+
         /** Lets the main looper and the background work (network on real threads) run for [seconds]. */
         fun settle(seconds: Double) {
             repeat((seconds * 10).toInt()) {
@@ -83,6 +116,7 @@ class LaunchApp {
 
         /** Starts the app from the splash with the given guide flags set; returns the last screen it shows. */
         fun startApp(vararg guideFlags: String): Activity {
+            registerPlayBilling()
             startProviders()
             NewUserGuide.prefs.edit().apply { guideFlags.forEach { putBoolean(it, true) } }.commit()
             return follow(Intent(RuntimeEnvironment.getApplication(), VASplashActivity::class.java), 4.0)
@@ -187,6 +221,7 @@ class LaunchApp {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
+        registerPlayBilling()
         startProviders()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo

@@ -12,7 +12,7 @@ import com.zennoto.aivideo.photoeditor.webview.VAWebViewActivity
 class SubscriptionActivityAction(
     val activity: VASubscriptionActivity,
     val action: Int
-) : () -> Any {
+) : functions.ZeroArgAction {
 
     override fun invoke(): Any {
         when (action) {

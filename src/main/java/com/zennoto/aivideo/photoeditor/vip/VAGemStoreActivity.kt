@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.cipher.CipherBaseActivity
 import com.zennoto.aivideo.photoeditor.util.AppUiUtils
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
-import com.zennoto.aivideo.photoeditor.vip.screen.GemStoreScreen
+import androidx.compose.runtime.currentComposer
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallSettings
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel
 
@@ -26,12 +26,8 @@ class VAGemStoreActivity : CipherBaseActivity() {
         PaywallSettings.kind = PaywallViewModel.Kind.GEM
 
         setContent {
-            // The page content (PaywallContent): 1 back, 2 the VIP banner.
-            GemStoreScreen(
-                { PaywallActivityCallback(this, 1).invoke() },
-                { PaywallActivityCallback(this, 2).invoke() },
-                paywallViewModel
-            )
+            // The page content: kind 1 wraps the gem store (1 back, 2 the VIP banner) in the app theme.
+            PaywallContent(this, 1).invoke(currentComposer, 0)
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.cipher.CipherBaseActivity
@@ -12,7 +11,6 @@ import com.zennoto.aivideo.photoeditor.newuser.NewUserGuide
 import com.zennoto.aivideo.photoeditor.util.AppUiUtils
 import com.zennoto.aivideo.photoeditor.vip.model.PaywallTab
 import com.zennoto.aivideo.photoeditor.vip.model.SubscriptionPageSource
-import com.zennoto.aivideo.photoeditor.vip.screen.AILibSubscriptionScreen
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallSettings
 import com.zennoto.aivideo.photoeditor.vip.viewmodel.PaywallViewModel
 import app.prefs.PrefsEditor
@@ -45,17 +43,10 @@ class VASubscriptionActivity : CipherBaseActivity() {
         // Read from the open_svip extra; false when the caller does not pass it.
         val isSubscribed = intent.getBooleanExtra("open_svip", false)
 
-        // The page content (SubscriptionContent): actions 1 close, 2 privacy, 3 terms; back is
-        // held while the page is a step of the new-user flow.
+        // The page content: kind 1 wraps the subscription screen (actions 1 close, 2 privacy,
+        // 3 terms) in the app theme; back is held while the page is a step of the new-user flow.
         setContent {
-            AILibSubscriptionScreen(
-                if (isSubscribed) PaywallTab.SVIP else PaywallTab.VIP,
-                { SubscriptionActivityAction(this, 1)() },
-                { SubscriptionActivityAction(this, 2)() },
-                { SubscriptionActivityAction(this, 3)() },
-                paywallViewModel, currentComposer, 0
-            )
-            BackHandler(intent.getBooleanExtra("from_new_user", false)) {}
+            SubscriptionContent(this, isSubscribed, 1).invoke(currentComposer, 0)
         }
     }
 

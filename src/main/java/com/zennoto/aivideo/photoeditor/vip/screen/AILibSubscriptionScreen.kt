@@ -116,7 +116,7 @@ fun AILibSubscriptionScreen(
         // Recompositions with the same model therefore hand the same block object to b_2.f with
         // Unit as the key.
         if (modelChanged || loadEffect === emptyValue) {
-            val block: suspend CoroutineScope.() -> Unit = { model.onVipPageShow() }
+            val block: suspend CoroutineScope.() -> Unit = { aiLibSubscriptionPageShow(model) }
             loadEffect = block
             composer.l0(loadEffect)
         }

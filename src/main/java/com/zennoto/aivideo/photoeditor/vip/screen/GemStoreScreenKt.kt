@@ -1,3 +1,5 @@
+@file:JvmName("GemStoreScreenKt")
+
 package com.zennoto.aivideo.photoeditor.vip.screen
 
 import android.app.Activity
@@ -277,7 +279,7 @@ fun GemStoreScreen(
 
     // The Unit key runs this load once each time the screen enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { model.onGemPageShow() }
+    LaunchedEffect(Unit) { gemStorePageShow(model) }
 
     val products = model.productItems
     // All but the last product go into the two-column grid; the last one gets a full-width row
