@@ -31,7 +31,7 @@ class EventsTest : WithBackend() {
         assertTrue(events.toString(), "event event_phone_info Bundle[{adb=false, vpn=false}]" in events)
         // the guide's paywall logs its show with the source it was opened from
         assertTrue(events.toString(), "event sub_page_show Bundle[{sku_id=, source=new_guide, type=}]" in events)
-        assertTrue(events.toString(), events.any { it.startsWith("event sub_sku_request_result") && "result=failed" in it && "source=new_guide" in it })
+        assertTrue(events.toString(), events.any { it.startsWith("event sub_sku_request_result") && "result=success" in it && "source=new_guide" in it })
     }
 }
 
