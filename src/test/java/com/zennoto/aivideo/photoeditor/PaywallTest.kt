@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLog
 /**
  * Subscription paywall (J19): the guide's paywall lists the products the Play billing stand-in
  * prices; continuing with one runs the billing flow, whose sheet the user cancels, so VIP stays off
- * and no receipt reaches the server.
+ * and no receipt reaches the server; restoring finds nothing owned.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -35,5 +35,9 @@ class PaywallTest : WithBackend() {
         assertTrue(events.toString(), events.any { it.startsWith("event sub_result") && "failed_reason=user cancelled" in it && "sku_id=zennoto_pro_lifetime_1" in it })
         assertEquals(UserProto.VipType.NON_VIP, UserVipManager.instance.vipType.value)
         assertTrue(synchronized(LaunchApp.server.state) { LaunchApp.server.state.users.values.all { it.receipts.isEmpty() } })
+
+        // restore: the store owns nothing for the user, so the page says so
+        LaunchApp.click(paywall, "Restore", 2.0)
+        LaunchApp.assertShows(paywall, "No purchase was found to restore on this account.")
     }
 }
