@@ -126,6 +126,7 @@ class ProfileDeleteAccountTest : WithBackend() {
         LaunchApp.click(main, "Delete account", 2.0)
         main.assertShows("Your gems and membership will be lost")
         main.assertShows("No membership")
+        main.assertShows("Deleting your account clears your gems and your membership for good; they can't be restored.")
         assertFalse(LaunchApp.isEnabled(main, "Delete")) // until the check box is ticked
         // the check box is the tappable image beside its text
         val check = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "I understand that my gems and membership will be lost" } }
@@ -180,7 +181,8 @@ class SwitchAccountTest : WithBackend() {
         LaunchApp.click(main, "Confirm", 2.0)
         main.assertShows("This email account is already linked to another account. Switch to it?")
         main.assertShows("ID: ${device.uid}")
-        clickLast("Delete account", 3.0) // the switch dialog's confirm button (its text is the code's dissolve_permissions)
+        main.assertShows("Your current account keeps its gems and creations; they won't move to the account you switch to.")
+        clickLast("Switch account", 3.0) // the switch dialog's confirm button (its text is the code's dissolve_permissions)
         main.assertShows("ID: ${dan.uid}")
         main.assertShows("200")
     }
