@@ -10,6 +10,7 @@ class LongArrayList(val mode: Int) /* 0: set-like, 1: list-like */ {
     init {
         // Mode 1 starts with a capacity of 32.
         if (mode == 1) values = LongArray(32)
+        if (mode == 0) values = LongArray(0)
     }
 
     fun add(value: Long) {
