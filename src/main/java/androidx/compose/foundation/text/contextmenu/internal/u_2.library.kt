@@ -94,5 +94,6 @@ class u_2 : BinaryLambda {
                 return Unit
             }
         }
+        return Unit
     }
 }
