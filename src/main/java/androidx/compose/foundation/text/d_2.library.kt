@@ -30,6 +30,7 @@ class d_2(@JvmField val b: Long, @JvmField val a: Int) : (Any?) -> Any? {
                 (semantics as androidx.compose.ui.semantics.l_2).f(key, handleInfo)
                 Unit
             }
+            else -> throw IllegalStateException("Unexpected branch $a")
         }
     }
 }
