@@ -134,7 +134,7 @@ public final class FixedTrackSelection implements TrackSelectionContract {
     public final int hashCode() {
         // 0 means the hash is not yet computed, so a real hash of 0 is recomputed on every call.
         if (this.hashCodeCache == 0) {
-            this.hashCodeCache = Arrays.hashCode(this.originalIndices) + (System.identityHashCode(this.trackGroup) * 31);
+            this.hashCodeCache = Arrays.hashCode(this.originalIndices) + (this.trackGroup.hashCode() * 31);
         }
         return this.hashCodeCache;
     }
