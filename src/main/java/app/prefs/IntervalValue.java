@@ -1,6 +1,7 @@
 package app.prefs;
 
 import com.zenralix.mpsp.nano.PreferenceProto$TimeInterval;
+import java.util.Arrays;
 
 /**
  * Holds its own copy of a time interval, built from a definition and an optional newer value.
@@ -39,6 +40,11 @@ public final class IntervalValue {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[] {this.proto.interval, this.proto.offset, this.proto.firstOccur, this.proto.lastOccur});
     }
 
     @Override
