@@ -126,15 +126,22 @@ public final class MultiProcessPreferences extends PreferencesFactory {
         PreferenceProto$PreferenceStorage result;
         
         if (fileExists) {
+            FileInputStream inputStream = null;
             try {
                 // The length is cast to int. Any read or parse failure yields null, so the caller
                 // falls back to the next source.
                 byte[] data = new byte[(int) file.length()];
-                FileInputStream inputStream = new FileInputStream(file);
+                inputStream = new FileInputStream(file);
                 inputStream.read(data);
                 inputStream.close();
                 result = PreferenceProto$PreferenceStorage.parseFrom(data);
             } catch (Throwable e) {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Throwable ignored) {
+                    }
+                }
                 result = null;
             }
         } else {
@@ -388,6 +395,7 @@ public final class MultiProcessPreferences extends PreferencesFactory {
     // Write storage to file with backup
     public final void writeStorage(byte[] data) {
         StrictMode.ThreadPolicy originalPolicy = StrictMode.allowThreadDiskWrites();
+        FileOutputStream outputStream = null;
         
         try {
             // Data goes to a .new file first, so the main file is replaced only after a complete
@@ -396,7 +404,7 @@ public final class MultiProcessPreferences extends PreferencesFactory {
             File tempFile = new File(storageFile.getAbsolutePath() + ".new");
             
             // Write to temporary file
-            FileOutputStream outputStream = new FileOutputStream(tempFile);
+            outputStream = new FileOutputStream(tempFile);
             outputStream.write(data);
             outputStream.close();
             
@@ -416,6 +424,12 @@ public final class MultiProcessPreferences extends PreferencesFactory {
         } catch (Throwable e) {
             // Failures are only printed; callers get no error and the old files remain in place.
             e.printStackTrace();
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (Throwable ignored) {
+                }
+            }
         } finally {
             StrictMode.setThreadPolicy(originalPolicy);
         }
