@@ -168,8 +168,11 @@ public final class ProtoSharedPreferences implements PreferenceStore {
         try {
             byte[] bytes = new byte[(int) file.length()];
             FileInputStream fileInputStream = new FileInputStream(file);
-            fileInputStream.read(bytes);
-            fileInputStream.close();
+            try {
+                fileInputStream.read(bytes);
+            } finally {
+                fileInputStream.close();
+            }
             return PreferenceProto$PreferenceStorage.parseFrom(bytes);
         } catch (Throwable t) {
             return null;
@@ -400,7 +403,7 @@ public final class ProtoSharedPreferences implements PreferenceStore {
             Object value = entry.getValue();
             Object remove = after.remove(entry.getKey());
             boolean same;
-            if (remove == null || !value.getClass().equals(remove.getClass())) {
+            if (remove == null || value == null || !value.getClass().equals(remove.getClass())) {
                 same = false;
             } else if (value instanceof int[]) {
                 same = Arrays.equals((int[]) value, (int[]) remove);
