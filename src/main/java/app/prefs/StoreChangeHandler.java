@@ -12,8 +12,10 @@ import android.os.Message;
 import com.google.android.gms.internal.measurement.O1_2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Set;
 
 // Handler for dispatching store change notifications to listeners
@@ -106,10 +108,13 @@ public final class StoreChangeHandler extends Handler {
             
             // Collect listeners to notify
             Set<SharedPreferences.OnSharedPreferenceChangeListener> listenersToNotify;
+            Set<SharedPreferences.OnSharedPreferenceChangeListener> activeCopy;
+            Map<String, Set<SharedPreferences.OnSharedPreferenceChangeListener>> keyCopies = new HashMap<>();
             
             synchronized (prefs.listenerRecords) {
                 // Start with active listeners
                 listenersToNotify = new HashSet<>(prefs.activeListeners);
+                activeCopy = new HashSet<>(listenersToNotify);
                 
                 // Add key-specific listeners for changed keys
                 for (String key : changedKeysCopy) {
@@ -118,6 +123,7 @@ public final class StoreChangeHandler extends Handler {
                     
                     if (keySpecificListeners != null) {
                         listenersToNotify.addAll(keySpecificListeners);
+                        keyCopies.put(key, new HashSet<>(keySpecificListeners));
                     }
                 }
             }
@@ -125,7 +131,10 @@ public final class StoreChangeHandler extends Handler {
             // Notify each listener for each changed key
             for (SharedPreferences.OnSharedPreferenceChangeListener listener : listenersToNotify) {
                 for (String key : changedKeysCopy) {
-                    listener.onSharedPreferenceChanged(prefs, key);
+                    Set<SharedPreferences.OnSharedPreferenceChangeListener> forKey = keyCopies.get(key);
+                    if (activeCopy.contains(listener) || (forKey != null && forKey.contains(listener))) {
+                        listener.onSharedPreferenceChanged(prefs, key);
+                    }
                 }
             }
         }
