@@ -124,14 +124,8 @@ public final class TypedHolder implements InstallReferrerStateListener {
                         map2.put("install_referrer", installReferrer2.substring(0, Math.min(installReferrer2.length(), 100)));
                         tracker.trackEvent("track_gclid", map2);
                     }
-                    // A registered listener cannot be notified here and ends up in the failure path below
-                    Iterator iterator = PendingEvents.pending.iterator();
-                    if (iterator.hasNext()) {
-                        if (iterator.next() == null) {
-                            throw new NullPointerException();
-                        }
-                        throw new ClassCastException();
-                    }
+                    // The install source is recorded, so the queued events are flushed as in the organic branch.
+                    PendingEvents.drainPending();
                 }
             } catch (Exception failure) {
                 AnalyticsTracker tracker2 = AnalyticsTracker.getInstance();
