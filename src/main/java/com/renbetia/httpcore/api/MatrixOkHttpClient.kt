@@ -58,6 +58,7 @@ object MatrixOkHttpClient {
             readTimeout(TIMEOUT, TimeUnit.SECONDS)
             writeTimeout(TIMEOUT, TimeUnit.SECONDS)
             cache(cache)
+            certificatePinner(certificatePinner)
             // Application interceptors run in the order added: AIHttpInterceptor first, then the
             // header defaults, then third-party interceptors.
             addInterceptor(AIHttpInterceptor())
