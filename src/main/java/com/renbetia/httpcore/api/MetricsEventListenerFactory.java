@@ -110,7 +110,7 @@ public class MetricsEventListenerFactory implements EventListener.Factory {
     public EventListener create(Call call) {
         // 每个请求都创建一个新的 EventListener 和 OkHttpMetrics
         OkHttpMetrics metrics = new OkHttpMetrics();
-        synchronized (this) {
+        synchronized (MetricsEventListenerFactory.class) {
             _metrics.put(call, metrics);
         }
         return new MetricsEventListener(metrics);
