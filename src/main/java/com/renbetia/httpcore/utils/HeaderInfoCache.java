@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public class HeaderInfoCache {
 
-    private CachedInfo cachedInfo;
+    private volatile CachedInfo cachedInfo;
     private final Context context;
 
     private HeaderInfoCache(Context context) {
