@@ -150,8 +150,11 @@ public class HttpCorePreferencesUtil {
         tmp.putLong(firstUseTime);
         tmp.put(idBytes);
         FileOutputStream fout = new FileOutputStream(file);
-        fout.write(tmp.array());
-        fout.close();
+        try {
+            fout.write(tmp.array());
+        } finally {
+            fout.close();
+        }
     }
 
 
