@@ -42,6 +42,7 @@ public class ProtoUtils {
             byte[] result = cipher.doFinal(LBEBase64.decode(str));
             return new String(result);
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
