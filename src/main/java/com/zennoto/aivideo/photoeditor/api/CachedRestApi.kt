@@ -81,7 +81,7 @@ abstract class CachedRestApi(
             if (!TextUtils.isEmpty(key) && ttlSeconds > 0) {
                 // The expiry lives inside the JSON itself, so the disk copy carries it too and
                 // graceFetch can check either copy.
-                json.put("_cacheExpireTimestamp", System.currentTimeMillis() + ttlSeconds)
+                json.put("_cacheExpireTimestamp", System.currentTimeMillis() + ttlSeconds * 1000L)
                 cachedJson = json
                 // commit() writes synchronously on the calling coroutine's thread, not on IO.
                 prefs.edit().putString(key, json.toString()).commit()
