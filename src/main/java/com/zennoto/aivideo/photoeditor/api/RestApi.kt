@@ -27,19 +27,20 @@ class RestApi(private val context: Context) {
                 .build()
 
             // execute the call (this will go through the interceptor)
-            val response = client.newCall(request).execute()
+            client.newCall(request).execute().use { response ->
 
-            // Parse the response
-            if (response.isSuccessful && response.body != null) {
-                val bodyBytes = response.body!!.string()
-                val json = JSONObject(bodyBytes)
+                // Parse the response
+                if (response.isSuccessful && response.body != null) {
+                    val bodyBytes = response.body!!.string()
+                    val json = JSONObject(bodyBytes)
 
-                 // By this point the interceptor has replaced an encrypted "data" with the
-                 // decrypted object. A non-2xx response or a missing "data" still counts as
-                 // success with null, and only exceptions give failure.
-                 Result.success(json.optJSONObject("data"))
-            } else {
-                Result.success(null)
+                    // By this point the interceptor has replaced an encrypted "data" with the
+                    // decrypted object. A non-2xx response or a missing "data" still counts as
+                    // success with null, and only exceptions give failure.
+                    Result.success(json.optJSONObject("data"))
+                } else {
+                    Result.success(null)
+                }
             }
 
         } catch (e: Exception) {
