@@ -27,10 +27,10 @@ class VABillingHistoryActivity : CipherBaseActivity() {
         val viewmodel: BillingRecordViewmodel by viewModels()
 
         // 设置加载状态为 true，开始加载数据
-        viewmodel.isRefreshing.value = true
+        if (viewmodel.snapshotList.isEmpty()) viewmodel.isRefreshing.value = true
 
         // 启动协程加载数据
-        viewmodel.viewModelScope.launch {
+        if (viewmodel.snapshotList.isEmpty()) viewmodel.viewModelScope.launch {
             // 构建初始加载的请求对象
             val request: GetUserGemsLogRequest = GetUserGemsLogRequest
                 .newBuilder()
@@ -67,6 +67,7 @@ class VABillingHistoryActivity : CipherBaseActivity() {
             } else {
                 // 如果请求失败，弹窗提示
                 viewmodel.setShowDialog(true)
+                viewmodel.isRefreshing.value = false
             }
         }
 
