@@ -443,7 +443,7 @@ fun LabeledText(
     fontFamily: FontFamily,
     maxLines   : Int = 1
 ) {
-    var resizedFontSize by remember { mutableStateOf(fontSize) }
+    var resizedFontSize by remember(tv, fontSize) { mutableStateOf(fontSize) }
     // Once set to true this flag is never reset, so later text changes draw immediately at the
     // current size.
     var readyToDraw by remember { mutableStateOf(false) }
