@@ -196,11 +196,13 @@ object RemoteConfig {
             }
         }
 
-        overridePageNames.clear()
-        if (changed.size > 0) {
-            pageMap.clear()
+        synchronized(overridePageNames) {
+            overridePageNames.clear()
+            if (changed.size > 0) {
+                pageMap.clear()
+            }
+            overridePageNames.putAll(newOverrides)
         }
-        overridePageNames.putAll(newOverrides)
         // An empty list is still emitted.
         mainScope.launch { updatesFlow.emit(changed) }
         val remoteIdentifiers = json.keys().asSequence().toSet()
