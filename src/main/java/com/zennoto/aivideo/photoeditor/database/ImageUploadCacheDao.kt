@@ -18,7 +18,7 @@ interface ImageUploadCacheDao {
      * @param imageUri 图片 URI（原始路径）
      * @return 缓存记录，不存在则返回 null
      */
-    @Query("SELECT * FROM image_upload_cache WHERE userId = :userId AND imageUri = :imageUri")
+    @Query("SELECT * FROM image_upload_cache WHERE userId = :userId AND imageUri = :imageUri ORDER BY uploadTime DESC LIMIT 1")
     suspend fun findCache(userId: String, imageUri: String): ImageUploadCache?
 
     /**

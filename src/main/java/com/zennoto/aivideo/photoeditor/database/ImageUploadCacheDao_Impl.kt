@@ -18,7 +18,7 @@ class ImageUploadCacheDao_Impl(@JvmField val database: AppDatabase_Impl) : Image
     }
 
     override suspend fun findCache(userId: String, imageUri: String): ImageUploadCache? =
-        query("SELECT * FROM image_upload_cache WHERE userId = ? AND imageUri = ?", 0, userId, imageUri)
+        query("SELECT * FROM image_upload_cache WHERE userId = ? AND imageUri = ? ORDER BY uploadTime DESC LIMIT 1", 0, userId, imageUri)
 
     override suspend fun findByUserAndImgId(userId: String, imgId: String): ImageUploadCache? =
         query("SELECT * FROM image_upload_cache WHERE userId = ? AND imgId = ?", 1, userId, imgId)
