@@ -132,14 +132,19 @@ fun FavoritesList(
             viewModel.loadMore()
         }
     }
-    // True when nothing more can scroll into view below.
-    val isAtBottom = remember { derivedStateOf { !gridState.canScrollForward } }
+    // True when the last template is in view; the spacer after it does not change this.
+    val isAtBottom = remember {
+        derivedStateOf {
+            val lastVisibleIndex = gridState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
+            viewModel.templates.isNotEmpty() && lastVisibleIndex >= viewModel.templates.size - 1
+        }
+    }
     val alignedTemplates = remember { mutableStateListOf<Any>() }
     val navigationSpacerKey = remember { "navigation_spacer" }
     val templates = viewModel.templates
-    // Keyed on the count rather than the list, so the copy is rebuilt when items are added or
-    // removed or the bottom state flips.
-    LaunchedEffect(isAtBottom.value, templates.size) {
+    // Keyed on a copy of the list, so the copy is rebuilt when items are added, removed or
+    // replaced or the bottom state flips.
+    LaunchedEffect(isAtBottom.value, templates.toList()) {
         alignedTemplates.clear()
         alignedTemplates.addAll(templates)
         if (isAtBottom.value) {
