@@ -13,6 +13,7 @@ import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import com.zennoto.aivideo.photoeditor.network.TaskWorkRepository
 import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity
+import com.zennoto.aivideo.photoeditor.util.sp.ReportTemplateSp
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -131,5 +132,22 @@ class FavoritesScreenTest : WithBackend() {
         LaunchApp.click(favorites, "isFavorite", 2.0)
         LaunchApp.assertShows(favorites, "No favorites yet")
         assertFalse(102L in LaunchApp.server.state.users[uid()]!!.favorites)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class FavoritesReportedPageTest : WithBackend() {
+    @Test
+    fun aFirstPageOfReportedFavoritesGoesOnToTheNextPage() {
+        // eleven favorites, the newest first: the ten newest, a whole first page, are reported
+        for (id in 102L..111L) ReportTemplateSp.addReportedId(id)
+        val main = startToMain()
+        for (id in 101L..111L) offMain { AiFlowRepository.changeFavorite(AiTemplateProto.FavoriteTemplateRequest.newBuilder().setTemplateId(id).setIsFavorite(true).build()).getOrThrow() }
+        LaunchApp.click(main, "Me", 2.0)
+        LaunchApp.assertShows(main, "My favorites")
+        LaunchApp.click(main, "My favorites", 1.0)
+        val favorites = LaunchApp.follow(shadowOf(main.application).nextStartedActivity!!, 3.0)
+        LaunchApp.assertShows(favorites, "Sunset Dance")
     }
 }

@@ -12,6 +12,7 @@ import com.zennoto.aivideo.photoeditor.util.sp.ReportTemplateSp
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -36,6 +37,7 @@ class FavoritesViewModel : ViewModel() {
     val hasNextPage = mutableStateOf(true)
     val isLoadingMore = mutableStateOf(false)
     val isRefreshing = mutableStateOf(false)
+    private var loadMoreJob: Job? = null
     
     // 加载阈值
     val loadThreshold = 0.75f
@@ -49,11 +51,10 @@ class FavoritesViewModel : ViewModel() {
             }
         }
         
-        // 使用应用级别的 CoroutineScope 监听刷新触发流
-        val applicationScope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
-        // This scope is not cancelled by this class, so these two collectors keep running after
-        // viewModelScope is cleared. The SupervisorJob stops a failure in one collector from
-        // cancelling the other.
+        // 使用 ViewModel 的作用域监听刷新触发流
+        val applicationScope = viewModelScope
+        // This scope is cancelled when the ViewModel is cleared, so these two collectors stop with
+        // it. Its SupervisorJob stops a failure in one collector from cancelling the other.
         applicationScope.launch {
             // 监听刷新触发流
             TemplateListFlows.refreshTriggerFlow.collect {
@@ -86,7 +87,7 @@ class FavoritesViewModel : ViewModel() {
     fun loadMoreFavorites() {
         if (isLoadingMore.value || !hasNextPage.value) return
 
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             isLoadingMore.value = true
 
             // 读取需要过滤掉的模板 id 集合
@@ -138,6 +139,7 @@ class FavoritesViewModel : ViewModel() {
                         return@launch
                     }
                 }
+                setUiStatus(if (templates.isEmpty()) FavoritesUiStatus.EMPTY else FavoritesUiStatus.SUCCESS)
             }
             result.onFailure {
                 // After a failure, loading more stays off until a refresh sets hasNextPage back to
@@ -154,6 +156,8 @@ class FavoritesViewModel : ViewModel() {
     fun refreshFavorites() {
         if (isRefreshing.value) return
 
+        loadMoreJob?.cancel()
+        isLoadingMore.value = false
         viewModelScope.launch {
             // 仅在无数据时显示 LOADING 页状态；下拉刷新保持列表不清空
             if (templates.isEmpty()) setUiStatus(FavoritesUiStatus.LOADING)
