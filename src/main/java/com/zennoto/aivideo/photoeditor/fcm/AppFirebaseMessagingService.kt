@@ -30,6 +30,7 @@ import com.zennoto.aivideo.photoeditor.ui.toast.TopToastManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -84,7 +85,9 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             }
             
             // 增加 badge 数量
-            NavigationState.unseenHistoryCount.value = NavigationState.unseenHistoryCount.value + 1
+            if (!isInHistoryTab) {
+                NavigationState.unseenHistoryCount.update { it + 1 }
+            }
             
             // 更新任务结果
             CoroutineScope(Dispatchers.IO).launch {
