@@ -99,6 +99,26 @@ class ImageToVideoTest : WithBackend() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class ImageToVideoFailureTest : WithBackend() {
+    @Test
+    fun aTaskThatFailsWhileTheOverlayFillsShowsItsFailureAndNoOverlayAfter() {
+        val (page, _) = openEntry("Start & end frames", 100)
+        pickPhoto(page, "Upload a photo", Color.RED)
+        pickPhoto(page, "Optional", Color.BLUE)
+        LaunchApp.enterText(page, "the two photos become a walk")
+        LaunchApp.click(page, "Generate", 2.0)
+        // the uploads turn out another user's: the server fails the task when it ends (4 s), before the overlay's first 10 s
+        val state = LaunchApp.server.state
+        synchronized(state) { val other = state.newUser().uid; state.uploads.replaceAll { _, u -> BackendState.Upload(other, u.mime, u.bytes) } }
+        val failed = awaitTaskDetail()
+        assertTrue(failed.getBooleanExtra(VATaskDetailActivity.EXTRA_FAILURE, false))
+        LaunchApp.settle(8.0)
+        assertFalse("Creating your video…" in LaunchApp.texts(page))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
 class ImageToImageTest : WithBackend() {
     @Test
     fun aPromptAloneMakesNoTaskAPhotoDoes() {

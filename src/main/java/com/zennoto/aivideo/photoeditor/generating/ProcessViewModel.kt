@@ -166,6 +166,7 @@ open class ProcessViewModel : ViewModel(), GeneratingCallbacks {
                         TaskStatus.FAILED -> {
                             //track
                             trackResult(timeDur,false,workData.status.toString())
+                            onProcessEnd()
                         }
 
                         TaskStatus.COMPLETED -> {
