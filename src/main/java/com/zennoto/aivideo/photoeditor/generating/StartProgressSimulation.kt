@@ -53,5 +53,10 @@ suspend fun startProgressSimulation(viewModel: GeneratingViewModel) {
             pollTaskStatus(viewModel)
         }
     }
-    viewModel.dialogVisible.value = true
+    val cm = App.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val caps = cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }
+    if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ||
+        !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+        viewModel.dialogVisible.value = true
+    }
 }
