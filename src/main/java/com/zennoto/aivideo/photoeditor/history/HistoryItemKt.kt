@@ -66,7 +66,7 @@ fun HistoryGeneratingStateUI(task: TaskWorkData) {
         progress.animateTo(
             targetValue = 1f,
             animationSpec = androidx.compose.animation.core.tween(
-                durationMillis = ((task.endTime - currentTime) * 0.6f).toInt(),
+                durationMillis = ((task.endTime - currentTime) * 0.6f).toInt().coerceAtLeast(0),
                 easing = androidx.compose.animation.core.FastOutSlowInEasing
             )
         )
