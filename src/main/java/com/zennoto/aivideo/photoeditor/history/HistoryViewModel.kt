@@ -22,6 +22,7 @@ import com.zennoto.aivideo.photoeditor.vip.UserVipManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -106,7 +107,7 @@ class HistoryViewModel : ViewModel() {
             TemplateListFlows.refreshTriggerFlow.collect {
                 withContext(Dispatchers.Main) {
                     if (it == MyFavoritesViewModel::class.java.toString()) {
-                        refreshHistory()
+                        refreshFavorites()
                     }
                 }
             }
@@ -121,6 +122,11 @@ class HistoryViewModel : ViewModel() {
             }
         }
     }
+    override fun onCleared() {
+        mainScope.cancel()
+        super.onCleared()
+    }
+
     /**
      * 初始化 / 下拉刷新：
      */
@@ -412,6 +418,13 @@ class HistoryViewModel : ViewModel() {
                     return
                 }
             }
+            setFavoriteUiStatus(
+                if(favoriteTemplates.isEmpty()) {
+                    FavoriteUiStatus.EMPTY
+                }else{
+                    FavoriteUiStatus.SUCCESS
+                }
+            )
         }
         result.onFailure {
             // A failed load-more stops paging because loadMoreFavorites checks this flag. The next
