@@ -19,7 +19,7 @@ fun updateBannerPlayer(
     if (!shouldPlay || videoUrl!!.isEmpty()) {
         playerInstance.value?.let {
             it.stop()
-            VideoPlayerManager.releasePlayer(videoUrl = videoUrl!!)
+            videoUrl?.let { url -> VideoPlayerManager.releasePlayer(videoUrl = url) }
         }
         // Both states are cleared together so a later call starts with no player and no
         // first-frame flag.
