@@ -77,6 +77,8 @@ internal fun TrendingCard(
     val cornerRadius = RoundedCornerShape(16.dp)
     val isInspectionMode = LocalInspectionMode.current
     val playerState = remember { mutableStateOf<ExoPlayer?>(null) }
+    // URL the held player was borrowed for, so it is handed back under the same key.
+    val heldVideoUrl = remember { mutableStateOf<String?>(null) }
     val isVideoReady = remember { mutableStateOf(false) }
     // Remembered so the same listener instance is added and later removed from the pooled player.
     // A fresh instance would never match on removal.
@@ -88,17 +90,23 @@ internal fun TrendingCard(
         // becoming hidden gives it back. At most one player is held per card.
         LaunchedEffect(isCardVisible, item.videoUrl) {
             if (isCardVisible) {
+                playerState.value?.let { oldPlayer ->
+                    oldPlayer.removeListener(showStateListener)
+                    heldVideoUrl.value?.let { VideoPlayerManager.releasePlayer(videoUrl = it) }
+                }
                 val player = VideoPlayerManager.getOrCreatePlayer(item.videoUrl)
                 // The listener is attached before the player is published to state, so readiness
                 // changes are not missed once the view binds it.
                 player.addListener(showStateListener)
                 playerState.value = player
+                heldVideoUrl.value = item.videoUrl
             } else {
                 playerState.value?.let { player ->
                     player.removeListener(showStateListener)
-                    VideoPlayerManager.releasePlayer(videoUrl = item.videoUrl)
+                    heldVideoUrl.value?.let { VideoPlayerManager.releasePlayer(videoUrl = it) }
                 }
                 playerState.value = null
+                heldVideoUrl.value = null
                 // Resetting readiness drops the video layer's alpha back to 0. The next borrowed
                 // player then fades in over the still image instead of flashing a stale frame.
                 isVideoReady.value = false
@@ -111,9 +119,10 @@ internal fun TrendingCard(
             onDispose {
                 playerState.value?.let { player ->
                     player.removeListener(showStateListener)
-                    VideoPlayerManager.releasePlayer(videoUrl = item.videoUrl)
+                    heldVideoUrl.value?.let { VideoPlayerManager.releasePlayer(videoUrl = it) }
                 }
                 playerState.value = null
+                heldVideoUrl.value = null
             }
         }
     }
