@@ -322,7 +322,9 @@ fun LoadingIcon(
 ) {
     Image(
         painter = painterResource(R.drawable.ic_loading),
-        contentDescription = null
+        contentDescription = null,
+        modifier = modifier,
+        alpha = size
     )
 }
 
@@ -356,7 +358,7 @@ fun PromptInput(
     ) {
         BasicTextField(
             value = value,
-            onValueChange = { onValueChange(it) },
+            onValueChange = { onValueChange(it.take(maxLength)) },
             modifier = Modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth()
