@@ -627,7 +627,7 @@ fun UploadIcon(
     size: Float = 1f
 ) {
     Image(
-        modifier = Modifier.alpha(size),
+        modifier = modifier.alpha(size),
         painter = painterResource(id = R.drawable.img2video_upload),
         contentDescription = "Upload",
     )
@@ -661,7 +661,7 @@ fun PromptInput(
     ) {
         BasicTextField(
             value = value,
-            onValueChange = { onValueChange(it) },
+            onValueChange = { onValueChange(it.take(maxLength)) },
             modifier = Modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth()
