@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.image2image
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import com.zennoto.aivideo.photoeditor.generating.EstimatingState
 import com.zennoto.aivideo.photoeditor.generating.GenerationFailed
@@ -43,23 +44,27 @@ fun GenerationStateObserver(
                             hasAudio = detail.hasAudio,
                         )
                     }
-                    com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity.start(
-                        activity,
-                        task.taskId,
-                        viewModel.categoryId,
-                        viewModel.templateId,
-                        items,
-                        false,
-                        false,
-                    )
-                    // The activity closes right after the result items are handed on.
-                    activity.finish()
+                    LaunchedEffect(state) {
+                        com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity.start(
+                            activity,
+                            task.taskId,
+                            viewModel.categoryId,
+                            viewModel.templateId,
+                            items,
+                            false,
+                            false,
+                        )
+                        // The activity closes right after the result items are handed on.
+                        activity.finish()
+                    }
                 }
                 is GenerationFailed -> {
                     val state = viewModel.currentState() as GenerationFailed
-                    // On failure, the refunded price and task id are passed on before the flag is
-                    // cleared.
-                    com.google.gson.internal.b_2.C(state.refundedPrice, activity, state.taskId)
+                    // On failure, the refunded price and task id are passed on once for this state,
+                    // after the flag is cleared.
+                    LaunchedEffect(state) {
+                        com.google.gson.internal.b_2.C(state.refundedPrice, activity, state.taskId)
+                    }
                     activity.generating = false
                 }
                 is IdleState -> {

@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.image2video
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import com.zennoto.aivideo.photoeditor.generating.EstimatingState
 import com.zennoto.aivideo.photoeditor.generating.GeneratingSuccess
@@ -28,7 +29,9 @@ class ProcessStateObserver(
 
             is GenerationFailed -> {
                 val state = viewModel.currentState() as GenerationFailed
-                com.google.gson.internal.b_2.C(state.refundedPrice, activity, state.taskId)
+                LaunchedEffect(state) {
+                    com.google.gson.internal.b_2.C(state.refundedPrice, activity, state.taskId)
+                }
                 activity.generating = false
             }
 
@@ -44,26 +47,28 @@ class ProcessStateObserver(
                 // The first item's URL becomes the thumbnail for every item. It is null when the
                 // list is empty.
                 val thumbUrl = taskWorkData.stuffList.firstOrNull()?.url
-                com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity.start(
-                    activity,
-                    taskWorkData.taskId,
-                    viewModel.categoryId,
-                    viewModel.templateId,
-                    taskWorkData.stuffList.map {
-                        // Each result item keeps its own URL and audio flag, but all items share
-                        // the task's stuff type.
-                        MediaItem(
-                            type = taskWorkData.stuffType,
-                            url = it.url,
-                            thumbnail = thumbUrl,
-                            hasAudio = it.hasAudio
-                        )
-                    },
-                    false,
-                    false,
-                )
-                // The activity closes after the results are handed on in the previous call.
-                activity.finish()
+                LaunchedEffect(state) {
+                    com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity.start(
+                        activity,
+                        taskWorkData.taskId,
+                        viewModel.categoryId,
+                        viewModel.templateId,
+                        taskWorkData.stuffList.map {
+                            // Each result item keeps its own URL and audio flag, but all items share
+                            // the task's stuff type.
+                            MediaItem(
+                                type = taskWorkData.stuffType,
+                                url = it.url,
+                                thumbnail = thumbUrl,
+                                hasAudio = it.hasAudio
+                            )
+                        },
+                        false,
+                        false,
+                    )
+                    // The activity closes after the results are handed on in the previous call.
+                    activity.finish()
+                }
             }
         }
     }
