@@ -2,6 +2,7 @@ package com.zennoto.aivideo.photoeditor
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import com.zennoto.aivideo.photoeditor.main.NavigationState
 import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import com.zennoto.aivideo.photoeditor.notification.VANotificationListActivity
@@ -14,6 +15,7 @@ import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +42,22 @@ class MainTabsTest : WithBackend() {
             if (tab == "Discover") assertEquals(2, NavigationState.unseenHistoryCount.value)
         }
         assertEquals("opening history clears the unseen count", 0, NavigationState.unseenHistoryCount.value)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class MainRotationTest : WithBackend() {
+    @Test
+    fun aRotatedMainStaysOnTheOpenTab() {
+        val main = startToMain()
+        LaunchApp.click(main, "Discover", 2.0)
+        // a rotation makes the screen again from its saved state
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, it) }
+        val again = Robolectric.buildActivity(VAMainActivity::class.java, main.intent).setup(saved).get()
+        LaunchApp.settle(2.0)
+        again.assertShows("Text to image")
+        assertFalse("Trending" in LaunchApp.texts(again))
     }
 }
 

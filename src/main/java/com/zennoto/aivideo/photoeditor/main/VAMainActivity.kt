@@ -121,7 +121,7 @@ class VAMainActivity : CipherBaseActivity() {
         enableEdgeToEdge(statusBarStyle = SystemBarStyle.dark(android.graphics.Color.TRANSPARENT))
 
         // 处理冷启动时的深度链接
-        val deepLinkRoute = intent?.getStringExtra("deep_link_route")
+        val deepLinkRoute = if (savedInstanceState == null) intent?.getStringExtra("deep_link_route") else null
         // A deep link is passed to a_2.w and logged as a notification click. navigate_to is still
         // read below.
         if (!deepLinkRoute.isNullOrEmpty()) {
@@ -130,7 +130,7 @@ class VAMainActivity : CipherBaseActivity() {
         }
 
         // 处理通知传递的导航参数
-        val navigateTo = intent?.getStringExtra("navigate_to")
+        val navigateTo = if (savedInstanceState == null) intent?.getStringExtra("navigate_to") else null
         // The NavHost does not exist yet, so the route is parked in pendingRoute. AiFlowMainEntry
         // consumes it once the graph has a destination.
         if (navigateTo != null) {
@@ -146,7 +146,7 @@ class VAMainActivity : CipherBaseActivity() {
             if (deepLinkRoute.isNullOrEmpty()) {
                 EventTracker.track("notification_click", emptyMap())
             }
-        } else {
+        } else if (savedInstanceState == null) {
             // 无指定导航目标，默认导航到首页
             // (a cold start's deep link to a tab is parked here too: its routeEvents emit above
             // came before anything collects them)
