@@ -212,14 +212,14 @@ fun TransferDialog(
 }
 
 /**
- * Canvas filled with [color]. The draw lambda is remembered without a key.
+ * Canvas filled with [color]. The draw lambda is remembered with [color] as its key.
  */
 @JvmStatic @Composable
 fun TintedSurface(
     color: Color,
     modifier: Modifier,
 ) {
-  val onDraw: DrawScope.() -> Unit = remember { { drawRect(color) } }
+  val onDraw: DrawScope.() -> Unit = remember(color) { { drawRect(color) } }
   Canvas(modifier, onDraw)
 }
 }
