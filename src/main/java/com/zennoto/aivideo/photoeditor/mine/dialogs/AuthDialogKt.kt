@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 
 @Composable
 fun CopyIcon(color: Color, modifier: Modifier) {
-	// Remembered once; a later color change does not redraw the icon
-	val onDraw = remember<DrawScope.() -> Unit> { { drawCopyIcon(color) } }
+	// Remembered per color; a color change rebuilds the draw lambda
+	val onDraw = remember<DrawScope.() -> Unit>(color) { { drawCopyIcon(color) } }
 	Canvas(modifier, onDraw)
 }
 
