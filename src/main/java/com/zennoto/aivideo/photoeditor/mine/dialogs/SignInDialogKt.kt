@@ -74,11 +74,11 @@ fun SignInDialog(
         val effectBlock = effect as (Any?, Any?) -> Any?
         composerImpl.p(false)
         androidx.compose.runtime.b_2.f(effectBlock, composerImpl, Unit)
-        // Only the onDismiss bits (1–3) of dirtyWithDefaults are forwarded, combined with 0x180.
-        androidx.compose.ui.window.c_2.a(onDismiss, null,
+        // Only 0x180 is forwarded; the dismiss request honours isCancellable.
+        androidx.compose.ui.window.c_2.a({ if (isCancellable) onDismiss() }, null,
                 androidx.compose.runtime.internal.h_2.d(-1401263311,
                 androidx.compose.foundation.text.contextmenu.internal.k_2(onDismiss, onGoogleSignIn, onEmailRegister ?: {}, 1), composerImpl),
-                composerImpl, (dirtyWithDefaults and 0xe) or 0x180, 2)
+                composerImpl, 0x180, 2)
     }
     val scope: w0? = composerImpl.t()
     if (scope != null) {
