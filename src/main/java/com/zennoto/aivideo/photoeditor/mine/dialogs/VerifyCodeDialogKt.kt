@@ -169,7 +169,7 @@ fun VerifyCodeTextField(
     color: Color,
     modifier: Modifier
 ) {
-    val onDraw: DrawScope.() -> Unit = remember { { drawCircle(color = color) } }
+    val onDraw: DrawScope.() -> Unit = remember(color) { { drawCircle(color = color) } }
 
     Canvas(modifier = modifier, onDraw = onDraw)
 }
