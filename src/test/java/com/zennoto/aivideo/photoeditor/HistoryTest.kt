@@ -151,3 +151,16 @@ class FavoritesReportedPageTest : WithBackend() {
         LaunchApp.assertShows(favorites, "Sunset Dance")
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class HistoryRefreshTest : WithBackend() {
+    @Test
+    fun aRefreshWithNoCachedTasksReturnsTheServersTasks() {
+        startToMain()
+        val taskId = makeTemplateTask(101)
+        TaskWorkRepository.getInstance().clearCache()
+        val tasks = offMain { TaskWorkRepository.getInstance().fetchTaskList(forceRefresh = true) }.getOrThrow()
+        assertEquals(listOf(taskId), tasks.map { it.taskId })
+    }
+}

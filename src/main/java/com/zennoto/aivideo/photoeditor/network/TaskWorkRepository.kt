@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -103,7 +104,8 @@ class TaskWorkRepository private constructor() {
             Result.success(_taskListCache.value)
         } else {
             fetchTaskListResponse().map { response ->
-                updateTaskInListCache(response.taskList)
+                response.taskList.forEach { applyTaskDetail(it) }
+                triggerPollReset()
                 _taskListCache.value
             }
         }
@@ -177,6 +179,13 @@ class TaskWorkRepository private constructor() {
 
     fun updateTaskInListCache(detail: ImgVideoProto.TaskResultResponse) {
         repositoryScope.launch {
+            applyTaskDetail(detail)
+            triggerPollReset()
+        }
+    }
+
+    private suspend fun applyTaskDetail(detail: ImgVideoProto.TaskResultResponse) {
+        withContext(Dispatchers.IO) {
             // With no user id the read returns null, so start and end are always recomputed from
             // the server times.
             val existingTask = executor.runDbRead(null) { userId ->
@@ -199,8 +208,8 @@ class TaskWorkRepository private constructor() {
 
             val newData = taskResult2TaskWorkData(detail, startTime, endTime)
 
-            withContext(Dispatchers.Main) {
-                val currentList = _taskListCache.value.toMutableList()
+            _taskListCache.update { list ->
+                val currentList = list.toMutableList()
                 val taskIndex = currentList.indexOfFirst { it.taskId == detail.taskId }
                 if (taskIndex != -1) {
                     currentList[taskIndex] = newData
@@ -208,12 +217,11 @@ class TaskWorkRepository private constructor() {
                     // Unknown tasks are prepended, keeping newest first as addTaskToCache does.
                     currentList.add(0, newData)
                 }
-                _taskListCache.value = currentList
+                currentList
             }
             executor.launchDbWrite { userId ->
                 dao.insert(TaskWorkEntity(0, newData.stuffType, endTime, startTime, newData.taskId, userId))
             }
-            triggerPollReset()
         }
     }
 
@@ -233,7 +241,7 @@ class TaskWorkRepository private constructor() {
             diamond = diamond,
             waitingIcon = waitingIcon
         )
-        _taskListCache.value = listOf(newTaskData) + _taskListCache.value
+        _taskListCache.update { listOf(newTaskData) + it }
         executor.launchDbWrite { userId ->
             dao.insert(TaskWorkEntity(0, stuffType, endTime, startTime, taskId, userId))
         }
