@@ -568,9 +568,12 @@ private fun formatTime(time: Long): String {
    val nowDay = nowCalendar.get(Calendar.DAY_OF_YEAR)
    val timeYear = timeCalendar.get(Calendar.YEAR)
    val timeDay = timeCalendar.get(Calendar.DAY_OF_YEAR)
+   val yesterdayCalendar = Calendar.getInstance()
+   yesterdayCalendar.timeInMillis = now
+   yesterdayCalendar.add(Calendar.DAY_OF_YEAR, -1)
    return if (timeYear == nowYear && timeDay == nowDay) {
       SimpleDateFormat("HH:mm", Locale.getDefault()).format(time)
-   } else if (timeYear == nowYear && timeDay == nowDay - 1) {
+   } else if (timeYear == yesterdayCalendar.get(Calendar.YEAR) && timeDay == yesterdayCalendar.get(Calendar.DAY_OF_YEAR)) {
       stringResource(2131886592)
    } else if (timeYear == nowYear) {
       SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(time)
