@@ -18,19 +18,25 @@ fun NotificationViewState.clearAll() { NotificationViewModelActions(this, 2).inv
 internal suspend fun NotificationViewState.loadFirst() {
     dialogVisible.value = true
     // Clearing the cursor first means the first page is always requested from the start.
+    val previousCursor = cursor
     cursor = null
+    var loaded = false
     AiFlowRepository.getNotificationList(null).onSuccess { response ->
+        loaded = true
         notifications.clear()
         notifications.addAll(response.listList)
         sheetVisible.value = response.hasNext
         // cursor holds the cursor of the next page
         cursor = if (response.hasNextCursor()) response.nextCursor else null
     }
+    if (!loaded) cursor = previousCursor
     // The dialog is hidden whether the request succeeded or failed.
     dialogVisible.value = false
 }
 internal suspend fun NotificationViewState.loadNextPage() {
-    AiFlowRepository.getNotificationList(cursor).onSuccess { response ->
+    val requested = cursor
+    AiFlowRepository.getNotificationList(requested).onSuccess { response ->
+        if (cursor != requested) return@onSuccess
         notifications.addAll(response.listList)
         sheetVisible.value = response.hasNext
         cursor = if (response.hasNextCursor()) response.nextCursor else null
