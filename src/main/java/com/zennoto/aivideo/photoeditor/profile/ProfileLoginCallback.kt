@@ -1,6 +1,7 @@
 package com.zennoto.aivideo.photoeditor.profile
 
 import android.content.Context
+import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.DisposableEffectResult
@@ -40,6 +41,7 @@ class ProfileLoginCallback private constructor(
             1 -> {
                 val activityResult = value as ActivityResult
                 var googleUser: GoogleUser? = null
+                var cancelled = false
                 val context = holder as Context
                 try {
                     val account = GoogleSignIn.getSignedInAccountFromIntent(activityResult.data)
@@ -56,7 +58,9 @@ class ProfileLoginCallback private constructor(
                 } catch (e: ApiException) {
                     // 16 is CommonStatusCodes.CANCELED
                     if (e.statusCode != 16) {
-                        e.statusCode
+                        Log.w("ProfileLoginCallback", "Google sign-in failed with status ${e.statusCode}", e)
+                    } else {
+                        cancelled = true
                     }
                 }
                 if (googleUser != null) {
@@ -73,9 +77,11 @@ class ProfileLoginCallback private constructor(
                     viewModel.performLogin(context, builder)
                 } else {
                     viewModel.setLoading(false)
-                    Toast.makeText(
-                        context, R.string.string_033e212c1, Toast.LENGTH_SHORT
-                    ).show()
+                    if (!cancelled) {
+                        Toast.makeText(
+                            context, R.string.string_033e212c1, Toast.LENGTH_SHORT
+                        ).show()
+                    }
                     viewModel.setAuthState(AuthIdle)
                 }
             }
