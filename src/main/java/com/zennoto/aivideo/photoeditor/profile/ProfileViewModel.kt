@@ -177,6 +177,12 @@ class ProfileViewModel() : ViewModel() {
                     withContext(Dispatchers.Main) {
                         setAuthState(AuthIdle)
                     }
+                } else {
+                    trackSignInResult(loginTypeName(builder.loginType), "failed", "unknown")
+                    Toast.makeText(appContext, R.string.cloud_error, Toast.LENGTH_SHORT).show()
+                    withContext(Dispatchers.Main) {
+                        setAuthState(AuthIdle)
+                    }
                 }
             } catch (e: AuthException.AccountAlreadyExists) {
                 // The name comes from the request carried by the exception, which is also passed
