@@ -208,7 +208,7 @@ fun FeedbackDialog(
         if (uris.isNotEmpty()) {
             // take() throws on a negative count, and maxOf keeps it at zero or above. Example:
             // with 1 image held and 5 picked, take(2) runs; with 3 held, take(0) runs.
-            imageUrisState.value = uris.take(maxOf(0, 3 - imageUrisState.value.size))
+            imageUrisState.value = imageUrisState.value + uris.take(maxOf(0, 3 - imageUrisState.value.size))
         }
     })
     Dialog(
@@ -279,16 +279,20 @@ fun FeedbackDialog(
                             // The "yes" option stores 1f and the "no" option stores 0f. The
                             // selected check compares against the same values, so both sides must
                             // change together.
-                            OptionRow(
-                                label = stringResource(R.string.ai_video_feedback_option_yes),
-                                selected = selectedRatingState.value == 1f,
-                                onClick = { selectedRatingState.value = 1f },
-                            )
-                            OptionRow(
-                                label = stringResource(R.string.ai_video_feedback_option_video_no),
-                                selected = selectedRatingState.value == 0f,
-                                onClick = { selectedRatingState.value = 0f },
-                            )
+                            Box(modifier = Modifier.weight(1f)) {
+                                OptionRow(
+                                    label = stringResource(R.string.ai_video_feedback_option_yes),
+                                    selected = selectedRatingState.value == 1f,
+                                    onClick = { selectedRatingState.value = 1f },
+                                )
+                            }
+                            Box(modifier = Modifier.weight(1f)) {
+                                OptionRow(
+                                    label = stringResource(R.string.ai_video_feedback_option_video_no),
+                                    selected = selectedRatingState.value == 0f,
+                                    onClick = { selectedRatingState.value = 0f },
+                                )
+                            }
                         }
                         Row(
                             modifier = Modifier
