@@ -17,6 +17,7 @@ import com.google.mediapipe.framework.image.BitmapImageBuilder
 import com.google.mediapipe.tasks.core.BaseOptions
 import com.google.mediapipe.tasks.vision.core.RunningMode
 import com.google.mediapipe.tasks.vision.facedetector.FaceDetector
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.max
@@ -39,6 +40,7 @@ suspend fun runFaceDetection(
     detectedFaces: MutableState<List<DetectedFace>>,
     selectedIndices: MutableState<Set<Int>>,
 ) {
+    var faceDetector: FaceDetector? = null
     try {
         // Step 1: Load bitmap
         val origBitmap = loadBitmapFromUri(context, imageUri)
@@ -52,7 +54,7 @@ suspend fun runFaceDetection(
         val rotationDegrees = if (imageUri.scheme == "content") {
             try {
                 val inputStream = context.contentResolver.openInputStream(imageUri)
-                if (inputStream != null) {
+                if (inputStream != null) inputStream.use {
                     val exifInterface = ExifInterface(inputStream)
                     val orientation =
                         exifInterface.getAttributeInt(
@@ -102,6 +104,7 @@ suspend fun runFaceDetection(
         // The detector is shared with correctCropOrientation for every crop, so it is closed only
         // after the loop.
         val detector = FaceDetector.createFromOptions(context, optionsFaceDetection)
+        faceDetector = detector
         val candidates = withContext(Dispatchers.Default) {
             val mpImage = BitmapImageBuilder(argbBitmap).build()
             detector.detect(mpImage).detections()
@@ -194,6 +197,8 @@ suspend fun runFaceDetection(
         detector.close()
         isFaceDetecting.value = false
     } catch (e: Exception) {
+        faceDetector?.close()
+        if (e is CancellationException) throw e
         e.message
         Toast.makeText(context, "FaceDetection error: ${e.message}", Toast.LENGTH_LONG).show()
         onBack()
