@@ -104,11 +104,11 @@ class Template2VideoViewModel() : ProcessViewModel() {
             val generationReq: GenFromTemplateRequest.Builder =  GenFromTemplateRequest.newBuilder()
                 .setTemplateId(template.templateId.toString())
                 .setDiamond(finalPrice)
-            val requireImgsCount =  getRequireImgsCount2()
+            val requireImgsCount =  getRequireImgsCount2().coerceAtLeast(1)
 
             var failIdx =-1
-            // The loop runs over the template's own count, not the list size. For a template that
-            // needs 0 images, no faces are added even though one slot exists. It stops at the
+            // The loop runs over the template's own count, at least one to match the padded
+            // slots. It stops at the
             // first image that fails to upload.
             loop@ for (i in 0 until requireImgsCount){
                 var imgUrl: String?
