@@ -2,6 +2,7 @@ package com.zennoto.aivideo.photoeditor.template2video
 
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import com.zennoto.aivideo.photoeditor.generating.EstimatingState
 import com.zennoto.aivideo.photoeditor.generating.GeneratingSuccess
@@ -32,8 +33,10 @@ fun TemplateVideoContent(activity: VATemplateToVideoActivity) {
             // The cast is repeated because processState() is a call, so the earlier type check is
             // not smart-cast.
             val failed = viewModel.currentState() as GenerationFailed
-            a.startActivity(android.content.Intent(a, VATaskDetailActivity::class.java).putExtra("extra_task_id", failed.taskId)
-                .putExtra("extra_failure", true).putExtra("extra_diamond", failed.refundedPrice))
+            LaunchedEffect(failed) {
+                a.startActivity(android.content.Intent(a, VATaskDetailActivity::class.java).putExtra("extra_task_id", failed.taskId)
+                    .putExtra("extra_failure", true).putExtra("extra_diamond", failed.refundedPrice))
+            }
             a.isGenerating = false
         }
 
@@ -42,16 +45,18 @@ fun TemplateVideoContent(activity: VATemplateToVideoActivity) {
             // The first item's url becomes originUrl for every item. It is null when the list is
             // empty.
             val temp = stuff.stuffList.firstOrNull()?.url
-            VATaskDetailActivity.start(a, stuff.taskId, viewModel.categoryId, viewModel.templateId, stuff.stuffList.map {
-                MediaItem(
-                    type = stuff.stuffType,
-                    url = it.url,
-                    thumbnail = temp,
-                    hasAudio = it.hasAudio
-                )
-            }, false, false)
-            // The activity is closed once the result has been handed over.
-            a.finish()
+            LaunchedEffect(stuff) {
+                VATaskDetailActivity.start(a, stuff.taskId, viewModel.categoryId, viewModel.templateId, stuff.stuffList.map {
+                    MediaItem(
+                        type = stuff.stuffType,
+                        url = it.url,
+                        thumbnail = temp,
+                        hasAudio = it.hasAudio
+                    )
+                }, false, false)
+                // The activity is closed once the result has been handed over.
+                a.finish()
+            }
         }
     }
 }
