@@ -121,7 +121,7 @@ class VATemplateToVideoActivity : CipherBaseActivity(), GeneratingCondition {
                     sweepAngle = sweepAngle,
                     useCenter = false,
                     topLeft = Offset(2.dp.toPx(), 2.dp.toPx()),
-                    size = Size(size.width - 2.dp.toPx(), size.height - 2.dp.toPx()),
+                    size = Size(size.width - 4.dp.toPx(), size.height - 4.dp.toPx()),
                     style = Stroke(width = 4.dp.toPx(), cap = StrokeCap.Round)
                 )
             }
