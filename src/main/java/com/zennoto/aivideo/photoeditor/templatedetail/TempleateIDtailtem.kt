@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -279,7 +280,7 @@ fun TemplateItem(
                     Text(
                         text = countText,
                         fontSize = 13.sp,
-                        color = if (template.isFavorite) Color(0xFFFF3D8A) else Color.White,
+                        color = if (shouldFill) Color(0xFFFF3D8A) else Color.White,
                         fontFamily = appFontFamily,
                         fontWeight = FontWeight.Medium,
                         textAlign = TextAlign.Center
@@ -337,9 +338,8 @@ fun VideoItem(url: String, index: Int, isVisible: Boolean, isFavorite: Boolean) 
     // Keyed on index and url so a new pooled view is taken only when the item changes; it starts
     // GONE and is shown by the effect below.
     val playerView: PlayerView = remember(index, url) { PlayerViewPool.acquire(context).apply { visibility = View.GONE } }
-    // Unkeyed remember creates the player once when VideoItem enters composition; later index or
-    // url changes keep the same player.
-    val manager = remember { mutableStateOf(VideoPlayerManager.getOrCreatePlayer(index, url, true, false, false)) }
+    // Keyed on index and url so a new player is taken when the item changes.
+    val manager = remember(index, url) { mutableStateOf(VideoPlayerManager.getOrCreatePlayer(index, url, true, false, false)) }
     val isFirstFrameReady = remember { mutableStateOf(false) }
 
     // Playback starts automatically only while the item is visible.
@@ -404,14 +404,16 @@ fun VideoItem(url: String, index: Int, isVisible: Boolean, isFavorite: Boolean) 
     )
     // A View can have only one parent and adding an attached view throws IllegalStateException, so
     // a pooled view still held by another container is detached first.
-    AndroidView(
-        factory = {
-            // Ensure view is detached from previous parent before usage
-            (playerView.parent as? ViewGroup)?.removeView(playerView)
-            playerView
-        },
-        modifier = Modifier.fillMaxSize()
-            .alpha(videoAlpha),
-        update = { it.player = manager.value }
-    )
+    key(playerView) {
+        AndroidView(
+            factory = {
+                // Ensure view is detached from previous parent before usage
+                (playerView.parent as? ViewGroup)?.removeView(playerView)
+                playerView
+            },
+            modifier = Modifier.fillMaxSize()
+                .alpha(videoAlpha),
+            update = { it.player = manager.value }
+        )
+    }
 }
