@@ -27,7 +27,6 @@ class VATemplateDetailActivity : CipherBaseActivity() {
         val singleBytes = intent.getByteArrayExtra("extra_template_bytes")
         val templates = listBytes?.map { Template.parseFrom(it) }
             ?: listOfNotNull(singleBytes?.let { Template.parseFrom(it) })
-        viewModel.cursorId = intent.getLongExtra("extra_cursor_id", 0L)
         viewModel.pageSize = intent.getIntExtra("extra_page_size", viewModel.pageSize)
         if (type == 3) viewModel.myTemplateFilter = true
         viewModel.targetTemplate = PagedTemplateList(
@@ -39,10 +38,13 @@ class VATemplateDetailActivity : CipherBaseActivity() {
             viewModel.pageSize,
             intent.getStringExtra("extra_category_name") ?: "",
         )
-        if (viewModel.templates.isEmpty()) viewModel.templates.addAll(templates)
-        viewModel.minPage = viewModel.targetTemplate!!.minPage
-        viewModel.nextPageNum = viewModel.targetTemplate!!.maxPage + 1
-        viewModel.hasPrevious.value = viewModel.minPage > 1
+        if (viewModel.templates.isEmpty()) {
+            viewModel.templates.addAll(templates)
+            viewModel.cursorId = intent.getLongExtra("extra_cursor_id", 0L)
+            viewModel.minPage = viewModel.targetTemplate!!.minPage
+            viewModel.nextPageNum = viewModel.targetTemplate!!.maxPage + 1
+            viewModel.hasPrevious.value = viewModel.minPage > 1
+        }
         setContent { TemplateDetailContent2(this) }
     }
 
