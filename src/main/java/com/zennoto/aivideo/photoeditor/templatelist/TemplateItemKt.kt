@@ -76,7 +76,7 @@ fun TemplateItem(
             .fillMaxWidth()
             .aspectRatio(0.6666667f)
             .clip(shape = RoundedCornerShape(24.dp))
-            .clickableWithAlpha(onClick = { click(position, template) }, enabled = false),
+            .clickableWithAlpha(onClick = { click(position, template) }, enabled = true),
     ) {
         val context = LocalContext.current
         // Keyed on the thumbnail URL, so a new template starts again in the not-loaded state and
