@@ -98,7 +98,7 @@ private val templateList: @Composable (LazyGridState, TemplateListViewModel) -> 
     // Near the end of the list the next page is asked for, unless one is loading or none is left.
     val reachedEnd = remember(lazyGridState) { derivedStateOf(TemplateListLoadMoreCheck(lazyGridState, 0) as () -> Boolean) }
     LaunchedEffect(reachedEnd.value) {
-        if (reachedEnd.value && model.hasMore.value && !model.loadingMore.value) model.loadMore()
+        if (reachedEnd.value && model.hasMore.value && !model.loadingMore.value && !model.refreshing.value) model.loadMore()
     }
     // Up to two thumbnails autoplay; they are picked again whenever scrolling stops.
     val playing = remember { mutableStateListOf<Int>() }

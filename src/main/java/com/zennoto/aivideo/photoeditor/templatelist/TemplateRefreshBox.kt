@@ -25,11 +25,13 @@ fun TemplateRefreshBox(
     // derivedStateOf makes the effect key change only when reaching or leaving the end of the
     // grid, not on every scroll frame.
     val shouldLoadMore = remember { derivedStateOf { !lazyGridState.canScrollForward } }
-    // Keyed on the flag, so loadMore runs once per arrival at the end and waits for the grid to
-    // scroll away and back.
-    LaunchedEffect(shouldLoadMore.value) {
-        // Skips the call when nothing remains or a load is already running.
-        if (shouldLoadMore.value && viewModel.hasMore.value && !viewModel.loadingMore.value) {
+    // Keyed on the flag and the refresh state, so loadMore runs once per arrival at the end (or
+    // once a refresh finishes there) and otherwise waits for the grid to scroll away and back.
+    LaunchedEffect(shouldLoadMore.value, viewModel.refreshing.value) {
+        // Skips the call when nothing remains or a load or refresh is already running.
+        if (shouldLoadMore.value && viewModel.hasMore.value && !viewModel.loadingMore.value &&
+            !viewModel.refreshing.value
+        ) {
             viewModel.loadMore()
         }
     }
