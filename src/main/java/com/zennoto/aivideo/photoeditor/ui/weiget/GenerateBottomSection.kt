@@ -404,7 +404,7 @@ fun ViewVideoButton(
                 .drawWithContent {
                     if (readyToDraw) drawContent()
                 }
-                .pointerInput(Unit) {
+                .pointerInput(isVip, vipText) {
                     // Maps the tap to a character and calls onVipClick only when it lands on the
                     // "vip_click" range and the user is not VIP.
                     detectTapGestures { offset ->
