@@ -97,10 +97,10 @@ internal suspend fun autoAlertReport(context: Context) {
                 "${appName}(10)" + ".txt"
         // FileWriter without append truncates, so each run replaces the previous file of the same
         // name.
-        val fw = FileWriter(path)
-        fw.flush()
-        fw.write(stringBuffer.toString())
-        fw.close()
+        FileWriter(path).use { fw ->
+            fw.flush()
+            fw.write(stringBuffer.toString())
+        }
     } catch (e: Exception) {
         e.printStackTrace()
     }
