@@ -264,7 +264,7 @@ object ImageUploadUtil {
             val cacheDao = db.imageUploadDao()
             cacheDao.deleteCacheWithFile(userId, imgId)
         } catch (e: Exception) {
-            // ignored
+            Log.e("ImageUploadUtil", "Cache delete error for imgId: $imgId", e)
         }
     }
 
