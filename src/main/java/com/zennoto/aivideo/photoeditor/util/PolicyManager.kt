@@ -57,10 +57,13 @@ object PolicyManager {
         }
         fetching = true
         scope.launch {
-            runCatching { fetchFromNetwork() }.fold(
-                onSuccess = { handleSuccess(it, callback) },
-                onFailure = { handleFailure(it, callback) }
-            )
+            val result = runCatching { fetchFromNetwork() }
+            withContext(Dispatchers.Main) {
+                result.fold(
+                    onSuccess = { handleSuccess(it, callback) },
+                    onFailure = { handleFailure(it, callback) }
+                )
+            }
         }
     }
 
@@ -115,10 +118,13 @@ object PolicyManager {
     }
 
     suspend fun update() {
-        runCatching { fetchFromNetwork() }.fold(
-            onSuccess = { handleSuccess(it, null) },
-            onFailure = { handleFailure(it, null) }
-        )
+        val result = runCatching { fetchFromNetwork() }
+        withContext(Dispatchers.Main) {
+            result.fold(
+                onSuccess = { handleSuccess(it, null) },
+                onFailure = { handleFailure(it, null) }
+            )
+        }
     }
 
     private fun handleSuccess(
