@@ -136,8 +136,12 @@ public class AndroidBuild {
         if (frameworkAttrs == null) {
             frameworkAttrs = new HashSet<>();
             Process p = new ProcessBuilder(AAPT, "dump", "resources", FRAMEWORK).redirectErrorStream(true).start();
-            Matcher m = Pattern.compile("android:attr/(\\w+)").matcher(new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-            p.waitFor();
+            String dump = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) {
+                System.err.println(dump);
+                throw new IllegalStateException("aapt dump resources failed (" + FRAMEWORK + " exit " + p.exitValue() + ")");
+            }
+            Matcher m = Pattern.compile("android:attr/(\\w+)").matcher(dump);
             while (m.find()) frameworkAttrs.add(m.group(1));
         }
         Pattern styleableAttr = Pattern.compile("<attr name=\"android:(\\w+)\"\\s*/>");
