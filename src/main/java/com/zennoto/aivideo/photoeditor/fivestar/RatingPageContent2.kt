@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException
 class RatingPageContent2(
     @JvmField val onCompleted: () -> Unit,
     @JvmField val activity: Activity?,
-    @JvmField val pageIndexState: MutableIntState,
+    @JvmField val selectedStars: MutableIntState,
     @JvmField val ratingState: c0_2<*>
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -34,55 +34,54 @@ class RatingPageContent2(
             0 -> {
                 val impl = composer as q_2
                 impl.a0(-45178219)
-                val gradient = FiveStarUi.starGradient
-                // The current value of pageIndexState is passed to StarItem as its stars argument.
-                val stars = pageIndexState.intValue
+                // The current value of selectedStars is passed to StarItem as its stars argument.
+                val stars = selectedStars.intValue
                 impl.a0(-45174967)
                 // This handler is stored without keys, so RatingStarSelected keeps the
-                // pageIndexState and ratingState captured on the first pass.
+                // selectedStars and ratingState captured on the first pass.
                 var selectStar = impl.O()
                 if (selectStar === empty) {
-                    selectStar = RatingStarSelected(pageIndexState, ratingState)
+                    selectStar = RatingStarSelected(selectedStars, ratingState)
                     impl.l0(selectStar)
                 }
                 val selectStar2 = selectStar as (Int) -> Unit
                 impl.p(false)
                 impl.a0(-45166306)
-                val openStore = impl.f(onCompleted)
-                var openStore2 = impl.O()
-                if (openStore || openStore2 === empty) {
+                val rateChanged = impl.f(onCompleted)
+                var storedOnRate = impl.O()
+                if (rateChanged || storedOnRate === empty) {
                     // The ClickHandler instances differ only in their second argument. Each is
                     // rebuilt only when onCompleted changes or when nothing is stored yet.
-                    openStore2 = ClickHandler(ZeroArgAction { onCompleted() }, 5)
-                    impl.l0(openStore2)
+                    storedOnRate = ClickHandler(ZeroArgAction { onCompleted() }, 5)
+                    impl.l0(storedOnRate)
                 }
-                val openStore3 = openStore2 as () -> Unit
+                val onRate = storedOnRate as () -> Unit
                 impl.p(false)
-                FiveStarUi.StarItem(stars, selectStar2, openStore3, impl, 48)
+                FiveStarUi.StarItem(stars, selectStar2, onRate, impl, 48)
                 impl.p(false)
             }
             1 -> {
                 val impl = composer as q_2
                 impl.a0(-45161947)
                 impl.a0(-45160471)
-                val openTerms = impl.f(onCompleted)
-                var openTerms2 = impl.O()
-                if (openTerms || openTerms2 === empty) {
-                    openTerms2 = ClickHandler(ZeroArgAction { onCompleted() }, 6)
-                    impl.l0(openTerms2)
+                val submitChanged = impl.f(onCompleted)
+                var storedOnSubmit = impl.O()
+                if (submitChanged || storedOnSubmit === empty) {
+                    storedOnSubmit = ClickHandler(ZeroArgAction { onCompleted() }, 6)
+                    impl.l0(storedOnSubmit)
                 }
-                val openTerms3 = openTerms2 as () -> Unit
+                val onSubmit = storedOnSubmit as () -> Unit
                 impl.p(false)
                 impl.a0(-45158807)
-                val openPrivacy = impl.f(onCompleted)
-                var openPrivacy2 = impl.O()
-                if (openPrivacy || openPrivacy2 === empty) {
-                    openPrivacy2 = ClickHandler(ZeroArgAction { onCompleted() }, 7)
-                    impl.l0(openPrivacy2)
+                val closeChanged = impl.f(onCompleted)
+                var storedOnClose = impl.O()
+                if (closeChanged || storedOnClose === empty) {
+                    storedOnClose = ClickHandler(ZeroArgAction { onCompleted() }, 7)
+                    impl.l0(storedOnClose)
                 }
-                val openPrivacy3 = openPrivacy2 as () -> Unit
+                val onClose = storedOnClose as () -> Unit
                 impl.p(false)
-                FiveStarUi.FeedbackSection(openTerms3, openPrivacy3, impl, 0)
+                FiveStarUi.FeedbackSection(onSubmit, onClose, impl, 0)
                 impl.p(false)
             }
             2 -> {
@@ -90,25 +89,25 @@ class RatingPageContent2(
                 impl.a0(-45155952)
                 impl.a0(-45154226)
                 // The handler is rebuilt when activity or onCompleted changes, because
-                // RatingPageContent2Action captures both. or evaluates both checks on every pass.
-                val openFeedback = impl.h(activity) or impl.f(onCompleted)
-                var openFeedback2 = impl.O()
-                if (openFeedback || openFeedback2 === empty) {
-                    openFeedback2 = ActivityDismissAction(activity, functions.ZeroArgAction { onCompleted() })
-                    impl.l0(openFeedback2)
+                // ActivityDismissAction captures both. or evaluates both checks on every pass.
+                val confirmChanged = impl.h(activity) or impl.f(onCompleted)
+                var storedOnConfirm = impl.O()
+                if (confirmChanged || storedOnConfirm === empty) {
+                    storedOnConfirm = ActivityDismissAction(activity, functions.ZeroArgAction { onCompleted() })
+                    impl.l0(storedOnConfirm)
                 }
-                val openFeedback3 = openFeedback2 as () -> Unit
+                val onConfirm = storedOnConfirm as () -> Unit
                 impl.p(false)
                 impl.a0(-45148503)
-                val goToStore = impl.f(onCompleted)
-                var goToStore2 = impl.O()
-                if (goToStore || goToStore2 === empty) {
-                    goToStore2 = ClickHandler(ZeroArgAction { onCompleted() }, 8)
-                    impl.l0(goToStore2)
+                val confirmCloseChanged = impl.f(onCompleted)
+                var storedOnConfirmClose = impl.O()
+                if (confirmCloseChanged || storedOnConfirmClose === empty) {
+                    storedOnConfirmClose = ClickHandler(ZeroArgAction { onCompleted() }, 8)
+                    impl.l0(storedOnConfirmClose)
                 }
-                val goToStore3 = goToStore2 as () -> Unit
+                val onConfirmClose = storedOnConfirmClose as () -> Unit
                 impl.p(false)
-                FiveStarUi.RatingDialog(openFeedback3, goToStore3, impl, 0)
+                FiveStarUi.RatingDialog(onConfirm, onConfirmClose, impl, 0)
                 impl.p(false)
             }
             else -> {
