@@ -11,10 +11,10 @@ public final class ConditionalAction implements ZeroArgAction {
     public final boolean condition;
     public final ZeroArgAction action;
 
-    public ConditionalAction(boolean z, ZeroArgAction zeroArgAction, int i) {
-        this.caseIndex = i;
-        this.condition = z;
-        this.action = zeroArgAction;
+    public ConditionalAction(boolean condition, ZeroArgAction action, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.condition = condition;
+        this.action = action;
     }
 
     /**

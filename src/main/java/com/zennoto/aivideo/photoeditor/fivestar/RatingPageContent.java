@@ -16,9 +16,9 @@ public final class RatingPageContent implements BinaryLambda {
     public final int caseIndex;
     public final ZeroArgAction action;
 
-    public RatingPageContent(ZeroArgAction zeroArgAction, int i, int i2) {
-        this.caseIndex = i2;
-        this.action = zeroArgAction;
+    public RatingPageContent(ZeroArgAction action, int unused, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.action = action;
     }
 
     @Override // functions.BinaryLambda

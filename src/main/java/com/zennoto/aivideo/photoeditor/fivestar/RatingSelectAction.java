@@ -13,13 +13,13 @@ public final class RatingSelectAction implements ZeroArgAction {
     public final int rating;
 
     /**
-     * rating comes from i and caseIndex from i2. Swapping them changes the value sent. For
+     * rating comes before caseIndex. Swapping them changes the value sent. For
      * example, (cb, 4, 0) sends 4, while (cb, 0, 4) sends 0.
      */
-    public RatingSelectAction(ContentRenderer contentRenderer, int i, int i2) {
-        this.caseIndex = i2;
-        this.callback = contentRenderer;
-        this.rating = i;
+    public RatingSelectAction(ContentRenderer callback, int rating, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.callback = callback;
+        this.rating = rating;
     }
 
     @Override // functions.ZeroArgAction
