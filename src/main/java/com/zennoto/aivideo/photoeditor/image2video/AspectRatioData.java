@@ -4,9 +4,9 @@ public final class AspectRatioData {
     public final int height;
     public final int width;
 
-    public AspectRatioData(int i, int i2) {
-        this.width = i;
-        this.height = i2;
+    public AspectRatioData(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 
     @Override

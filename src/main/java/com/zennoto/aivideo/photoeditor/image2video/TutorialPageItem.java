@@ -10,13 +10,13 @@ public final class TutorialPageItem {
     public final String title;
     public final String value;
 
-    public TutorialPageItem(String str, String str2, float f, int i, AspectRatioData aspectRatioData, boolean z) {
-        this.value = str;
-        this.title = str2;
-        this.rate = f;
-        this.vipLevel = i;
-        this.normAspectRatio = aspectRatioData;
-        // selected starts at z and is the only field whose content can change after construction.
-        this.selected = androidx.compose.runtime.b_2.y(z);
+    public TutorialPageItem(String value, String title, float rate, int vipLevel, AspectRatioData normAspectRatio, boolean selected) {
+        this.value = value;
+        this.title = title;
+        this.rate = rate;
+        this.vipLevel = vipLevel;
+        this.normAspectRatio = normAspectRatio;
+        // selected starts at the given value and is the only field whose content can change after construction.
+        this.selected = androidx.compose.runtime.b_2.y(selected);
     }
 }

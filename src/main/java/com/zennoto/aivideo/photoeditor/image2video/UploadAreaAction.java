@@ -12,10 +12,10 @@ public final class UploadAreaAction implements functions.ZeroArgAction {
     public final Image2VideoViewModel viewModel;
     public final Object payload;
 
-    public UploadAreaAction(Image2VideoViewModel image2VideoViewModel, Object obj, int i) {
-        this.mode = i;
-        this.viewModel = image2VideoViewModel;
-        this.payload = obj;
+    public UploadAreaAction(Image2VideoViewModel viewModel, Object payload, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.payload = payload;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class NewUserPageContent implements BinaryLambda {
     /**
      * The second argument is ignored. The third one sets $kind.
      */
-    public NewUserPageContent(int i, int i2, int i3) {
-        this.$kind = i3;
-        this.pageRes = i;
+    public NewUserPageContent(int pageRes, int unused, int kind) {
+        this.$kind = kind;
+        this.pageRes = pageRes;
     }
 
     @Override
