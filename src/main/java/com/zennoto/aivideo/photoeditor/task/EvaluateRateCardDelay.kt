@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 
 // Waits briefly before acting on the chosen rating
 suspend fun evaluateRateCardDelay(selectedChoice: MutableState<Boolean?>, onSatisfied: () -> Unit, onUnsatisfied: () -> Unit) {
-    val brush = gradientBrush
     // If no rating has been chosen, neither callback runs.
     val chosen = selectedChoice.value ?: return
     // The delay is cancellable. If the coroutine is cancelled during the pause, no callback fires.

@@ -1,7 +1,6 @@
 package com.zennoto.aivideo.photoeditor.task;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.Brush;
 
 import com.zennoto.aivideo.photoeditor.App;
 import com.zennoto.aivideo.photoeditor.policy.PolicyProto;
@@ -13,25 +12,25 @@ import functions.ZeroArgAction;
 import kotlin.Unit;
 
 public final class RatingPromptAction implements ZeroArgAction {
-    public final ZeroArgAction DayCard;
-    public final ContentRenderer info;
-    public final Object kind;
-    public final int notification;
+    public final ZeroArgAction action;
+    public final ContentRenderer renderer;
+    public final Object target;
+    public final int kind;
 
-    public RatingPromptAction(ContentRenderer contentRenderer, ZeroArgAction zeroArgAction, Object obj, int i) {
-        this.notification = i;
-        this.info = contentRenderer;
-        this.DayCard = zeroArgAction;
-        this.kind = obj;
+    public RatingPromptAction(ContentRenderer renderer, ZeroArgAction action, Object target, int kind) {
+        this.kind = kind;
+        this.renderer = renderer;
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        ContentRenderer renderer = this.info;
-        Object state = this.kind;
-        ZeroArgAction zeroArgAction = this.DayCard;
-        switch (this.notification) {
+        ContentRenderer renderer = this.renderer;
+        Object state = this.target;
+        ZeroArgAction zeroArgAction = this.action;
+        switch (this.kind) {
             // The renderer is told true first. The thank page is shown only when the random draw
             // passes and the user is neither VIP nor auditing. Otherwise the action runs.
             case 0: {
@@ -54,7 +53,6 @@ public final class RatingPromptAction implements ZeroArgAction {
                         // This path returns early, so the action is not run when the thank page is
                         // set.
                         EvaluatePage page = EvaluatePage.Thank;
-                        Brush brush = EvaluateDialogKt.getGradientBrush();
                         ((MutableState<EvaluatePage>) state).setValue(page);
                         return unit;
                     }
@@ -63,8 +61,8 @@ public final class RatingPromptAction implements ZeroArgAction {
                 return unit;
             }
             default:
-                // Other kinds tell the renderer false, run the action, and then run kind as a
-                // second action, so kind must be a ZeroArgAction here.
+                // Other kinds tell the renderer false, run the action, and then run target as a
+                // second action, so target must be a ZeroArgAction here.
                 renderer.invoke(false);
                 zeroArgAction.invoke();
                 ((ZeroArgAction) state).invoke();

@@ -5,20 +5,20 @@ import functions.ZeroArgAction;
 import kotlin.Unit;
 
 public final class TaskDetailAction implements ZeroArgAction {
-    public final int DayCard;
-    public final Object info;
+    public final int kind;
+    public final Object target;
 
-    public TaskDetailAction(Object obj, int i) {
-        this.DayCard = i;
-        this.info = obj;
+    public TaskDetailAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        switch (this.DayCard) {
+        switch (this.kind) {
             case 0: {
-                VATaskDetailActivity activity = (VATaskDetailActivity) this.info;
+                VATaskDetailActivity activity = (VATaskDetailActivity) this.target;
                 TaskDetailViewModel viewModel = activity.getViewModel();
                 // Closes the screen once the task is deleted.
                 TaskDetailAction onDeleted = new TaskDetailAction(activity, 2);
@@ -26,13 +26,13 @@ public final class TaskDetailAction implements ZeroArgAction {
                 return unit;
             }
             case 1:
-                ((VATaskDetailActivity) this.info).finish();
+                ((VATaskDetailActivity) this.target).finish();
                 return unit;
             case 2:
-                ((VATaskDetailActivity) this.info).finish();
+                ((VATaskDetailActivity) this.target).finish();
                 return unit;
             default:
-                ((androidx.activity.result.ActivityResultLauncher) this.info).launch("image/*");
+                ((androidx.activity.result.ActivityResultLauncher) this.target).launch("image/*");
                 return unit;
         }
     }
