@@ -9,24 +9,22 @@ public final class ActivityFinishAction implements ZeroArgAction {
     public final int caseIndex;
     public final VAFavoritesActivity activity;
 
-    public ActivityFinishAction(VAFavoritesActivity vAFavoritesActivity, int i) {
-        this.caseIndex = i;
-        this.activity = vAFavoritesActivity;
+    public ActivityFinishAction(VAFavoritesActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
     }
 
     @Override // functions.ZeroArgAction
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        VAFavoritesActivity vAFavoritesActivity = this.activity;
+        VAFavoritesActivity activity = this.activity;
         // Case 0 only closes the screen. Any other index also sends navigation to home.
         switch (this.caseIndex) {
             case 0:
-                int i = VAFavoritesActivity.DEFAULT_VALUE;
-                vAFavoritesActivity.finish();
+                activity.finish();
                 return unit;
             default:
-                int i2 = VAFavoritesActivity.DEFAULT_VALUE;
-                vAFavoritesActivity.finish();
+                activity.finish();
                 // The route is set before navigateTo is sent, so both name home.
                 NavigationState.INSTANCE.setCurrentRoute("home");
                 NavigationState.navEvents.navigateTo("home");
