@@ -12,28 +12,28 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Pointer input handler that hands the captured state, text style, context and both strings to an
- * r0_2 built with selector 2.
+ * Pointer input handler that hands the captured layout state, annotated text, context and both
+ * strings to an r0_2 built with selector 2.
  */
 public final class PointerTapHandler implements PointerInputEventHandler {
     public final Context context;
-    public final String primaryText;
-    public final MutableState pointerState;
-    public final androidx.compose.ui.text.AnnotatedString textStyle;
-    public final String secondaryText;
+    public final String termsText;
+    public final MutableState layoutResult;
+    public final androidx.compose.ui.text.AnnotatedString annotatedText;
+    public final String privacyText;
 
-    public PointerTapHandler(MutableState mutableBoolState, androidx.compose.ui.text.AnnotatedString h_2Var, Context context, String str, String str2) {
-        this.pointerState = mutableBoolState;
-        this.textStyle = h_2Var;
+    public PointerTapHandler(MutableState layoutResult, androidx.compose.ui.text.AnnotatedString annotatedText, Context context, String termsText, String privacyText) {
+        this.layoutResult = layoutResult;
+        this.annotatedText = annotatedText;
         this.context = context;
-        this.primaryText = str;
-        this.secondaryText = str2;
+        this.termsText = termsText;
+        this.privacyText = privacyText;
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope u_2Var, Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, Continuation continuation) {
         // A fresh r0_2 is built on each invocation over the same captured values.
-        Object obj =  L0_2.g(u_2Var, null, null, new r0_2(this.pointerState, textStyle, this.context, this.primaryText, this.secondaryText, 2), continuation, 7);
+        Object obj =  L0_2.g(scope, null, null, new r0_2(this.layoutResult, this.annotatedText, this.context, this.termsText, this.privacyText, 2), continuation, 7);
         // COROUTINE_SUSPENDED is returned unchanged so the caller suspends; any other result
         // becomes Unit.
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
