@@ -11,9 +11,9 @@ public final class NotificationListCallbacks implements ZeroArgAction {
     public final int $kind;
     public final Object target;
 
-    public NotificationListCallbacks(Object obj, int i) {
-        this.$kind = i;
-        this.target = obj;
+    public NotificationListCallbacks(Object target, int kind) {
+        this.$kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -19,24 +19,24 @@ public final class TemplateOverlayComposableLambda implements BinaryLambda {
     public final int changedFlags;
     public final int otherFlags;
 
-    public TemplateOverlayComposableLambda(String str, int i, boolean z, Modifier m, boolean z2, boolean z3, int i2, int i3) {
-        this.title = str;
-        this.iconRes = i;
-        this.showIcon = z;
-        this.modifier = m;
-        this.enabled = z2;
-        this.visible = z3;
-        this.changedFlags = i2;
-        this.otherFlags = i3;
+    public TemplateOverlayComposableLambda(String title, int iconRes, boolean showIcon, Modifier modifier, boolean enabled, boolean visible, int changedFlags, int otherFlags) {
+        this.title = title;
+        this.iconRes = iconRes;
+        this.showIcon = showIcon;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.changedFlags = changedFlags;
+        this.otherFlags = otherFlags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composerLike = (Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changedFlags gets bit 0 set, while otherFlags is passed unchanged. A null second
         // argument throws on getClass() before rendering.
-        TemplateItemKt.VideoItem(this.title, this.iconRes, this.showIcon, this.modifier, this.enabled, this.visible, (Composer) composerLike, androidx.compose.runtime.b_2.I(this.changedFlags | 1), this.otherFlags);
+        TemplateItemKt.VideoItem(this.title, this.iconRes, this.showIcon, this.modifier, this.enabled, this.visible, composer, androidx.compose.runtime.b_2.I(this.changedFlags | 1), this.otherFlags);
         return kotlin.Unit.INSTANCE;
     }
 }
