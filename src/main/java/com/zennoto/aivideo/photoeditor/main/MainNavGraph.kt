@@ -47,29 +47,29 @@ internal class MainNavGraph(
 
                 // Each route gets MainScreenRoute index 0 to 3 in tab order. These strings are
                 // what each tab's routeName is matched against for selection and navigation.
-                val obj = MainScreenRoute(entry, 0)
+                val homeRoute = MainScreenRoute(entry, 0)
                 androidx.navigation.compose.m_2.g(
                     graphBuilder,
                     "home",
-                    androidx.compose.runtime.internal.c_2(-737080272, obj, true)
+                    androidx.compose.runtime.internal.c_2(-737080272, homeRoute, true)
                 )
-                val obj2 = MainScreenRoute(entry, 1)
+                val discoverRoute = MainScreenRoute(entry, 1)
                 androidx.navigation.compose.m_2.g(
                     graphBuilder,
                     "discover",
-                    androidx.compose.runtime.internal.c_2(404568935, obj2, true)
+                    androidx.compose.runtime.internal.c_2(404568935, discoverRoute, true)
                 )
-                val obj3 = MainScreenRoute(entry, 2)
+                val historyRoute = MainScreenRoute(entry, 2)
                 androidx.navigation.compose.m_2.g(
                     graphBuilder,
                     "history",
-                    androidx.compose.runtime.internal.c_2(1876847528, obj3, true)
+                    androidx.compose.runtime.internal.c_2(1876847528, historyRoute, true)
                 )
-                val obj4 = MainScreenRoute(entry, 3)
+                val profileRoute = MainScreenRoute(entry, 3)
                 androidx.navigation.compose.m_2.g(
                     graphBuilder,
                     "profile",
-                    androidx.compose.runtime.internal.c_2(-945841175, obj4, true)
+                    androidx.compose.runtime.internal.c_2(-945841175, profileRoute, true)
                 )
             }
         }
