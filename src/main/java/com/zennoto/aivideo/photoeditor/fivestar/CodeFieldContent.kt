@@ -10,7 +10,6 @@ import androidx.compose.runtime.T0_2
 import androidx.compose.runtime.c0_2
 import androidx.compose.runtime.p0_2
 import androidx.compose.runtime.q_2
-import androidx.compose.ui.graphics.F_2
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.layout.P_2
 import androidx.compose.ui.p_2
@@ -83,7 +82,6 @@ class CodeFieldContent(
                 androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, composer, boxMaterialized)
 
                 impl.a0(2047791296)
-                val gradient: F_2 = starGradient
                 // The hint is drawn only for an empty string; one typed character hides it.
                 if ((state.value as String).length == 0) {
                     val hint = u3.a_2.S(composer, 2131886326)
@@ -178,13 +176,10 @@ class CodeFieldContent(
                 androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, composer, rowMaterialized)
 
                 impl.a0(-2135579597)
-                // The cell count 6 is also the bound in the focus test below; change both
-                // together.
-                for (index in 0 until 6) {
-                    val codeLength = CodeLength
+                for (index in 0 until CodeLength) {
                     // The cell right after the typed characters is highlighted
                     val focused = index == (state.value as String).length &&
-                        (state.value as String).length < 6
+                        (state.value as String).length < CodeLength
                     if (!(1.0f > 0.0)) {
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
