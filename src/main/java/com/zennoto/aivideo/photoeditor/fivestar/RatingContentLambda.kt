@@ -124,8 +124,6 @@ class RatingContentLambda private constructor(
                 val feedbackText = textState as c0_2<String>
                 val value = feedbackText.value as String
                 val cursorBrush = SolidColor(Color(white.toULong()))
-                val fieldFontSize = ResourceUtils.intToSp(13)
-                val fieldLineHeight = ResourceUtils.doubleToSp(17.875)
                 val fieldStyle = TextStyle(color = Color(white.toULong()), fontSize = 13.sp, fontFamily = fontFamily, lineHeight = 17.875.sp)
                 val fieldSize = l0_2.g(l0_2.e(modifier, 1.0f), 96f)
                 // The value 14f is also passed to the M_2.g call for the vi_ac button, so changing

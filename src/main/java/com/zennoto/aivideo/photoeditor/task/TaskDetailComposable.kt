@@ -99,7 +99,6 @@ class TaskDetailComposable : (Any?, Any?) -> Any? {
                     composerImpl.p(false)
                 } else {
                     composerImpl.a0(-906206259)
-                    val index = VATaskDetailActivity.DEFAULT_INDEX
                     val viewModel = activity.viewModel
                     composerImpl.a0(1079148499)
                     val changedActivity = composerImpl.h(activity)
