@@ -2,8 +2,6 @@ package com.zennoto.aivideo.photoeditor.home;
 
 import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager;
 
-import java.util.LinkedHashMap;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -19,10 +17,8 @@ public final class LoadingFlagCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         if (((Boolean) value).booleanValue()) {
-            LinkedHashMap linkedHashMap = VideoPlayerManager.playerCache;
             VideoPlayerManager.pauseAll();
         } else {
-            LinkedHashMap linkedHashMap2 = VideoPlayerManager.playerCache;
             VideoPlayerManager.resumeAll();
         }
         return Unit.INSTANCE;

@@ -10,12 +10,10 @@ import androidx.media3.ui.PlayerView;
 import com.zennoto.aivideo.photoeditor.templatelist.PlayerListener;
 import com.zennoto.aivideo.photoeditor.templatelist.PlayerViewPool;
 
-import java.util.LinkedHashMap;
-
 /**
  * Dispose handler for a video cell. The first constructor sets actionId 0 and takes a
  * PlayerVisibilityListener. The second sets actionId 1 and takes a PlayerListener. The listener's
- * cast in a() depends on this pairing.
+ * cast in dispose() depends on this pairing.
  */
 public final class PlayerDisposableEffect implements DisposableEffectResult {
     public final int actionId;
@@ -49,27 +47,24 @@ public final class PlayerDisposableEffect implements DisposableEffectResult {
         PlayerView view = this.playerView;
         Player.Listener playerListener = this.listener;
         State state = this.playerState;
-        String str = this.url;
+        String url = this.url;
         switch (this.actionId) {
             case 0:
                 PlayerVisibilityListener playerVisibilityListener = (PlayerVisibilityListener) playerListener;
                 ((ExoPlayer) state.getValue()).removeListener(playerVisibilityListener);
-                LinkedHashMap linkedHashMap = com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager.playerCache;
-                com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager.releasePlayer(index, str);
-                kotlin.collections.ArrayDeque viewPool = PlayerViewPool.viewPool;
+                com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager.releasePlayer(index, url);
                 PlayerViewPool.release(view);
                 return;
             default:
                 // Prints the url to standard output every time a list cell is disposed.
-                String message = "player onDispose url: " + str;
+                String message = "player onDispose url: " + url;
                 System.out.println(message);
                 PlayerListener listPlayerListener = (PlayerListener) playerListener;
                 ((ExoPlayer) state.getValue()).removeListener(listPlayerListener);
                 // Only the list branch clears the view's player before pooling, so a pooled view
                 // no longer points at the released player.
                 view.setPlayer(null);
-                LinkedHashMap linkedHashMap2 = com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager.playerCache;
-                com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager.releasePlayer(index, str);
+                com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager.releasePlayer(index, url);
                 PlayerViewPool.release(view);
                 return;
         }
