@@ -11,19 +11,19 @@ import java.util.concurrent.Callable;
 import kotlin.reflect.v_2;
 
 public final class DaoQueryCallable implements Callable {
-    public final int INSTANCE;
+    public final int kind;
     public final ImageUploadCacheDao_Impl dao;
     public final RoomSQLiteQuery query;
 
-    public DaoQueryCallable(ImageUploadCacheDao_Impl databaseDao, RoomSQLiteQuery query, int i) {
-        this.INSTANCE = i;
-        this.dao = databaseDao;
+    public DaoQueryCallable(ImageUploadCacheDao_Impl dao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
+        this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        switch (INSTANCE) {
+        switch (kind) {
             case 0: {
                 RoomDatabase database = dao.database;
                 RoomSQLiteQuery query = this.query;

@@ -4,16 +4,16 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ImageUploadCacheInsertStatement extends EntityInsertionAdapter<Object> {
-    public final int INSTANCE;
+    public final int kind;
 
-    public ImageUploadCacheInsertStatement(AppDatabase_Impl database, int i) {
+    public ImageUploadCacheInsertStatement(AppDatabase_Impl database, int kind) {
         super(database);
-        this.INSTANCE = i;
+        this.kind = kind;
     }
 
     @Override
     public final String createQuery() {
-        switch (INSTANCE) {
+        switch (kind) {
             case 0: {
                 return "INSERT OR REPLACE INTO `image_upload_cache` (`userId`,`imageUri`,`lastModified`,`imgId`,`uploadTime`,`isTemplate`,`localPath`) VALUES (?,?,?,?,?,?,?)";
             }
@@ -24,7 +24,7 @@ public final class ImageUploadCacheInsertStatement extends EntityInsertionAdapte
     }
 
     public final void bind(SupportSQLiteStatement statement, Object value) {
-        switch (INSTANCE) {
+        switch (kind) {
             case 0: {
                 ImageUploadCache entity = (ImageUploadCache) value;
                 statement.bindString(1, entity.userId);

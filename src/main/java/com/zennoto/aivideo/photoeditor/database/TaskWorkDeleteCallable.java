@@ -11,19 +11,19 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class TaskWorkDeleteCallable implements Callable {
-    public final int INSTANCE;
+    public final int kind;
     public final TaskWorkDaoImpl dao;
     public final String key;
 
-    public TaskWorkDeleteCallable(TaskWorkDaoImpl dao, String key, int i) {
-        this.INSTANCE = i;
+    public TaskWorkDeleteCallable(TaskWorkDaoImpl dao, String key, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.key = key;
     }
 
     @Override
     public final Object call() {
-        switch (this.INSTANCE) {
+        switch (this.kind) {
             case 0: {
                 RoomDatabase database = (AppDatabase_Impl) dao.database;
                 SharedSQLiteStatement deleteStatement = (TaskWorkDeleteStatement) dao.deleteByTaskIdStatement;

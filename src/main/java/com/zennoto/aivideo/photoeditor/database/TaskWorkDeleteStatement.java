@@ -3,16 +3,16 @@ package com.zennoto.aivideo.photoeditor.database;
 import androidx.room.SharedSQLiteStatement;
 
 public final class TaskWorkDeleteStatement extends SharedSQLiteStatement {
-    public final int INSTANCE;
+    public final int kind;
 
-    public TaskWorkDeleteStatement(AppDatabase database, int i) {
+    public TaskWorkDeleteStatement(AppDatabase database, int kind) {
         super(database);
-        this.INSTANCE = i;
+        this.kind = kind;
     }
 
     @Override
     public final String createQuery() {
-        switch (INSTANCE) {
+        switch (kind) {
             case 0: {
                 return "DELETE FROM image_upload_cache WHERE userId = ? AND imgId = ?";
             }

@@ -13,19 +13,19 @@ import java.util.concurrent.Callable;
 import kotlin.reflect.v_2;
 
 public final class TaskWorkQueryCallable implements Callable {
-    public final int INSTANCE;
+    public final int kind;
     public final TaskWorkDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public TaskWorkQueryCallable(TaskWorkDaoImpl dao, RoomSQLiteQuery statement, int i) {
-        this.INSTANCE = i;
+    public TaskWorkQueryCallable(TaskWorkDaoImpl dao, RoomSQLiteQuery statement, int kind) {
+        this.kind = kind;
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        switch (INSTANCE) {
+        switch (kind) {
             case 0: {
                 RoomDatabase database = (AppDatabase_Impl) dao.database;
                 RoomSQLiteQuery query = this.statement;
