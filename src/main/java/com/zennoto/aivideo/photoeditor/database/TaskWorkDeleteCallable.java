@@ -25,8 +25,8 @@ public final class TaskWorkDeleteCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                RoomDatabase database = (AppDatabase_Impl) dao.database;
-                SharedSQLiteStatement deleteStatement = (TaskWorkDeleteStatement) dao.deleteByTaskIdStatement;
+                RoomDatabase database = dao.database;
+                SharedSQLiteStatement deleteStatement = dao.deleteByTaskIdStatement;
                 SupportSQLiteStatement statement = deleteStatement.acquire();
                 statement.bindString(1, this.key);
 
@@ -46,8 +46,8 @@ public final class TaskWorkDeleteCallable implements Callable {
                 return Unit.INSTANCE;
             }
             default: {
-                RoomDatabase database = (AppDatabase_Impl) dao.database;
-                SharedSQLiteStatement deleteStatement = (TaskWorkDeleteStatement) dao.deleteByUserIdStatement;
+                RoomDatabase database = dao.database;
+                SharedSQLiteStatement deleteStatement = dao.deleteByUserIdStatement;
                 SupportSQLiteStatement statement = deleteStatement.acquire();
                 statement.bindString(1, this.key);
 

@@ -27,7 +27,7 @@ public final class TaskWorkQueryCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                RoomDatabase database = (AppDatabase_Impl) dao.database;
+                RoomDatabase database = dao.database;
                 RoomSQLiteQuery query = this.statement;
                 Cursor cursor = database.query(query);
 
@@ -59,7 +59,7 @@ public final class TaskWorkQueryCallable implements Callable {
                 return entities;
             }
             default: {
-                RoomDatabase database = (AppDatabase_Impl) dao.database;
+                RoomDatabase database = dao.database;
                 RoomSQLiteQuery query = this.statement;
                 Cursor cursor = database.query(query);
 
