@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DailyBonusClickHandler implements Function1<Object, Object> {
-    public final Context DayCard;
-    public final MutableState<Boolean> info;
-    public final CoroutineScope kind;
+    public final Context context;
+    public final MutableState<Boolean> isClaiming;
+    public final CoroutineScope scope;
 
-    public DailyBonusClickHandler(CoroutineScope coroutineScope, MutableState<Boolean> mutableState, Context context) {
-        this.kind = coroutineScope;
-        this.info = mutableState;
-        this.DayCard = context;
+    public DailyBonusClickHandler(CoroutineScope scope, MutableState<Boolean> isClaiming, Context context) {
+        this.scope = scope;
+        this.isClaiming = isClaiming;
+        this.context = context;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class DailyBonusClickHandler implements Function1<Object, Object> {
         Integer day = (Integer) p0;
         Map params = B.Q(new Pair[]{new Pair<>("click", "claim"), new Pair<>("day", day)});
         EventTracker.INSTANCE.track("daily_bonus_click", params);
-        SignInBottomSheetKt.launchClaim(this.kind, this.info, this.DayCard);
+        SignInBottomSheetKt.launchClaim(this.scope, this.isClaiming, this.context);
         return Unit.INSTANCE;
     }
 }
