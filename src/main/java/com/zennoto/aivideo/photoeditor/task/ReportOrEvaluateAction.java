@@ -7,33 +7,33 @@ import functions.ZeroArgAction;
 import kotlin.Unit;
 
 public final class ReportOrEvaluateAction implements ZeroArgAction {
-    public final ZeroArgAction DayCard;
-    public final ZeroArgAction info;
+    public final ZeroArgAction secondAction;
+    public final ZeroArgAction firstAction;
     public final int kind;
 
     /**
-     * The first action goes into info and runs first, and the second goes into DayCard.
+     * The first action runs first, then the second.
      */
-    public ReportOrEvaluateAction(ZeroArgAction zeroArgAction, ZeroArgAction zeroArgAction2, int i) {
-        this.kind = i;
-        this.info = zeroArgAction;
-        this.DayCard = zeroArgAction2;
+    public ReportOrEvaluateAction(ZeroArgAction firstAction, ZeroArgAction secondAction, int kind) {
+        this.kind = kind;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
     }
 
     @Override
     public final Object invoke() {
-        // Both kinds log before running info and then DayCard. Only the click value differs,
+        // Both kinds log before running firstAction and then secondAction. Only the click value differs,
         // report or evaluation.
         switch (this.kind) {
             case 0:
                 EventTracker.INSTANCE.trackValue("works_menupage_click", "click", "report");
-                this.info.invoke();
-                this.DayCard.invoke();
+                this.firstAction.invoke();
+                this.secondAction.invoke();
                 return Unit.INSTANCE;
             default:
                 EventTracker.INSTANCE.trackValue("works_menupage_click", "click", "evaluation");
-                this.info.invoke();
-                this.DayCard.invoke();
+                this.firstAction.invoke();
+                this.secondAction.invoke();
                 return Unit.INSTANCE;
         }
     }
