@@ -11,9 +11,9 @@ public final class TemplateListLoadMoreCheck implements kotlin.jvm.functions.Fun
     public final int mode;
     public final LazyGridState gridState;
 
-    public TemplateListLoadMoreCheck(LazyGridState a, int i) {
-        this.mode = i;
-        this.gridState = a;
+    public TemplateListLoadMoreCheck(LazyGridState gridState, int mode) {
+        this.mode = mode;
+        this.gridState = gridState;
     }
 
     @Override
@@ -21,15 +21,15 @@ public final class TemplateListLoadMoreCheck implements kotlin.jvm.functions.Fun
 
         return switch (this.mode) {
             case 0 -> {
-                LazyGridState a = this.gridState;
-                int i = a.getLayoutInfo().getTotalItemsCount();
-                // A null last entry counts as index 0. With i = 20 the check passes from index 18.
-                // With no entries it passes only for i of 1 or 2.
-                LazyGridItemInfo rVar = (LazyGridItemInfo) kotlin.collections.CollectionsKt.lastOrNull((List) a.getLayoutInfo().getVisibleItemsInfo());
+                LazyGridState state = this.gridState;
+                int totalCount = state.getLayoutInfo().getTotalItemsCount();
+                // A null last entry counts as index 0. With totalCount = 20 the check passes from
+                // index 18. With no entries it passes only for totalCount of 1 or 2.
+                LazyGridItemInfo lastVisible = (LazyGridItemInfo) kotlin.collections.CollectionsKt.lastOrNull((List) state.getLayoutInfo().getVisibleItemsInfo());
                 // true once the last visible item is within two of the end
-                yield (rVar != null ? rVar.getIndex() : 0) >= i - 2 && i > 0;
+                yield (lastVisible != null ? lastVisible.getIndex() : 0) >= totalCount - 2 && totalCount > 0;
             }
-            // Any mode other than 0 returns h.b() instead of the end-of-list check.
+            // Any mode other than 0 returns canScrollForward instead of the end-of-list check.
             default -> this.gridState.getCanScrollForward();
         };
     }

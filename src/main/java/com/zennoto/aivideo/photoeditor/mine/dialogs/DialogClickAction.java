@@ -9,19 +9,19 @@ import kotlin.Unit;
  * once on every path, including unlisted codes.
  */
 public final class DialogClickAction implements a5.a_2 {
-    public final int action;
+    public final int actionCode;
     public final kotlin.jvm.functions.Function0<?> onAction;
 
-    public DialogClickAction(kotlin.jvm.functions.Function0<?> zeroArgAction, int i) {
-        this.action = i;
-        this.onAction = zeroArgAction;
+    public DialogClickAction(kotlin.jvm.functions.Function0<?> onAction, int actionCode) {
+        this.actionCode = actionCode;
+        this.onAction = onAction;
     }
 
     @Override
     public final Object invoke() {
         // Codes 1, 6, 9 through 17, and any value not listed here log nothing and only run
         // onAction.
-        switch (action) {
+        switch (actionCode) {
             case 0:
                 // The event is logged before the callback, so the click is recorded even if
                 // onAction throws.
