@@ -18,9 +18,9 @@ public final class AgeSelectContent implements Function2<Object, Object, Object>
     public final int mode;
     public final VAAgeSelectActivity activity;
 
-    public AgeSelectContent(VAAgeSelectActivity vAAgeSelectActivity, int n) {
-        this.mode = n;
-        this.activity = vAAgeSelectActivity;
+    public AgeSelectContent(VAAgeSelectActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

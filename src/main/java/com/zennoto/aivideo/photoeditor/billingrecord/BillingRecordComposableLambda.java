@@ -15,8 +15,8 @@ public final class BillingRecordComposableLambda implements BinaryLambda {
     public static final BillingRecordComposableLambda PREVIEW = new BillingRecordComposableLambda(1);
     public final int index;
 
-    public BillingRecordComposableLambda(int i) {
-        this.index = i;
+    public BillingRecordComposableLambda(int index) {
+        this.index = index;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ClickHandler implements Function0<Object> {
 
     public final Function0<?> action;
 
-    public ClickHandler(Function0<?> zeroArgAction, int i) {
-        this.index = i;
-        this.action = zeroArgAction;
+    public ClickHandler(Function0<?> action, int index) {
+        this.index = index;
+        this.action = action;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class HistoryClickAction implements ZeroArgAction {
     public final int caseIndex;
     public final ZeroArgAction action;
 
-    public HistoryClickAction(ZeroArgAction zeroArgAction, int i) {
-        this.caseIndex = i;
-        this.action = zeroArgAction;
+    public HistoryClickAction(ZeroArgAction action, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.action = action;
     }
 
     @Override // functions.ZeroArgAction

@@ -9,9 +9,9 @@ public final class ActivityDismissAction implements ZeroArgAction {
     public final Activity activity;
     public final ZeroArgAction action;
 
-    public ActivityDismissAction(Activity activity, ZeroArgAction zeroArgAction) {
+    public ActivityDismissAction(Activity activity, ZeroArgAction action) {
         this.activity = activity;
-        this.action = zeroArgAction;
+        this.action = action;
     }
 
     @Override // functions.ZeroArgAction

@@ -23,8 +23,8 @@ public final class GuidePageContent implements BinaryLambda {
     public static final GuidePageContent GuidePagePreview = new GuidePageContent(1);
     public final int $kind;
 
-    public GuidePageContent(int i) {
-        this.$kind = i;
+    public GuidePageContent(int kind) {
+        this.$kind = kind;
     }
 
     @Override

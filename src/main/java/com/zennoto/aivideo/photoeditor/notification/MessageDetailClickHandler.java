@@ -14,8 +14,8 @@ public final class MessageDetailClickHandler implements ZeroArgAction {
     public final NotificationProto.UserNotification notification;
     public final kotlin.jvm.functions.Function0<?> onClick;
 
-    public MessageDetailClickHandler(NotificationProto.UserNotification notification, kotlin.jvm.functions.Function0<?> onClick, int i) {
-        this.$kind = i;
+    public MessageDetailClickHandler(NotificationProto.UserNotification notification, kotlin.jvm.functions.Function0<?> onClick, int kind) {
+        this.$kind = kind;
         this.notification = notification;
         this.onClick = onClick;
     }

@@ -21,8 +21,8 @@ public final class NotificationDetailContent implements BinaryLambda {
 
     public final VANotificationDetailActivity activity;
 
-    public NotificationDetailContent(NotificationProto.UserNotification notification, VANotificationDetailActivity activity, int i) {
-        this.$kind = i;
+    public NotificationDetailContent(NotificationProto.UserNotification notification, VANotificationDetailActivity activity, int kind) {
+        this.$kind = kind;
         this.notification = notification;
         this.activity = activity;
     }

@@ -12,8 +12,8 @@ public final class NotificationFlagSetter implements ZeroArgAction {
     public final int $kind;
     public final MutableState<Boolean> state;
 
-    public NotificationFlagSetter(MutableState<Boolean> state, int i) {
-        this.$kind = i;
+    public NotificationFlagSetter(MutableState<Boolean> state, int kind) {
+        this.$kind = kind;
         this.state = state;
     }
 

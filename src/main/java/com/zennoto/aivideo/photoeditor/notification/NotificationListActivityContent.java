@@ -18,8 +18,8 @@ public final class NotificationListActivityContent implements BinaryLambda {
     public final int $kind;
     public final VANotificationListActivity activity;
 
-    public NotificationListActivityContent(VANotificationListActivity activity, int i) {
-        this.$kind = i;
+    public NotificationListActivityContent(VANotificationListActivity activity, int kind) {
+        this.$kind = kind;
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ public final class NotificationViewModelActions implements ZeroArgAction {
     public final int $kind;
     public final NotificationViewState viewModel;
 
-    public NotificationViewModelActions(NotificationViewState viewModel, int i) {
-        this.$kind = i;
+    public NotificationViewModelActions(NotificationViewState viewModel, int kind) {
+        this.$kind = kind;
         this.viewModel = viewModel;
     }
 

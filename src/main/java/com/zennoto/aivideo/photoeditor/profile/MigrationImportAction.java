@@ -14,8 +14,8 @@ public final class MigrationImportAction implements functions.ZeroArgAction {
     public final int $caseIndex;
     public final MutableState<Boolean> visibleState;
 
-    public MigrationImportAction(MutableState<Boolean> state, int i) {
-        this.$caseIndex = i;
+    public MigrationImportAction(MutableState<Boolean> state, int caseIndex) {
+        this.$caseIndex = caseIndex;
         this.visibleState = state;
     }
 

@@ -7,9 +7,9 @@ public final class CallbackRunner implements a5.ZeroArgAction {
     public final int actionId;
     public final a5.ZeroArgAction callback;
 
-    public CallbackRunner(a5.ZeroArgAction zeroArgAction, int actionId) {
+    public CallbackRunner(a5.ZeroArgAction callback, int actionId) {
         this.actionId = actionId;
-        this.callback = zeroArgAction;
+        this.callback = callback;
     }
 
     @Override

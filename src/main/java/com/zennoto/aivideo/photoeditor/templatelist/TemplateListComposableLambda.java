@@ -13,8 +13,8 @@ public final class TemplateListComposableLambda implements BinaryLambda {
     public static final TemplateListComposableLambda previewInstance = new TemplateListComposableLambda(1);
     public final int mode;
 
-    public TemplateListComposableLambda(int i) {
-        this.mode = i;
+    public TemplateListComposableLambda(int mode) {
+        this.mode = mode;
     }
 
     @Override

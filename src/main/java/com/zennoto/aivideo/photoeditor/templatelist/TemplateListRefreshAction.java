@@ -11,8 +11,8 @@ public final class TemplateListRefreshAction implements kotlin.jvm.functions.Fun
     public final int mode;
     public final TemplateListViewModel viewModel;
 
-    public TemplateListRefreshAction(TemplateListViewModel templateListViewModel, int i) {
-        this.mode = i;
+    public TemplateListRefreshAction(TemplateListViewModel templateListViewModel, int mode) {
+        this.mode = mode;
         this.viewModel = templateListViewModel;
     }
 

@@ -9,9 +9,9 @@ public final class ToastClickListener implements View.OnClickListener {
     public final int mode;
     public final Function0<?> action;
 
-    public ToastClickListener(Function0<?> zeroArgAction, int i) {
-        this.mode = i;
-        this.action = zeroArgAction;
+    public ToastClickListener(Function0<?> action, int mode) {
+        this.mode = mode;
+        this.action = action;
     }
 
     @Override

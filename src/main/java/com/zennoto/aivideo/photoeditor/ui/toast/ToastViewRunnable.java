@@ -7,8 +7,8 @@ public final class ToastViewRunnable implements Runnable {
     public final int mode;
     public final TopToastManager.ToastHolder binding;
 
-    public ToastViewRunnable(TopToastManager.ToastHolder toastBinding, int i) {
-        this.mode = i;
+    public ToastViewRunnable(TopToastManager.ToastHolder toastBinding, int mode) {
+        this.mode = mode;
         this.binding = toastBinding;
     }
 
