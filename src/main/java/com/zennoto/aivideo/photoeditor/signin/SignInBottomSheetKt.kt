@@ -280,7 +280,7 @@ fun SignInBottomSheet(
             scope = scope,
             context = context,
             onReward = onDismissCallback,
-            isChecked = isClaiming,
+            isClaiming = isClaiming,
         )()
     }
 }

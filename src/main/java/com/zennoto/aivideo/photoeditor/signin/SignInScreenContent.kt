@@ -35,7 +35,7 @@ class SignInScreenContent(
     private val scope: CoroutineScope,
     private val context: Context,
     private val onReward: (Int) -> Unit,
-    private val isChecked: MutableState<Boolean>,
+    private val isClaiming: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke() {
@@ -68,12 +68,12 @@ class SignInScreenContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The handler is rebuilt only when scope or context changes. It receives the
-                // isChecked state holder rather than its current value, so it reads and writes the
+                // isClaiming state holder rather than its current value, so it reads and writes the
                 // live state.
                 RewardContent(
                     response = reward,
-                    isLoading = isChecked.value,
-                    onClaim = remember(scope, context) { DailyBonusClickHandler(scope, isChecked, context) }::invoke,
+                    isLoading = isClaiming.value,
+                    onClaim = remember(scope, context) { DailyBonusClickHandler(scope, isClaiming, context) }::invoke,
                     onClose = onReward
                 )
             }
