@@ -171,24 +171,24 @@ class HomeCategoryItemContent(
             val onClick = rememberedValue as () -> Unit
             c.p(false)
             val modifier_1 = androidx.compose.foundation.layout.b_2.v(modifier.clickableWithAlpha(onClick = onClick), 20f, 8f)
-            val rowMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
-            val effectiveConversion = c.T.hashCode()
-            val it_applier = c.l()
-            val modifier_2 = androidx.compose.ui.a_2.c(c, modifier_1)
-            val bodyContent = androidx.compose.ui.node.g.b
+            val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
+            val keyHash = c.T.hashCode()
+            val localMap = c.l()
+            val materialized = androidx.compose.ui.a_2.c(c, modifier_1)
+            val factory = androidx.compose.ui.node.g.b
             c.e0()
             if (c.S) {
-                c.k(bodyContent)
+                c.k(factory)
             } else {
                 c.o0()
             }
-            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.f, c, rowMeasurePolicy)
-            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.e, c, it_applier)
-            val v = androidx.compose.ui.node.g.g
-            if (c.S || c.O() != effectiveConversion) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.v(effectiveConversion, c, effectiveConversion, v)
+            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.f, c, boxMeasurePolicy)
+            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.e, c, localMap)
+            val setKeyHash = androidx.compose.ui.node.g.g
+            if (c.S || c.O() != keyHash) {
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.v(keyHash, c, keyHash, setKeyHash)
             }
-            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, c, modifier_2)
+            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, c, materialized)
             // In mode 1, items must be the enum entry list passed through the secondary
             // constructor, with each element a MessageCategory.
             val category = (items as kotlin.enums.EnumEntries<*>)[itemIndex] as MessageCategory
@@ -247,24 +247,24 @@ class HomeCategoryItemContent(
             val onClick = rememberedValue as () -> Unit
             c.p(false)
             val modifier_1 = androidx.compose.foundation.h_2.m(modifier, false, null, onClick, 15)
-            val rowMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
+            val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.e, false)
             val keyHash = c.T.hashCode()
-            val it_applier = c.l()
-            val modifier_2 = androidx.compose.ui.a_2.c(c, modifier_1)
-            val bodyContent = androidx.compose.ui.node.g.b
+            val localMap = c.l()
+            val materialized = androidx.compose.ui.a_2.c(c, modifier_1)
+            val factory = androidx.compose.ui.node.g.b
             c.e0()
             if (c.S) {
-                c.k(bodyContent)
+                c.k(factory)
             } else {
                 c.o0()
             }
-            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.f, c, rowMeasurePolicy)
-            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.e, c, it_applier)
-            val v = androidx.compose.ui.node.g.g
+            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.f, c, boxMeasurePolicy)
+            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.e, c, localMap)
+            val setKeyHash = androidx.compose.ui.node.g.g
             if (c.S || c.O() != keyHash) {
-                androidx.privacysandbox.ads.adservices.java.internal.a_2.v(keyHash, c, keyHash, v)
+                androidx.privacysandbox.ads.adservices.java.internal.a_2.v(keyHash, c, keyHash, setKeyHash)
             }
-            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, c, modifier_2)
+            androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, c, materialized)
             val boxScopeInstance = androidx.compose.foundation.layout.w_2.a
             // A recycled Bitmap can't be drawn on Android and throws, so it is treated as absent
             // and only the background shows.

@@ -64,24 +64,24 @@ fun HomeCategoryTabsRow(
         c.p(false)
         androidx.compose.runtime.b_2.f(c_rememberEffect as Function2<Any?, Any?, Any?>, c, selectedCategoryIndex_key)
         val modifier = androidx.compose.foundation.layout.l0_2.e(androidx.compose.ui.m_2.a, 1f)
-        val rowMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, false)
-        val effectiveConversion = c.T.hashCode()
-        val it_applier = c.l()
-        val modifier_2 = androidx.compose.ui.a_2.c(c, modifier)
-        val bodyContent = androidx.compose.ui.node.g.b
+        val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, false)
+        val keyHash = c.T.hashCode()
+        val localMap = c.l()
+        val materialized = androidx.compose.ui.a_2.c(c, modifier)
+        val factory = androidx.compose.ui.node.g.b
         c.e0()
         if (c.S) {
-            c.k(bodyContent)
+            c.k(factory)
         } else {
             c.o0()
         }
-        androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.f, c, rowMeasurePolicy)
-        androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.e, c, it_applier)
-        val v = androidx.compose.ui.node.g.g
-        if (c.S || c.O() != effectiveConversion) {
-            androidx.privacysandbox.ads.adservices.java.internal.a_2.v(effectiveConversion, c, effectiveConversion, v)
+        androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.f, c, boxMeasurePolicy)
+        androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.e, c, localMap)
+        val setKeyHash = androidx.compose.ui.node.g.g
+        if (c.S || c.O() != keyHash) {
+            androidx.privacysandbox.ads.adservices.java.internal.a_2.v(keyHash, c, keyHash, setKeyHash)
         }
-        androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, c, modifier_2)
+        androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, c, materialized)
         val boxScopeInstance = androidx.compose.foundation.layout.w_2.a
         c.a0(318205664)
         // At scrollProgress 0 the backdrop is skipped entirely. Above 0, dividerColor's alpha
@@ -94,10 +94,10 @@ fun HomeCategoryTabsRow(
             )
         }
         c.p(false)
-        val modifier_3 = androidx.compose.foundation.layout.l0_2.e(androidx.compose.ui.m_2.a, 1f)
+        val listModifier = androidx.compose.foundation.layout.l0_2.e(androidx.compose.ui.m_2.a, 1f)
         val paddingValues = androidx.compose.foundation.layout.PaddingValues(16.dp, 11.dp, 16.dp, 11.dp)
         val arrangement = androidx.compose.foundation.layout.l_2.g(10f)
-        val verticalAlignment_v = androidx.compose.ui.c_2.v
+        val verticalAlignment = androidx.compose.ui.c_2.v
         c.a0(318223065)
         // onCategorySelected counts as changed when bits 0x380 equal 0x100; categories is
         // re-checked directly.
@@ -116,7 +116,7 @@ fun HomeCategoryTabsRow(
             rememberedValue2
         }
         c.p(false)
-        androidx.compose.foundation.lazy.s_2.e(modifier_3, listState, paddingValues, arrangement, verticalAlignment_v, null, false, null, itemsContent as Function1<Any?, Unit>, c, 221574, 456)
+        androidx.compose.foundation.lazy.s_2.e(listModifier, listState, paddingValues, arrangement, verticalAlignment, null, false, null, itemsContent as Function1<Any?, Unit>, c, 221574, 456)
         c.p(true)
     }
     // This captures the original four arguments and the incoming changed value, not c_bits.
