@@ -44,10 +44,10 @@ public final class AgeSelectContent implements Function2<Object, Object, Object>
                     Composer group = composer;
                     group.startReplaceGroup(659449258);
                     VAAgeSelectActivity activity = this.activity;
-                    boolean bl = group.changed(activity);
+                    boolean activityChanged = group.changed(activity);
                     Object remembered = group.rememberedValue();
                     Object empty = k_2.a;
-                    if (bl || remembered == empty) {
+                    if (activityChanged || remembered == empty) {
                         remembered = new AgeSelectHandler(activity);
                         group.updateRememberedValue(remembered);
                     }
