@@ -27,10 +27,10 @@ public final class DiscoverClickAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                DiscoverViewModel viewModel = (DiscoverViewModel) obj;
+                DiscoverViewModel viewModel = (DiscoverViewModel) target;
                 // Passes LOADING to the state flow before handing a new loadEntries job for this
                 // view model to A.x.
                 viewModel.mutableUiState.setValue(DiscoverUiState.LOADING);
@@ -39,18 +39,18 @@ public final class DiscoverClickAction implements Function0 {
             case 1:
                 // Here target must be a Context. The three event strings go to M_2.x before the
                 // subscription page call with source HOME.
-                Context context = (Context) obj;
+                Context context = (Context) target;
                 M_2.x("click", "discover_vip", "home_page_click");
                 SubscriptionPageSource source = SubscriptionPageSource.HOME;
                 AppUiUtilsKt.openSubscription(context, source);
                 return unit;
             case 2:
-                Function1 renderer = (Function1) obj;
+                Function1 renderer = (Function1) target;
                 renderer.invoke("click_button");
                 return unit;
             // Any kind other than 0, 1 or 2 treats target as a ZeroArgAction and runs it.
             default:
-                Function0 action = (Function0) obj;
+                Function0 action = (Function0) target;
                 action.invoke();
                 return unit;
         }

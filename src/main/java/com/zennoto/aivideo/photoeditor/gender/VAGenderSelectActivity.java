@@ -25,12 +25,12 @@ public final class VAGenderSelectActivity extends CipherBaseActivity {
         // The gender step is marked done while the screen is created, before any choice is made.
         // refreshStatus runs only after the stored flag is committed.
         NewUserGuide.selectGenderCompleted.setValue(Boolean.TRUE);
-        ProtoSharedPreferences prov = NewUserGuide.prefs;
+        ProtoSharedPreferences prefs = NewUserGuide.prefs;
         // This throws NullPointerException if prefs is null, before an editor is built on it.
-        prov.getClass();
-        PrefsEditor sp = new PrefsEditor(prov);
-        sp.addBooleanItem("has_complete_sex", true);
-        sp.commit();
+        prefs.getClass();
+        PrefsEditor editor = new PrefsEditor(prefs);
+        editor.addBooleanItem("has_complete_sex", true);
+        editor.commit();
         NewUserGuide.refreshStatus();
         GenderSelectHandler gender = new GenderSelectHandler(this, 1);
         f.a(this, ComposableLambdaForward.c_2(1123525735, gender, true));
