@@ -97,17 +97,17 @@ fun EvaluateRateCard(
         }
         // null until the user picks an option, then true (love) or false (angry)
         @Suppress("UNCHECKED_CAST")
-        val thankState = cachedState as c0_2<Boolean?>
+        val selectedChoice = cachedState as c0_2<Boolean?>
         composer.p(false)
-        // This read of `thankState` subscribes the card, so choosing an option recomposes it.
-        val selected = thankState.value as Boolean?
+        // This read of `selectedChoice` subscribes the card, so choosing an option recomposes it.
+        val selected = selectedChoice.value as Boolean?
         composer.a0(-1805674332)
         // The effect captures both callbacks. It is rebuilt whenever either one changes, so it
         // never calls a stale dismiss lambda.
         val effectInvalid = ((changed1 and 14) == 4) or ((changed1 and 112) == 32)
         var cachedEffect = composer.O()
         if (effectInvalid || cachedEffect === empty) {
-            val block: suspend CoroutineScope.() -> Unit = { evaluateRateCardDelay(thankState, onRateDismiss ?: {}, onThankDismiss ?: {}) }
+            val block: suspend CoroutineScope.() -> Unit = { evaluateRateCardDelay(selectedChoice, onRateDismiss ?: {}, onThankDismiss ?: {}) }
             cachedEffect = block
             composer.l0(cachedEffect)
         }
@@ -189,7 +189,7 @@ fun EvaluateRateCard(
             androidx.privacysandbox.ads.adservices.java.internal.a_2.v(rowKey, composer, rowKey, setCompositeKey)
         }
         androidx.compose.runtime.b_2.E(setModifier, composer, rowModifier)
-        val loveSelected = (thankState.value as Boolean?) == true
+        val loveSelected = (selectedChoice.value as Boolean?) == true
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
@@ -207,14 +207,15 @@ fun EvaluateRateCard(
         composer.a0(-1417549099)
         val loveClick: androidx.compose.ui.p_2
         // options are clickable only until one has been chosen
-        if (thankState.value == null) {
+        if (selectedChoice.value == null) {
             composer.a0(-1417547625)
             var cachedLoveClick = composer.O()
             if (cachedLoveClick === empty) {
-                // This action captures only `thankState`, so it is cached once and never rebuilt.
+                // This action captures only `selectedChoice`, so it is cached once and never
+                // rebuilt.
                 // The love option passes 2 and the angry option passes 3.
                 // As EvaluateStateAction kind 2: log the like, then record it.
-                cachedLoveClick = { EventTracker.trackValue("evaluate_action_click", "click", "like"); thankState.value = true }
+                cachedLoveClick = { EventTracker.trackValue("evaluate_action_click", "click", "like"); selectedChoice.value = true }
                 composer.l0(cachedLoveClick)
             }
             val onLoveClick = cachedLoveClick as () -> Unit
@@ -263,7 +264,7 @@ fun EvaluateRateCard(
             0, 130450)
         // Closes the love option column. The angry column below becomes the row's second child.
         composer.p(true)
-        val angrySelected = (thankState.value as Boolean?) == false
+        val angrySelected = (selectedChoice.value as Boolean?) == false
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
@@ -276,12 +277,12 @@ fun EvaluateRateCard(
         composer.a0(-1417503687)
         val angryClick: androidx.compose.ui.p_2
         // Same rule as the love option: clickable only while nothing has been chosen.
-        if (thankState.value == null) {
+        if (selectedChoice.value == null) {
             composer.a0(-1417502213)
             var cachedAngryClick = composer.O()
             if (cachedAngryClick === empty) {
                 // As EvaluateStateAction kind 3: log the dislike, then record it.
-                cachedAngryClick = { EventTracker.trackValue("evaluate_action_click", "click", "dislike"); thankState.value = false }
+                cachedAngryClick = { EventTracker.trackValue("evaluate_action_click", "click", "dislike"); selectedChoice.value = false }
                 composer.l0(cachedAngryClick)
             }
             val onAngryClick = cachedAngryClick as () -> Unit
