@@ -29,7 +29,7 @@ public final class RatingPromptAction implements ZeroArgAction {
         Unit unit = Unit.INSTANCE;
         ContentRenderer renderer = this.renderer;
         Object state = this.target;
-        ZeroArgAction zeroArgAction = this.action;
+        ZeroArgAction action = this.action;
         switch (this.kind) {
             // The renderer is told true first. The thank page is shown only when the random draw
             // passes and the user is neither VIP nor auditing. Otherwise the action runs.
@@ -57,14 +57,14 @@ public final class RatingPromptAction implements ZeroArgAction {
                         return unit;
                     }
                 }
-                zeroArgAction.invoke();
+                action.invoke();
                 return unit;
             }
             default:
                 // Other kinds tell the renderer false, run the action, and then run target as a
                 // second action, so target must be a ZeroArgAction here.
                 renderer.invoke(false);
-                zeroArgAction.invoke();
+                action.invoke();
                 ((ZeroArgAction) state).invoke();
                 return unit;
         }
