@@ -10,8 +10,8 @@ class PageChangeCollector(
     private val viewModel: TemplateDetailViewmodel,
     private val lastPage: Ref.IntRef,
 ) : FlowCollector<Any?> {
-    override suspend fun emit(obj: Any?) {
-        val pagerIndex = (obj as Number).toInt()
+    override suspend fun emit(value: Any?) {
+        val pagerIndex = (value as Number).toInt()
         val templates = viewModel.templates
         val size = templates.size
 
