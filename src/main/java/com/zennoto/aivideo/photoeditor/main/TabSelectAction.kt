@@ -3,7 +3,6 @@ package com.zennoto.aivideo.photoeditor.main
 import androidx.compose.material3.M_2
 import androidx.compose.runtime.c0_2
 import b2.t_2
-import kotlin.NoWhenBranchMatchedException
 import tabs.MainTab
 
 /**
@@ -47,7 +46,6 @@ internal class TabSelectAction private constructor(
                             MainTab.History -> "history"
                             // Profile is logged as "me".
                             MainTab.Profile -> "me"
-                            else -> throw NoWhenBranchMatchedException()
                         }, "tab_change"
                     )
                 }
