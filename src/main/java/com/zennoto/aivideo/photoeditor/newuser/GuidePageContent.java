@@ -44,13 +44,13 @@ public final class GuidePageContent implements BinaryLambda {
                         skipComposer.skipToGroupEnd();
                     } else {
                         // The first guide step not yet completed picks the page; all done shows page 4
-                        if (!(Boolean) NewUserGuide.disclaimerCompleted.getValue()) {
+                        if (!NewUserGuide.disclaimerCompleted.getValue()) {
                             page = 0;
-                        } else if (!(Boolean) NewUserGuide.video1Completed.getValue()) {
+                        } else if (!NewUserGuide.video1Completed.getValue()) {
                             page = 1;
-                        } else if (!(Boolean) NewUserGuide.video2Completed.getValue()) {
+                        } else if (!NewUserGuide.video2Completed.getValue()) {
                             page = 2;
-                        } else if ((Boolean) NewUserGuide.video3Completed.getValue()) {
+                        } else if (NewUserGuide.video3Completed.getValue()) {
                             page = 4;
                         }
                         Integer numValueOf = page;

@@ -38,7 +38,7 @@ public final class NotificationDetailContent implements BinaryLambda {
                         skipComposer.skipToGroupEnd();
                     } else {
                         VANotificationDetailActivity activity = this.activity;
-                        boolean logoutVisible = (Boolean) ((NotificationViewState) activity.getViewModel().getValue()).logoutVisible.getValue();
+                        boolean logoutVisible = activity.getViewModel().getValue().logoutVisible.getValue();
                         Composer composerImpl = composer;
                         composerImpl.startReplaceGroup(-363304012);
                         // onBack is rebuilt when h(activity) is true or when the value read back

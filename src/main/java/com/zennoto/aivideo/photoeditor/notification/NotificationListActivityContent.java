@@ -40,7 +40,7 @@ public final class NotificationListActivityContent implements BinaryLambda {
                             return unit;
                         }
                     }
-                    NotificationViewState state = (NotificationViewState) activity.getViewModel().getValue();
+                    NotificationViewState state = activity.getViewModel().getValue();
                     Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(-1932758393);
                     boolean hasChanged = composerImpl.changedInstance(activity);

@@ -27,7 +27,7 @@ public final class NotificationViewModelActions implements ZeroArgAction {
                     NotificationViewState viewModel = this.viewModel;
                     // loading is set before the coroutine is launched. A second call made while it
                     // is still true launches nothing.
-                    if ((Boolean) viewModel.sheetVisible.getValue() && !viewModel.loading) {
+                    if (viewModel.sheetVisible.getValue() && !viewModel.loading) {
                         viewModel.loading = true;
                         kotlinx.coroutines.A.x(androidx.lifecycle.E_2.h(viewModel), null, null,
                                 new NotificationViewModel$loadMore$1(viewModel, null), 3);
@@ -38,7 +38,7 @@ public final class NotificationViewModelActions implements ZeroArgAction {
                 {
                     NotificationViewState viewModel = this.viewModel;
                     // loadFirst is launched only while dialogVisible is false.
-                    if (!(Boolean) viewModel.dialogVisible.getValue()) {
+                    if (!viewModel.dialogVisible.getValue()) {
                         kotlinx.coroutines.A.x(androidx.lifecycle.E_2.h(viewModel), null, null,
                                 new NotificationViewModel$loadFirst$1(viewModel, null), 3);
                     }

@@ -28,7 +28,7 @@ public final class EvaluateReportAction implements a5.ZeroArgAction {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // A dismiss is ignored while rateShown is true, so the dialog stays open.
-                if (!((Boolean) taskDetailViewModel.getRateShown().getValue()).booleanValue()) {
+                if (!taskDetailViewModel.getRateShown().getValue().booleanValue()) {
                     state.setValue(Boolean.FALSE);
                 }
                 return kotlin.Unit.INSTANCE;

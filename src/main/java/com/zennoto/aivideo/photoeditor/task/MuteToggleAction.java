@@ -30,7 +30,7 @@ public final class MuteToggleAction implements a5.ZeroArgAction {
                 // matches what the UI now holds.
                 mutedState.setValue(!mutedState.getValue().booleanValue());
                 kotlin.Lazy lazyConfig = com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig13;
-                boolean booleanValue = ((Boolean) mutedState.getValue()).booleanValue();
+                boolean booleanValue = mutedState.getValue().booleanValue();
                 Object store = lazyConfig.getValue();
                 // Without a config store the toggle still changes the state, but "video_muted" is
                 // not written.
@@ -46,7 +46,7 @@ public final class MuteToggleAction implements a5.ZeroArgAction {
                 MutableState<Boolean> mutedState2 = taskDetailViewModel.getVideoMuted();
                 mutedState2.setValue(!mutedState2.getValue().booleanValue());
                 kotlin.Lazy lazyConfig2 = com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig13;
-                boolean booleanValue2 = ((Boolean) mutedState2.getValue()).booleanValue();
+                boolean booleanValue2 = mutedState2.getValue().booleanValue();
                 Object store2 = lazyConfig2.getValue();
                 if (store2 != null) {
                     ProtoSharedPreferences preferences2 = (ProtoSharedPreferences) store2;

@@ -32,7 +32,7 @@ public final class TemplateListRefreshAction implements kotlin.jvm.functions.Fun
                 EventTracker.INSTANCE.track("template_list_click", kotlin.collections.MapsKt.mapOf(new Pair("category_id", String.valueOf(this.viewModel.getCategoryId())), new Pair("click", "retry")));
                 // Reloads with the current category id and name. The cast requires categoryName to
                 // hold a String or null.
-                this.viewModel.initData(this.viewModel.getCategoryId(), (String) this.viewModel.getCategoryName().getValue());
+                this.viewModel.initData(this.viewModel.getCategoryId(), this.viewModel.getCategoryName().getValue());
                 yield kotlin.Unit.INSTANCE;
             }
         };

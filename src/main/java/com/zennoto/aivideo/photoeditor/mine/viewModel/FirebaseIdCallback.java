@@ -25,7 +25,7 @@ public final class FirebaseIdCallback implements OnSuccessListener<String> {
     public final void onSuccess(String result) {
         // The result must be a String or null; any other type fails here with a
         // ClassCastException.
-        String it = (String) result;
+        String it = result;
         if (it != null) {
             this.requestBuilder.setFirebaseAppInstanceId(it);
         } else {

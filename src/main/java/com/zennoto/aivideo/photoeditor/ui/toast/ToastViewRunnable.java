@@ -1,7 +1,5 @@
 package com.zennoto.aivideo.photoeditor.ui.toast;
 
-import android.widget.FrameLayout;
-
 public final class ToastViewRunnable implements Runnable {
 
     public final int mode;
@@ -20,16 +18,16 @@ public final class ToastViewRunnable implements Runnable {
             case 0:
                 // hide the container and drop its views
                 TopToastManager.ToastHolder toastBinding = this.binding;
-                ((FrameLayout)toastBinding.view).setVisibility(8);
-                ((FrameLayout)toastBinding.view).removeAllViews();
+                toastBinding.view.setVisibility(8);
+                toastBinding.view.removeAllViews();
                 break;
             // Alpha is reset to 0 first, so the 300 ms fade always starts from fully transparent,
             // even if an earlier fade was mid-way.
             default:
                 // fade the container in
                 TopToastManager.ToastHolder toastBinding2 = this.binding;
-                ((FrameLayout)toastBinding2.view).setAlpha(0.0F);
-                ((FrameLayout)toastBinding2.view).animate().alpha(1.0F).setDuration(300L).start();
+                toastBinding2.view.setAlpha(0.0F);
+                toastBinding2.view.animate().alpha(1.0F).setDuration(300L).start();
                 break;
         }
     }
