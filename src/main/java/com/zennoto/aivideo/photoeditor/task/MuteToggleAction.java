@@ -30,15 +30,15 @@ public final class MuteToggleAction implements a5.ZeroArgAction {
                 // matches what the UI now holds.
                 mutedState.setValue(!mutedState.getValue().booleanValue());
                 kotlin.Lazy lazyConfig = com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig13;
-                boolean booleanValue = mutedState.getValue().booleanValue();
+                boolean muted = mutedState.getValue().booleanValue();
                 Object store = lazyConfig.getValue();
                 // Without a config store the toggle still changes the state, but "video_muted" is
                 // not written.
                 if (store != null) {
                     ProtoSharedPreferences preferences = (ProtoSharedPreferences) store;
-                    PrefsEditor configActor = new PrefsEditor(preferences);
-                    configActor.addBooleanItem("video_muted", booleanValue);
-                    configActor.commitChanges();
+                    PrefsEditor editor = new PrefsEditor(preferences);
+                    editor.addBooleanItem("video_muted", muted);
+                    editor.commitChanges();
                 }
                 return unit;
             // Any id other than 0 and 1 does exactly what case 1 does.
@@ -46,13 +46,13 @@ public final class MuteToggleAction implements a5.ZeroArgAction {
                 MutableState<Boolean> mutedState2 = taskDetailViewModel.getVideoMuted();
                 mutedState2.setValue(!mutedState2.getValue().booleanValue());
                 kotlin.Lazy lazyConfig2 = com.zennoto.aivideo.photoeditor.util.sp.ConfigLazyHolderSp.lazyConfig13;
-                boolean booleanValue2 = mutedState2.getValue().booleanValue();
+                boolean muted2 = mutedState2.getValue().booleanValue();
                 Object store2 = lazyConfig2.getValue();
                 if (store2 != null) {
                     ProtoSharedPreferences preferences2 = (ProtoSharedPreferences) store2;
-                    PrefsEditor configActor2 = new PrefsEditor(preferences2);
-                    configActor2.addBooleanItem("video_muted", booleanValue2);
-                    configActor2.commitChanges();
+                    PrefsEditor editor2 = new PrefsEditor(preferences2);
+                    editor2.addBooleanItem("video_muted", muted2);
+                    editor2.commitChanges();
                 }
                 return unit;
         }
