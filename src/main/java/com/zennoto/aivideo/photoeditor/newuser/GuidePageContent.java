@@ -53,33 +53,33 @@ public final class GuidePageContent implements BinaryLambda {
                         } else if (NewUserGuide.video3Completed.getValue()) {
                             page = 4;
                         }
-                        Integer numValueOf = page;
+                        Integer targetPage = page;
                         Composer composerImpl = composer;
                         composerImpl.startReplaceGroup(-2132602838);
-                        Object objB = composerImpl.rememberedValue();
-                        Object key = k_2.a;
+                        Object rememberedSpec = composerImpl.rememberedValue();
+                        Object empty = k_2.a;
                         // The transition spec is built only when the value read back equals k_2.a,
                         // and is then remembered. On later passes the stored instance is used
                         // as is.
-                        if (objB == key) {
-                            objB = OnboardingPageContentKt.getGuidePageTransition();
-                            composerImpl.updateRememberedValue(objB);
+                        if (rememberedSpec == empty) {
+                            rememberedSpec = OnboardingPageContentKt.getGuidePageTransition();
+                            composerImpl.updateRememberedValue(rememberedSpec);
                         }
-                        Function1 transitionSpec = (Function1) objB;
+                        Function1 transitionSpec = (Function1) rememberedSpec;
                         composerImpl.endReplaceGroup();
-                        // numValueOf is the chosen page, from 0 to 4. The string "GuidePage" is
+                        // targetPage is the chosen page, from 0 to 4. The string "GuidePage" is
                         // passed as a label argument.
-                        androidx.compose.animation.c_2.b(numValueOf, null, transitionSpec, null, "GuidePage", null,
+                        androidx.compose.animation.c_2.b(targetPage, null, transitionSpec, null, "GuidePage", null,
                                 GuidePageComposables.GuidePageDefault, composerImpl, 1597824, 42);
                         composerImpl.startReplaceGroup(-2132539380);
-                        Object objB2 = composerImpl.rememberedValue();
+                        Object rememberedOnBack = composerImpl.rememberedValue();
                         // onBack is cached the same way as the transition spec, with its own group
                         // key.
-                        if (objB2 == key) {
-                            objB2 = new LazyInitializer(19);
-                            composerImpl.updateRememberedValue(objB2);
+                        if (rememberedOnBack == empty) {
+                            rememberedOnBack = new LazyInitializer(19);
+                            composerImpl.updateRememberedValue(rememberedOnBack);
                         }
-                        ZeroArgAction onBack = (ZeroArgAction) objB2;
+                        ZeroArgAction onBack = (ZeroArgAction) rememberedOnBack;
                         composerImpl.endReplaceGroup();
                         androidx.activity.compose.d_2.a(false, onBack, composerImpl, 48, 1);
                     }
