@@ -44,15 +44,15 @@ public final class NotificationDetailContent implements BinaryLambda {
                         // onBack is rebuilt when h(activity) is true or when the value read back
                         // equals k_2.a. Otherwise the value read back is used.
                         boolean hasChanged = composerImpl.changedInstance(activity);
-                        Object objB = composerImpl.rememberedValue();
-                        Object key = androidx.compose.runtime.k_2.a;
-                        if (hasChanged || objB == key) {
+                        Object rememberedOnBack = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.k_2.a;
+                        if (hasChanged || rememberedOnBack == empty) {
                             // Kind 2 of NotificationListCallbacks finishes this
                             // VANotificationDetailActivity.
-                            objB = new MessageDetailClickHandler(this.notification, new NotificationListCallbacks(activity, 2), 0);
-                            composerImpl.updateRememberedValue(objB);
+                            rememberedOnBack = new MessageDetailClickHandler(this.notification, new NotificationListCallbacks(activity, 2), 0);
+                            composerImpl.updateRememberedValue(rememberedOnBack);
                         }
-                        Function0 onBack = (Function0) objB;
+                        Function0 onBack = (Function0) rememberedOnBack;
                         composerImpl.endReplaceGroup();
                         composerImpl.startReplaceGroup(-363302290);
                         boolean activityChanged = composerImpl.changedInstance(activity);
@@ -61,12 +61,12 @@ public final class NotificationDetailContent implements BinaryLambda {
                         // activity check is already true. onDelete depends on both the activity
                         // and the notification.
                         boolean invalid = activityChanged | composerImpl.changed(notification);
-                        Object objB2 = composerImpl.rememberedValue();
-                        if (invalid || objB2 == key) {
-                            objB2 = new MessageDetailClickHandler(notification, new DetailAction(0, activity, notification), 1);
-                            composerImpl.updateRememberedValue(objB2);
+                        Object rememberedOnDelete = composerImpl.rememberedValue();
+                        if (invalid || rememberedOnDelete == empty) {
+                            rememberedOnDelete = new MessageDetailClickHandler(notification, new DetailAction(0, activity, notification), 1);
+                            composerImpl.updateRememberedValue(rememberedOnDelete);
                         }
-                        Function0 onDelete = (Function0) objB2;
+                        Function0 onDelete = (Function0) rememberedOnDelete;
                         composerImpl.endReplaceGroup();
                         NotificationDetailKt.NotificationDetail(notification, logoutVisible, onBack, onDelete, composerImpl, 0);
                     }

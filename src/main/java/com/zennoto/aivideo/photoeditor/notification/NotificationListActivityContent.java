@@ -44,26 +44,26 @@ public final class NotificationListActivityContent implements BinaryLambda {
                     Composer composerImpl = composer;
                     composerImpl.startReplaceGroup(-1932758393);
                     boolean hasChanged = composerImpl.changedInstance(activity);
-                    Object objB = composerImpl.rememberedValue();
-                    Object key = androidx.compose.runtime.k_2.a;
+                    Object rememberedOnBack = composerImpl.rememberedValue();
+                    Object empty = androidx.compose.runtime.k_2.a;
                     // Kind 3 of NotificationListCallbacks falls into its default branch, which
                     // finishes this VANotificationListActivity.
-                    if (hasChanged || objB == key) {
-                        objB = new NotificationListCallbacks(activity, 3);
-                        composerImpl.updateRememberedValue(objB);
+                    if (hasChanged || rememberedOnBack == empty) {
+                        rememberedOnBack = new NotificationListCallbacks(activity, 3);
+                        composerImpl.updateRememberedValue(rememberedOnBack);
                     }
-                    Function0 onBack = (Function0) objB;
+                    Function0 onBack = (Function0) rememberedOnBack;
                     composerImpl.endReplaceGroup();
                     composerImpl.startReplaceGroup(-1932756499);
                     boolean hasChanged2 = composerImpl.changedInstance(activity);
-                    Object objB2 = composerImpl.rememberedValue();
+                    Object rememberedOnSelect = composerImpl.rememberedValue();
                     // onSelect is rebuilt only under the same conditions as onBack. It depends on
                     // the activity alone.
-                    if (hasChanged2 || objB2 == key) {
-                        objB2 = new NotificationClickHandler(activity);
-                        composerImpl.updateRememberedValue(objB2);
+                    if (hasChanged2 || rememberedOnSelect == empty) {
+                        rememberedOnSelect = new NotificationClickHandler(activity);
+                        composerImpl.updateRememberedValue(rememberedOnSelect);
                     }
-                    Function1 onSelect = (Function1) objB2;
+                    Function1 onSelect = (Function1) rememberedOnSelect;
                     composerImpl.endReplaceGroup();
                     NotificationListScreenKt.NotificationListScreen(state, onBack, onSelect, composerImpl, 0);
                     return unit;
