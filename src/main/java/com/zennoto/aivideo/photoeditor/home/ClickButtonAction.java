@@ -15,9 +15,8 @@ public final class ClickButtonAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.actionId;
         Function1 onClick = this.$onClick;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 onClick.invoke("click_button");
                 return Unit.INSTANCE;

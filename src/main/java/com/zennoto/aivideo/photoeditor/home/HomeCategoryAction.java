@@ -21,11 +21,10 @@ public final class HomeCategoryAction implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        int i = this.actionId;
         Object target = this.target;
         // The target's type depends on actionId: 0 a HomeViewModel, 1 a c0_2, any other an
         // AiTemplateProto.CategoryTemplate.
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 // Stores the index and loads that category's templates (HomeViewModel.selectCategory).
                 ((HomeViewModel) target).selectCategory(((Integer) arg).intValue());
@@ -34,12 +33,12 @@ public final class HomeCategoryAction implements Function1 {
                 MigrationDialogCheck.Companion.onPolicyQueried((MutableState) target, (Result) arg);
                 return Unit.INSTANCE;
             default:
-                int intValue2 = ((Integer) arg).intValue();
+                int row = ((Integer) arg).intValue();
                 // Builds a row key: category 42 with row 3 gives "grid_row_42_3".
                 StringBuilder sb = new StringBuilder("grid_row_");
                 sb.append(((AiTemplateProto.CategoryTemplate) target).getCategoryId());
                 sb.append("_");
-                sb.append(intValue2);
+                sb.append(row);
                 return sb.toString();
         }
     }
