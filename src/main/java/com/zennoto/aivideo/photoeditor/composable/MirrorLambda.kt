@@ -7,12 +7,12 @@ class MirrorLambda(
     val mode: Int,
 ) : (Any?) -> Any? {
     override fun invoke(x: Any?): Any {
-        // Mode 0 passes -1f to f when mirrored; modes 1 and 2 negate oppositely, so mirrored 5
+        // Mode 0 sets scaleX to -1f when mirrored; modes 1 and 2 negate oppositely, so mirrored 5
         // gives 5 in mode 1 and -5 in mode 2.
         return when (mode) {
             0 -> {
-               val graphds = x as GraphicsLayerScope
-                graphds.scaleX = if (mirrored) -1f else 1f
+               val layer = x as GraphicsLayerScope
+                layer.scaleX = if (mirrored) -1f else 1f
                 Unit
             }
             1 -> {
