@@ -16,40 +16,40 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.internal.asComposable
 
 class BannerBoxContent(
-    @JvmField val count: c_2,
-    @JvmField val pageCount: List<*>,
-    @JvmField val activity: Context
+    @JvmField val pagerState: c_2,
+    @JvmField val banners: List<*>,
+    @JvmField val context: Context
 ) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, intValue: Any?): Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val boxScope = scope as BoxWithConstraintsScope
         val composerRef = composer as androidx.compose.runtime.l_2
-        val changedFlags = (intValue as Number).toInt()
+        val changedFlags = (changed as Number).toInt()
         // Compute the scope's changed bit when the caller left it undetermined
         val dirtyFlags = if ((changedFlags and 6) == 0) changedFlags or (if ((composerRef as q_2).f(boxScope)) 4 else 2) else changedFlags
         // Skipping needs bit 16 and bit 2 (scope unchanged, as set above) with bit 1 clear.
         if (((dirtyFlags and 0x13) == 18) && (composerRef as q_2).D()) {
             (composerRef as q_2).U()
         } else {
-            // When the check on boxScope.b fails, the dimension is infinite, so v below is
+            // When the check on boxScope.b fails, the dimension is infinite, so pageWidth below is
             // infinite too.
             var dimension = if (boxScope.constraints.hasBoundedWidth) {
                 boxScope.maxWidth.value
             } else {
                 Float.POSITIVE_INFINITY
             }
-            val binaryLambdaManager = 40f
-            // v is what remains after 40 on each side; for example, 360 gives 280. It is passed on
-            // as rightSpacing to BannerPagerContent.
-            val v = dimension - 2 * binaryLambdaManager
-            val horizontalResizableObserver = 14f
-            // The same 40 is used here and in v, so changing one means changing the other.
+            val sidePadding = 40f
+            // pageWidth is what remains after 40 on each side; for example, 360 gives 280. It is
+            // passed on to BannerPagerContent.
+            val pageWidth = dimension - 2 * sidePadding
+            val pageSpacing = 14f
+            // The same 40 is used here and in pageWidth, so changing one means changing the other.
             // 40dp side padding lets the neighbouring pages peek in; 20dp above and below.
-            // count is passed both to the pager and to BannerPagerContent, which compares each
+            // pagerState is passed both to the pager and to BannerPagerContent, which compares each
             // page with the current page it reports.
             bannerPager.asComposable<(Any?, Any?, Float, androidx.compose.runtime.Composer, Int) -> Unit>()(
-                this.count,
-                androidx.compose.runtime.internal.h_2.d(-204556188, BannerPagerContent(this.count, this.pageCount, v, this.activity), composerRef),
-                horizontalResizableObserver,
+                this.pagerState,
+                androidx.compose.runtime.internal.h_2.d(-204556188, BannerPagerContent(this.pagerState, this.banners, pageWidth, this.context), composerRef),
+                pageSpacing,
                 composerRef,
                 0
             )

@@ -16,31 +16,31 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.internal.asComposable
 
 class BannerPagerContent(
-    @JvmField val topSpacing: c_2,
-    @JvmField val contentPadding: List<*>,
-    @JvmField val rightSpacing: Float,
+    @JvmField val pagerState: c_2,
+    @JvmField val banners: List<*>,
+    @JvmField val pageWidth: Float,
     @JvmField val context: Context
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
-        val foregroundRes = scope as PagerScope
+        val pagerScope = scope as PagerScope
         val pageIndex = (page as Number).toInt()
         val composerRef = composer as androidx.compose.runtime.l_2
         (changed as Number).toInt()
-        val currentPage = this.topSpacing.currentPage
+        val currentPage = this.pagerState.currentPage
         // The pager pages wrap around the banner list
-        val bannerIndex = pageIndex % this.contentPadding.size
+        val bannerIndex = pageIndex % this.banners.size
         // This compares the unwrapped page number, so only the exact pager page is current, not
         // every page that shows the same banner.
         val isCurrentPage = currentPage == pageIndex
-        // rightSpacing comes from BannerBoxContent as the measured size minus 80.
-        val pagerSpacingOffset = androidx.compose.foundation.layout.b_2.h(l0_2.t(androidx.compose.ui.m_2.a, this.rightSpacing), 0.78333336f)
+        // pageWidth comes from BannerBoxContent as the measured size minus 80.
+        val cardSize = androidx.compose.foundation.layout.b_2.h(l0_2.t(androidx.compose.ui.m_2.a, this.pageWidth), 0.78333336f)
         val borderColor = androidx.compose.ui.graphics.u_2.c(0.1f, androidx.compose.ui.graphics.u_2.d)
         val cornerRadius = 28f
-        val cardModifier = androidx.compose.foundation.h_2.i(pagerSpacingOffset, 0.5f, borderColor, u.f.b(cornerRadius))
+        val cardModifier = androidx.compose.foundation.h_2.i(cardSize, 0.5f, borderColor, u.f.b(cornerRadius))
         val cardShape = u.f.b(cornerRadius)
         // The card and its click action both receive bannerIndex, the wrapped index, and not the
         // raw page number.
-        val cardContent = androidx.compose.runtime.internal.h_2.d(1854608342, BannerCardContent(this.contentPadding, bannerIndex, isCurrentPage, this.topSpacing, this.context), composerRef)
+        val cardContent = androidx.compose.runtime.internal.h_2.d(1854608342, BannerCardContent(this.banners, bannerIndex, isCurrentPage, this.pagerState, this.context), composerRef)
         // A Card in 0xFF1A1629 with an 8dp elevation, the theme's content colour for it.
         bannerCard.asComposable<(Any?, Any?, Any?, androidx.compose.runtime.Composer, Int) -> Unit>()(cardModifier, cardShape, cardContent, composerRef, 0)
         return Unit
