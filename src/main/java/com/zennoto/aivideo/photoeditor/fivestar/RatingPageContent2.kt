@@ -99,15 +99,15 @@ class RatingPageContent2(
                 val onConfirm = storedOnConfirm as () -> Unit
                 impl.p(false)
                 impl.a0(-45148503)
-                val confirmCloseChanged = impl.f(onCompleted)
-                var storedOnConfirmClose = impl.O()
-                if (confirmCloseChanged || storedOnConfirmClose === empty) {
-                    storedOnConfirmClose = ClickHandler(ZeroArgAction { onCompleted() }, 8)
-                    impl.l0(storedOnConfirmClose)
+                val closeChanged = impl.f(onCompleted)
+                var storedOnClose = impl.O()
+                if (closeChanged || storedOnClose === empty) {
+                    storedOnClose = ClickHandler(ZeroArgAction { onCompleted() }, 8)
+                    impl.l0(storedOnClose)
                 }
-                val onConfirmClose = storedOnConfirmClose as () -> Unit
+                val onClose = storedOnClose as () -> Unit
                 impl.p(false)
-                FiveStarUi.RatingDialog(onConfirm, onConfirmClose, impl, 0)
+                FiveStarUi.RatingDialog(onConfirm, onClose, impl, 0)
                 impl.p(false)
             }
             else -> {
