@@ -123,7 +123,7 @@ class CodeFieldContent(
                 // caller's layout.
                 if ((state.value as String).length == 0) {
                     r3_2.b(
-                        u3.a_2.S(impl, 2131886242), null, DialogComponents.ColorGlow, u3.a_2.B(14), null,
+                        u3.a_2.S(impl, 2131886242), null, DialogComponents.HintColor, u3.a_2.B(14), null,
                         w_2.i, AppFontFamilies.fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl,
                         1772928, 0, 130962
                     )

@@ -77,7 +77,7 @@ val PrimaryButtonColor: Long = ColorError.value.toLong()
 /** The kit's colours for the decompiled callers, packed as they read them. */
 object DialogComponents {
     /** Hint text of the code field (dim white). */
-    @JvmField val ColorGlow: Long = ColorBorder.value.toLong()
+    @JvmField val HintColor: Long = ColorBorder.value.toLong()
     /** Outline of the focused code cell. */
     @JvmField val AccentColor: Long = ColorAccentPink.value.toLong()
 }
