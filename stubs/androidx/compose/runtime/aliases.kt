@@ -1,23 +1,10 @@
-// Forwards obfuscated type and member names of androidx.compose.runtime to the real Compose runtime.
-// Types are aliases; the obfuscated Composer/ComposerImpl members are extensions (callers import
-// them, e.g. `import androidx.compose.runtime.*`). Java callers use the real names.
+// Forwards obfuscated member names of androidx.compose.runtime to the real Compose runtime: the
+// obfuscated Composer/ComposerImpl members are extensions (callers import them, e.g.
+// `import androidx.compose.runtime.*`). Java callers use the real names.
 @file:JvmName("RuntimeForward")
 @file:OptIn(InternalComposeApi::class)
 
 package androidx.compose.runtime
-
-typealias l_2 = Composer
-/** ComposerImpl is internal in the library; every member the callers use is on Composer. */
-typealias q_2 = Composer
-typealias c0_2<T> = MutableState<T>
-typealias T0_2<T> = State<T>
-typealias F_2<T> = State<T>
-typealias p0_2 = CompositionLocalMap
-typealias w0 = ScopeUpdateScope
-typealias O0_2<T> = SnapshotMutationPolicy<T>
-typealias v0_2<T> = ProvidedValue<T>
-/** The type of Composer.Empty (an anonymous object in the library). */
-typealias V_2 = Any
 
 /** Updater.set(value, block), for the Java forwarder b_2.E. */
 @Suppress("UNCHECKED_CAST")

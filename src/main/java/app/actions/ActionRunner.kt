@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.a
 import androidx.compose.foundation.lazy.h
 import androidx.compose.foundation.lazy.k
 import androidx.compose.foundation.lazy.n
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 
 import com.zennoto.aivideo.photoeditor.age.Age
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : () -> Any? {
 
     // Sets [falseState] to false and [trueState] to true.
-    constructor(falseState: c0_2<Any?>, trueState: c0_2<Any?>) : this(19, trueState, falseState)
+    constructor(falseState: MutableState<Any?>, trueState: MutableState<Any?>) : this(19, trueState, falseState)
 
     /**
      * Each branch casts first and second to the types its kind expects, so a wrong pairing throws
@@ -47,7 +47,7 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
         when (kind) {
             0 -> return run {
                 val gender = first as Gender
-                (second as c0_2<Any?>).value = gender
+                (second as MutableState<Any?>).value = gender
             }
             7 -> {
                 val action = second as () -> Any?
@@ -61,7 +61,7 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 Unit
             }
             15 -> {
-                val mutableState = second as c0_2<Any?>
+                val mutableState = second as MutableState<Any?>
                 return run { mutableState.value = first as Age }
             }
             16 -> return run {
@@ -91,8 +91,8 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             // second is cleared before first is set, matching the constructor that stores
             // trueState as first.
             19 -> return run {
-                (second as c0_2<Any?>).value = false
-                (first as c0_2<Any?>).value = true
+                (second as MutableState<Any?>).value = false
+                (first as MutableState<Any?>).value = true
             }
             20 -> return run {
                 val str = first as String

@@ -24,7 +24,7 @@ import androidx.compose.foundation.lazy.layout.X_2
 import androidx.compose.foundation.text.L0_2
 import androidx.compose.foundation.text.o0_2
 import androidx.compose.runtime.C0_2
-import androidx.compose.runtime.F_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.I0_2
 import androidx.compose.ui.layout.e0_2
 import androidx.compose.ui.layout.w_2
@@ -63,7 +63,7 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 }
             }
             3 -> {
-                val content = (first as F_2<*>).value as h_2
+                val content = (first as State<*>).value as h_2
                 val gridState = second as A
                 return run {
                     val range = gridState.d.f.value as ItemRange

@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.asComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,7 +65,7 @@ class GenderSelectHandler(private val activity: VAGenderSelectActivity, private 
 
 @Composable
 private fun GenderSelect(onContinue: (Any?) -> Any?) {
-    val picked: c0_2<Any?> = remember { mutableStateOf<Any?>(UserSp.getGender()) }
+    val picked: MutableState<Any?> = remember { mutableStateOf<Any?>(UserSp.getGender()) }
     Column(
         Modifier.fillMaxSize().background(Color(0xFF111016)).statusBarsPadding().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -3,8 +3,8 @@ package app.actions
 
 import android.util.Patterns
 
-import androidx.compose.runtime.T0_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 import com.zennoto.aivideo.photoeditor.age.Age
 import com.zennoto.aivideo.photoeditor.gender.Gender
@@ -13,7 +13,7 @@ import com.zennoto.aivideo.photoeditor.gender.Gender
 
 // Passes the current value of [state] to [callback]; for any other [kind] than 0 and 1 the value
 // is trimmed and only passed on when it is an e-mail address.
-class StateValueInvoker(@JvmField val callback: (Any?) -> Any?, @JvmField val state: c0_2<Any?>, @JvmField val kind: Int) : () -> Any? {
+class StateValueInvoker(@JvmField val callback: (Any?) -> Any?, @JvmField val state: MutableState<Any?>, @JvmField val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
@@ -26,7 +26,7 @@ class StateValueInvoker(@JvmField val callback: (Any?) -> Any?, @JvmField val st
                 Unit
             }
             else -> return run {
-                val inputState: T0_2<*> = state
+                val inputState: State<*> = state
                 // Input that does not match, including empty text, is dropped without calling the
                 // callback.
                 if (Patterns.EMAIL_ADDRESS.matcher((inputState.value as String).trim().toString()).matches()) {

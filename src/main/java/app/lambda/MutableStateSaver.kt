@@ -1,7 +1,7 @@
 package app.lambda
 
-import androidx.compose.runtime.O0_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k0_2
 import androidx.compose.runtime.snapshots.p_2
 import androidx.compose.ui.text.input.v_2
@@ -13,7 +13,7 @@ import app.function.ContentRenderer
 class MutableStateSaver : ContentRenderer {
 
     override fun invoke(state: Any?): Any? {
-        val mutableState = state as c0_2
+        val mutableState = state as MutableState
         // Throws IllegalArgumentException for any state that is not p_2.
         require(mutableState is p_2)
         val stateRecord = mutableState as p_2
@@ -23,6 +23,6 @@ class MutableStateSaver : ContentRenderer {
             null
         }
         // A null value still produces a wrapper holding null.
-        return k0_2(saved, stateRecord.c() as O0_2<Any?>)
+        return k0_2(saved, stateRecord.c() as SnapshotMutationPolicy<Any?>)
     }
 }

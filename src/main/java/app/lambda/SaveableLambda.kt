@@ -1,7 +1,7 @@
 package app.lambda
 
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.l_2
+import androidx.compose.runtime.Composer
 import app.event.EventTracker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zennoto.aivideo.photoeditor.App
@@ -21,8 +21,8 @@ import kotlin.collections.B
 
 /** Runs the re-sugared composable [content] with the composer these entry points are handed. */
 @Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: l_2, changed: Int, content: @androidx.compose.runtime.Composable () -> Unit) {
-    (content as (l_2, Int) -> Unit)(composer, changed)
+private fun runComposable(composer: Composer, changed: Int, content: @androidx.compose.runtime.Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }
 
 /**
@@ -54,7 +54,7 @@ class SaveableLambda(
                 return Unit
             }
             13 -> {
-                val composer: l_2 = first as l_2
+                val composer: Composer = first as Composer
                 BillingRecordUiKt.EmptyState(composer, b_2.I(1))
                 return Unit
             }
@@ -75,22 +75,22 @@ class SaveableLambda(
                 return task.taskId
             }
             17 -> {
-                val composer: l_2 = first as l_2
+                val composer: Composer = first as Composer
                 androidx.credentials.x_2.f(composer, b_2.I(1))
                 return Unit
             }
             18 -> {
-                val composer: l_2 = first as l_2
+                val composer: Composer = first as Composer
                 androidx.credentials.x_2.e(composer, b_2.I(1))
                 return Unit
             }
             19 -> {
-                val composer: l_2 = first as l_2
+                val composer: Composer = first as Composer
                 TermsAndPrivacyText(composer, b_2.I(1))
                 return Unit
             }
             20 -> {
-                val composer: l_2 = first as l_2
+                val composer: Composer = first as Composer
                 runComposable(composer, b_2.I(1)) { OnboardingScreen() }
                 return Unit
             }
@@ -101,23 +101,23 @@ class SaveableLambda(
                 return Unit
             }
             22 -> {
-                val composer: l_2 = first as l_2
+                val composer: Composer = first as Composer
                 ProfileComposables2.PointsCard(composer, b_2.I(1))
                 return Unit
             }
             23 -> {
-                val composer: l_2 = first as l_2
+                val composer: Composer = first as Composer
                 ProfileComposables2.VipBanner(composer, b_2.I(1))
                 return Unit
             }
             24 -> {
-                val composer: l_2 = first as l_2
+                val composer: Composer = first as Composer
                 // kotlinx.serialization.json.internal.a_2.e of the minified build: the splash content.
                 runComposable(composer, b_2.I(1)) { SplashScreen() }
                 return Unit
             }
             25 -> {
-                val composer: l_2 = first as l_2
+                val composer: Composer = first as Composer
                 // The one parameterless composable of task/RatingPromptLauncher.kt (guess: the file's singleton entry).
                 runComposable(composer, b_2.I(1)) { ShimmerPlaceholder() }
                 return Unit
@@ -129,7 +129,7 @@ class SaveableLambda(
                 return Unit
             }
             27 -> {
-                val composer: l_2 = first as l_2
+                val composer: Composer = first as Composer
                 runComposable(composer, b_2.I(1)) { showTemplate2VideoScreen() }
                 return Unit
             }
@@ -142,7 +142,7 @@ class SaveableLambda(
             }
         }
         // Reached for every type not matched above; first must be a composer here.
-        val composer: l_2 = first as l_2
+        val composer: Composer = first as Composer
         runComposable(composer, b_2.I(1)) { TemplateDetailScreen() }
         return Unit
     }

@@ -9,8 +9,8 @@ import androidx.compose.foundation.lazy.grid.A
 import androidx.compose.foundation.lazy.grid.x_2
 import androidx.compose.foundation.lazy.layout.X_2
 import androidx.compose.foundation.text.F0_2
-import androidx.compose.runtime.O0_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.g0_2
 import androidx.compose.runtime.k0_2
 import androidx.compose.runtime.snapshots.p_2
@@ -39,8 +39,8 @@ class SaveableLambda(
         when (type) {
             0 -> {
                 val scope: SaverScope = first as SaverScope
-                val state: c0_2 = second as c0_2
-                // Only p_2 states can be saved here; any other c0_2 implementation throws instead
+                val state: MutableState = second as MutableState
+                // Only p_2 states can be saved here; any other MutableState implementation throws instead
                 // of being saved silently.
                 if (state !is p_2) {
                     throw IllegalArgumentException("If you use a custom " + "MutableState implementation you have to write a custom Saver and " + "pass it as a saver param to rememberSaveable()")
@@ -50,7 +50,7 @@ class SaveableLambda(
                 // When the inner saver gives null, the whole state saves as null rather than as a
                 // wrapper around null.
                 return if (saved != null) {
-                    k0_2(saved, state.c() as O0_2<Any?>)
+                    k0_2(saved, state.c() as SnapshotMutationPolicy<Any?>)
                 } else {
                     null
                 }

@@ -3,7 +3,7 @@ package app.compose.text
 import android.graphics.Paint
 import android.graphics.Shader
 import android.text.TextPaint
-import androidx.compose.runtime.F_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.b_2
 import androidx.compose.ui.graphics.S_2
 import androidx.compose.ui.graphics.T_2
@@ -25,7 +25,7 @@ class ComposeTextPaint(flags: Int): TextPaint(flags) {
     var composeBrush: q_2? = null
     var composeColor: u_2? = null
     var composeBrushSize: PackedSize? = null
-    var composeShader: F_2<Shader?>? = null
+    var composeShader: State<Shader?>? = null
     var composeShadow: T_2? = null
     var composeTextDecoration: DecorationFlags? = null
     /**

@@ -5,8 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
-import androidx.compose.runtime.T0_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
 import app.event.EventTracker
 import app.navigation.NavigationHelper
@@ -80,7 +80,7 @@ class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, 
             val shape = DeleteAccountButtonShape
             // The event and the callback run only when the boolean state is true; otherwise the
             // click does nothing.
-            if ((capture2 as c0_2<*>).value as Boolean) {
+            if ((capture2 as MutableState<*>).value as Boolean) {
                 EventTracker.track(
                     eventName = "account_delete_dialog_click",
                     properties = mapOf(
@@ -122,10 +122,10 @@ class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, 
             Unit
         }
         11 -> {
-            val iterable = kotlin.collections.p_2.A0((capture1 as c0_2<*>).value as Set<*>) as Iterable<*>
+            val iterable = kotlin.collections.p_2.A0((capture1 as MutableState<*>).value as Set<*>) as Iterable<*>
             var collection = ArrayList<Pair<*, *>>()
             val iterator = iterable.iterator()
-            val faces: T0_2<*> = capture2 as c0_2<*>
+            val faces: State<*> = capture2 as MutableState<*>
             while (iterator.hasNext()) {
                 val face = kotlin.collections.p_2.o0((iterator.next() as Number).toInt(), faces.value as List<*>) as DetectedFace?
                 var pair: Pair<*, *>? = null
@@ -160,7 +160,7 @@ class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, 
             file.deleteOnExit()
             val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
             @Suppress("UNCHECKED_CAST")
-            (capture2 as c0_2<Any?>).value = uri
+            (capture2 as MutableState<Any?>).value = uri
             (capture1 as androidx.activity.compose.j_2<Uri, *>).launch(uri)
             Unit
         }

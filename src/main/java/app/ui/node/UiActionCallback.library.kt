@@ -3,9 +3,9 @@ package app.ui.node
 import androidx.compose.foundation.text.L0_2
 import androidx.compose.runtime.F0_2
 import androidx.compose.runtime.J0
-import androidx.compose.runtime.T0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Z_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.node.b0_2
 import androidx.compose.ui.platform.P0_2
 import androidx.compose.ui.platform.S_2
@@ -42,7 +42,7 @@ import java.io.IOException
 // served by the real jars; nothing in the app calls it. UiActionCallback.kt keeps the app cases.
 
 // The last argument is accepted but not used.
-fun UiActionCallback(composer: androidx.compose.runtime.q_2, changes: ChangeBuffer, state: F0_2, scope: Z_2) =
+fun UiActionCallback(composer: androidx.compose.runtime.Composer, changes: ChangeBuffer, state: F0_2, scope: Z_2) =
     UiActionCallback(composer, 5, changes, state)
 
 /** Cases 0 to 5 of [UiActionCallback]: library lambdas that R8 merged into it. */
@@ -72,7 +72,7 @@ internal fun UiActionCallback.invokeLibraryCase(): Any? = when (caseId) {
         ls1
     }
     1 -> {
-        val value = (capture0 as androidx.compose.runtime.F_2).value as androidx.compose.foundation.lazy.l_2
+        val value = (capture0 as androidx.compose.runtime.State).value as androidx.compose.foundation.lazy.l_2
         val state = capture1 as androidx.compose.foundation.lazy.C_2
         val keyMap = RangeKeyMap(state.e.f.value as IndexRange, value)
         var provider = androidx.compose.foundation.lazy.n_2(state, value, capture2 as androidx.compose.foundation.lazy.e_2, keyMap)
@@ -80,7 +80,7 @@ internal fun UiActionCallback.invokeLibraryCase(): Any? = when (caseId) {
     }
     2 -> {
         // capture2 is invoked on every call, and its Number result is truncated to Int.
-        var content = androidx.compose.foundation.pager.u_2((capture0 as c0_2).value as PageContent, (capture1 as c0_2).value as ContentRenderer, ((capture2 as ZeroArgAction).invoke() as Number).toInt())
+        var content = androidx.compose.foundation.pager.u_2((capture0 as MutableState).value as PageContent, (capture1 as MutableState).value as ContentRenderer, ((capture2 as ZeroArgAction).invoke() as Number).toInt())
         content
     }
     3 -> {
@@ -120,7 +120,7 @@ internal fun UiActionCallback.invokeLibraryCase(): Any? = when (caseId) {
     5 -> {
         val changes = capture1 as ChangeBuffer
         val state = capture2 as F0_2
-        val composer = capture0 as androidx.compose.runtime.q_2
+        val composer = capture0 as androidx.compose.runtime.Composer
         val writer = composer.M
         val previousChanges = writer.buffer
         val previousState = composer.G

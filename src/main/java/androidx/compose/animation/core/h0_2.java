@@ -46,7 +46,7 @@ public final class h0_2 implements BinaryLambda {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int variant = this.a;
-        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
         int flags;
         switch (variant) {
@@ -83,11 +83,11 @@ public final class h0_2 implements BinaryLambda {
                 return Unit.INSTANCE;
             case 7:
                 flags = androidx.compose.runtime.b_2.I(this.b | 1);
-                androidx.compose.runtime.b_2.a((androidx.compose.runtime.v0_2) this.c, (BinaryLambda) this.d, composer, flags);
+                androidx.compose.runtime.b_2.a((androidx.compose.runtime.ProvidedValue) this.c, (BinaryLambda) this.d, composer, flags);
                 return Unit.INSTANCE;
             case 8:
                 flags = androidx.compose.runtime.b_2.I(this.b | 1);
-                androidx.compose.runtime.b_2.b((androidx.compose.runtime.v0_2[]) this.c, (BinaryLambda) this.d, composer, flags);
+                androidx.compose.runtime.b_2.b((androidx.compose.runtime.ProvidedValue[]) this.c, (BinaryLambda) this.d, composer, flags);
                 return Unit.INSTANCE;
             case 9:
                 flags = androidx.compose.runtime.b_2.I(this.b) | 1;

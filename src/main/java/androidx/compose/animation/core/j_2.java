@@ -1,8 +1,8 @@
 package androidx.compose.animation.core;
 
-import androidx.compose.runtime.T0_2;
+import androidx.compose.runtime.State;
 
-public final class j_2 implements T0_2 {
+public final class j_2 implements State {
     public final v0_2 a;
     public final androidx.compose.runtime.k0_2 b;
     public o_2 c;

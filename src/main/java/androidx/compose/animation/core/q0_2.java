@@ -46,7 +46,7 @@ public final class q0_2 implements BinaryLambda {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         ((Integer) changedObj).intValue();
         int flags;
         switch (this.a) {

@@ -18,10 +18,9 @@ import androidx.compose.foundation.layout.v_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.m_2
@@ -98,10 +97,10 @@ abstract class a_2 {
         fun b(
             modifier: p_2,
             content: Function3<Any?, Any?, Any?, Any?>,
-            composerParam: l_2,
+            composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as q_2
+            val composer = composerParam as Composer
             composer.c0(12403709)
             // Skips only when the masked change bits equal 146 (nothing reported changed) and D()
             // allows skipping.
@@ -170,7 +169,7 @@ abstract class a_2 {
             // scope repeats the same call.
             val scope = composer.t()
             if (scope != null) {
-                scope.d = { c: l_2, _: Int -> b(modifier, content, c, androidx.compose.runtime.b_2.I(changed or 1)) }
+                scope.d = { c: Composer, _: Int -> b(modifier, content, c, androidx.compose.runtime.b_2.I(changed or 1)) }
             }
         }
 
@@ -181,11 +180,11 @@ abstract class a_2 {
         @JvmStatic
         fun d(
             viewModel: GeneratingViewModel?,
-            composerParam: l_2,
+            composerParam: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composer = composerParam as q_2
+            val composer = composerParam as Composer
             composer.c0(6657042)
             var model = viewModel
             val dirty: Int
@@ -558,7 +557,7 @@ abstract class a_2 {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = { c: l_2, _: Int -> d(model, c, androidx.compose.runtime.b_2.I(changed or 1), defaults) }
+                scope.d = { c: Composer, _: Int -> d(model, c, androidx.compose.runtime.b_2.I(changed or 1), defaults) }
             }
         }
 
@@ -569,10 +568,10 @@ abstract class a_2 {
         @JvmStatic
         fun e(
             modifier: p_2,
-            composerParam: l_2,
+            composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as q_2
+            val composer = composerParam as Composer
             composer.c0(-242514683)
             if (((changed or (if (composer.f(modifier)) 4 else 2)) and 3) == 2 && composer.D()) {
                 composer.U()
@@ -596,7 +595,7 @@ abstract class a_2 {
                     )
                     composer.l0(storedGranted)
                 }
-                val granted = storedGranted as c0_2<Boolean>
+                val granted = storedGranted as MutableState<Boolean>
                 composer.p(false)
 
                 val noInputs = arrayOfNulls<Any>(0)
@@ -607,7 +606,7 @@ abstract class a_2 {
                     composer.l0(counterFactory)
                 }
                 composer.p(false)
-                val refreshCounter = t_2.f(noInputs, counterFactory as Function0<Any?>, composer) as c0_2<Boolean>
+                val refreshCounter = t_2.f(noInputs, counterFactory as Function0<Any?>, composer) as MutableState<Boolean>
 
                 // Re-check the permission when returning to the screen
                 composer.a0(93942068)
@@ -750,7 +749,7 @@ abstract class a_2 {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = { c: l_2, _: Int -> e(modifier, c, androidx.compose.runtime.b_2.I(changed or 1)) }
+                scope.d = { c: Composer, _: Int -> e(modifier, c, androidx.compose.runtime.b_2.I(changed or 1)) }
             }
         }
 
@@ -763,11 +762,11 @@ abstract class a_2 {
             scope: v_2,
             isTextRender: Boolean,
             onClick: Function0<Unit>?,
-            composerParam: l_2,
+            composerParam: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composer = composerParam as q_2
+            val composer = composerParam as Composer
             composer.c0(445584992)
             var dirty = if ((changed and 0x30) == 0) {
                 (if (composer.g(isTextRender)) 32 else 16) or changed
@@ -872,7 +871,7 @@ abstract class a_2 {
             if (restartScope != null) {
                 // The restart receives click after default substitution, together with the
                 // original defaults.
-                restartScope.d = { c: l_2, _: Int -> h(scope, isTextRender, click, c, androidx.compose.runtime.b_2.I(changed or 1), defaults) }
+                restartScope.d = { c: Composer, _: Int -> h(scope, isTextRender, click, c, androidx.compose.runtime.b_2.I(changed or 1), defaults) }
             }
         }
     }

@@ -19,11 +19,10 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 
 import androidx.compose.runtime.V_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k0_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.p_2
@@ -291,10 +290,10 @@ abstract class a_2 {
         fun f(
             modifier: p_2,
             content: androidx.compose.runtime.internal.c_2,
-            composerParam: l_2,
+            composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as q_2
+            val composer = composerParam as Composer
             composer.c0(2064964257)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.f(modifier)) 4 else 2) or changed
@@ -323,10 +322,10 @@ abstract class a_2 {
         fun g(
             modifier: p_2,
             content: androidx.compose.runtime.internal.c_2,
-            composerParam: l_2,
+            composerParam: Composer,
             changed: Int
         ) {
-            val composer = composerParam as q_2
+            val composer = composerParam as Composer
             composer.c0(771959668)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.f(modifier)) 4 else 2) or changed
@@ -349,7 +348,7 @@ abstract class a_2 {
                     composer.l0(offsetHolder)
                     storedOffset = offsetHolder
                 }
-                val offsetState = storedOffset as c0_2
+                val offsetState = storedOffset as MutableState
                 var offsetProvider = composer.O()
                 if (offsetProvider === empty) {
                     offsetProvider = androidx.compose.foundation.lazy.o_2(offsetState, 2)
@@ -868,11 +867,11 @@ abstract class a_2 {
         @JvmStatic
         fun z(
             pointerOffsets: Function0<Any?>,
-            composerParam: l_2,
+            composerParam: Composer,
             changed: Int
         ): androidx.compose.foundation.text.contextmenu.internal.h_2 {
             val viewLocal = LocalView
-            val composer = composerParam as q_2
+            val composer = composerParam as Composer
             val view = composer.j(viewLocal) as View
             val viewChanged = composer.f(view)
             var storedState = composer.O()

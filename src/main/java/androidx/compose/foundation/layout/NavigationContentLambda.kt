@@ -20,9 +20,9 @@ class NavigationContentLambda(
         when (selector) {
             else -> {
         // Any selector other than 0..6, including negatives, reaches this grid branch.
-        val composer = p1 as androidx.compose.runtime.l_2
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.q_2).D()) {
-            (composer as androidx.compose.runtime.q_2).U()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).U()
         } else {
             val viewModel = capture as TemplateListViewModel
             TemplateList(owner as androidx.compose.foundation.lazy.grid.A, viewModel, composer, 0)

@@ -25,13 +25,13 @@ class NavigationContentLambda(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         when (selector) {
             0 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         // For example, changed = 2 gives changedParams false and flags 0, while changed = 3 gives
         // true and 1. If R returns true the content runs, otherwise U() is called.
         val changedParams = (changed and 3) != 2
         val flags = changed and 1
-        val composerImpl = composer as androidx.compose.runtime.q_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.R(flags, changedParams)) {
             (owner as androidx.compose.runtime.internal.c_2).invoke(capture as A, composerImpl, 0)
         } else {
@@ -40,11 +40,11 @@ class NavigationContentLambda(
         
             }
             1 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         val changedParams = (changed and 3) != 2
         val flags = changed and 1
-        val composerImpl = composer as androidx.compose.runtime.q_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.R(flags, changedParams)) {
             val itemProvider = owner as androidx.compose.foundation.lazy.layout.x_2
             val provider = itemProvider.b.invoke() as androidx.compose.foundation.lazy.layout.z_2
@@ -88,11 +88,11 @@ class NavigationContentLambda(
         
             }
             2 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         val changedParams = (changed and 3) != 2
         val flags = changed and 1
-        val composerImpl = composer as androidx.compose.runtime.q_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.R(flags, changedParams)) {
             (owner as androidx.compose.runtime.internal.c_2).invoke(capture as androidx.compose.foundation.lazy.layout.X_2, composerImpl, 0)
         } else {
@@ -101,11 +101,11 @@ class NavigationContentLambda(
         
             }
             3 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // Because && short-circuits, D() is consulted only when the low bits equal 2. Only when
         // both hold is the body skipped through U().
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.q_2).D()) {
-            (composer as androidx.compose.runtime.q_2).U()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).U()
         } else {
             val content = (owner as androidx.navigation.compose.n_2).g
             content.invoke(capture as b2.d_2, composer, 0)
@@ -113,18 +113,18 @@ class NavigationContentLambda(
         
             }
             4 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.q_2).D()) {
-            (composer as androidx.compose.runtime.q_2).U()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).U()
         } else {
             androidx.navigation.compose.m_2.f(capture as J.l_2, owner as androidx.compose.runtime.internal.c_2, composer, 0)
         }
         
             }
             5 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.q_2).D()) {
-            (composer as androidx.compose.runtime.q_2).U()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).U()
         } else {
             // The entry's destination must be an h_2, or the cast throws.
             val entry = owner as b2.d_2

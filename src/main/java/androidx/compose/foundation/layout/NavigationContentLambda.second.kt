@@ -13,9 +13,9 @@ class NavigationContentLambda(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         when (selector) {
             6 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.q_2).D()) {
-            (composer as androidx.compose.runtime.q_2).U()
+        val composer = p1 as androidx.compose.runtime.Composer
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+            (composer as androidx.compose.runtime.Composer).U()
         } else {
             // Box with a two-colour gradient background that hosts the activity's bottom navigation.
             val fillModifier = l0_2.e(androidx.compose.ui.m_2.a, 1.0f)
@@ -40,7 +40,7 @@ class NavigationContentLambda(
                 13,
             )
             val measurePolicy: androidx.compose.ui.layout.P_2 = r_2.d(androidx.compose.ui.c_2.i, false)
-            val composerImpl = composer as androidx.compose.runtime.q_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // The hash is taken before the node is set up and compared against the stored value
             // below.
             val currentCompositeKeyHash = composerImpl.T.hashCode()

@@ -25,9 +25,9 @@ class ScreenContentLambda private constructor(
      * composes nothing.
      */
     constructor(
-        content: androidx.compose.runtime.c0_2,
-        shouldPlaySound: androidx.compose.runtime.c0_2,
-        totalGems: androidx.compose.runtime.c0_2,
+        content: androidx.compose.runtime.MutableState,
+        shouldPlaySound: androidx.compose.runtime.MutableState,
+        totalGems: androidx.compose.runtime.MutableState,
     ) : this(
         7,
         content,
@@ -88,7 +88,7 @@ class ScreenContentLambda private constructor(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         when (selector) {
             0 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         // The cast still checks that p2 is an Int even though the value is not passed on, so a
         // non-Int throws.
         p2 as Int
@@ -102,7 +102,7 @@ class ScreenContentLambda private constructor(
         
             }
             1 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         androidx.compose.foundation.text.y_2.g(
             firstCapture as androidx.compose.ui.p_2,
@@ -114,7 +114,7 @@ class ScreenContentLambda private constructor(
         
             }
             2 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         HistoryTip(
             secondCapture as String,
@@ -126,7 +126,7 @@ class ScreenContentLambda private constructor(
         
             }
             3 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         BannerTextOverlay(
             firstCapture as androidx.compose.ui.p_2,
@@ -138,7 +138,7 @@ class ScreenContentLambda private constructor(
         
             }
             4 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         com.zennoto.aivideo.photoeditor.image2image.OptionRow(
             secondCapture as List<*>,
@@ -150,7 +150,7 @@ class ScreenContentLambda private constructor(
         
             }
             5 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         com.zennoto.aivideo.photoeditor.image2video.SelectionList(
             firstCapture as List<*>,
@@ -162,7 +162,7 @@ class ScreenContentLambda private constructor(
         
             }
             6 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         NotificationListScreen(
             firstCapture as NotificationViewState,
@@ -178,14 +178,14 @@ class ScreenContentLambda private constructor(
         // to false before the Uri and the text are stored.
         val uri = p1 as Uri
         val avatar = p2 as String
-        (firstCapture as androidx.compose.runtime.c0_2).value = false
-        (secondCapture as androidx.compose.runtime.c0_2).value = uri
-        (thirdCapture as androidx.compose.runtime.c0_2).value = avatar
+        (firstCapture as androidx.compose.runtime.MutableState).value = false
+        (secondCapture as androidx.compose.runtime.MutableState).value = uri
+        (thirdCapture as androidx.compose.runtime.MutableState).value = avatar
         uri.toString()
         
             }
             8 -> {
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         TemplatePager(
             firstCapture as androidx.compose.foundation.pager.c_2,
@@ -198,7 +198,7 @@ class ScreenContentLambda private constructor(
             }
             else -> {
         // Any selector outside 0..8 reaches this branch and builds GemStoreScreen.
-        val composer = p1 as androidx.compose.runtime.l_2
+        val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         GemStoreScreen(
             firstCapture as a5.a_2,

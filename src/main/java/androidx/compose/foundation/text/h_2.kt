@@ -9,8 +9,8 @@ val a: Pair<List<Any?>, List<Any?>> = Pair(emptyList(), emptyList())
  * Emits one layout node per range in list and passes each range's content the text between its
  * start and end.
  */
-fun a(text: androidx.compose.ui.text.h_2, list: List<*>, composer: androidx.compose.runtime.l_2, changed: Int) {
-    val impl = composer as androidx.compose.runtime.q_2
+fun a(text: androidx.compose.ui.text.h_2, list: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val impl = composer as androidx.compose.runtime.Composer
     impl.c0(-1794596951)
     var dirty: Int
     // Bit 4 marks text as changed and bit 2 as unchanged; the check runs only when the caller left

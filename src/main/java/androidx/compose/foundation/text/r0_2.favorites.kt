@@ -4,7 +4,7 @@ import androidx.compose.runtime.*
 
 import android.content.Context
 
-import androidx.compose.runtime.T0_2
+import androidx.compose.runtime.State
 
 import com.zennoto.aivideo.photoeditor.discover.ItemGetter
 import com.zennoto.aivideo.photoeditor.favorite.FavoritesViewModel
@@ -33,7 +33,7 @@ class r0_2(
                 val key = androidx.compose.runtime.S_2(3, keyLambda, items)
                 val contentType = ItemGetter(items, 1)
                 val model = d as FavoritesViewModel
-                val selectionState = f as T0_2
+                val selectionState = f as State
                 val selectedItems = c as androidx.compose.runtime.snapshots.r_2
                 val context = e as Context
                 val itemContent = androidx.navigation.compose.w_2(items, selectedItems, model, context,

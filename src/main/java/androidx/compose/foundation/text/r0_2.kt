@@ -28,7 +28,7 @@ class r0_2(
         when (a) {
             2 -> {
                 val position = arg as Position
-                val layout = (b as androidx.compose.runtime.c0_2<*>).value as TextLayoutResult?
+                val layout = (b as androidx.compose.runtime.MutableState<*>).value as TextLayoutResult?
                 if (layout != null) {
                     val offset = layout.getOffsetForPosition(position)
                     val text = c as androidx.compose.ui.text.h_2

@@ -1,7 +1,6 @@
 package com.zennoto.aivideo.photoeditor.composable
 
 import androidx.compose.material3.M_2
-import androidx.compose.runtime.V_2
 import kotlinx.coroutines.CoroutineScope
 
 class ClickAlphaModifier(
@@ -17,12 +16,12 @@ class ClickAlphaModifier(
         changed: Any?,
     ): Any {
         val nextModifier = modifier as androidx.compose.ui.p_2
-        val composer = composer as androidx.compose.runtime.q_2
+        val composer = composer as androidx.compose.runtime.Composer
         // Two groups open here; both p(false) calls below are needed to close them.
         composer.a0(-680833822)
         composer.a0(-1176809853)
         val rememberedSource: Any? = composer.O()
-        val empty: V_2 = androidx.compose.runtime.k_2.a
+        val empty: Any = androidx.compose.runtime.k_2.a
         val interactionSource = (if (rememberedSource === empty) {
             androidx.privacysandbox.ads.adservices.java.internal.a_2.g(composer)
         } else {

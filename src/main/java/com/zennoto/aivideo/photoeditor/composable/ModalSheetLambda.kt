@@ -42,7 +42,7 @@ class ModalSheetLambda : (Any?, Any?, Any?) -> Any? {
         when (kind) {
             0 -> {
                 val changedInt = (changed as Number).toInt()
-                val composer = composer as androidx.compose.runtime.q_2
+                val composer = composer as androidx.compose.runtime.Composer
                 // A changed mask of 16 with D() true skips the body via U().
                 if ((changedInt and 0x11) == 16 && composer.D()) {
                     composer.U()

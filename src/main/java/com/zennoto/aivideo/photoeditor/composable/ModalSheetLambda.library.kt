@@ -8,7 +8,7 @@ class ModalSheetLambda : (Any?, Any?, Any?) -> Any? {
         when (kind) {
             else -> {
                 val scope = receiver as r.c_2
-                val composer = composer as androidx.compose.runtime.q_2
+                val composer = composer as androidx.compose.runtime.Composer
                 var dirty: Int = (changed as Number).toInt()
                 // Empty low bits mean the caller sent no state for scope, so f(scope) sets 0b100
                 // or 0b10.

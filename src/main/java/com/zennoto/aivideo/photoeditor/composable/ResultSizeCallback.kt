@@ -1,12 +1,12 @@
 package com.zennoto.aivideo.photoeditor.composable
 
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.N_2
 
 class ResultSizeCallback(
     val targetSize: Long,
-    val sizeState: c0_2,
-    val doneState: c0_2
+    val sizeState: MutableState,
+    val doneState: MutableState
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         val newResult = p1 as N_2

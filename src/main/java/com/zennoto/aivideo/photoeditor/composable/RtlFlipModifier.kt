@@ -12,7 +12,7 @@ object RtlFlipModifier : (Any?, Any?, Any?) -> Any? {
         changed: Any?,
     ): Any {
         val nextModifier = modifier as androidx.compose.ui.p_2
-        val composer = composer as androidx.compose.runtime.q_2
+        val composer = composer as androidx.compose.runtime.Composer
         composer.a0(801507178)
         val isRtl: Boolean =
             composer

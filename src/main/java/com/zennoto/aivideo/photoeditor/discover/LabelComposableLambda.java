@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.discover;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.util.UiHelpers;
 
@@ -22,7 +22,7 @@ public final class LabelComposableLambda implements BinaryLambda {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int value = b_2.I(1);
         UiHelpers.showHeaderText(this.label, composer, value);
         return Unit.INSTANCE;

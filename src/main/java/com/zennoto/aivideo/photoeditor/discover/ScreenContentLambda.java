@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.discover;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.i0_2;
 
@@ -43,7 +43,7 @@ public final class ScreenContentLambda implements BinaryLambda {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (i) {
             case 0:
                 // Every branch passes b_2.I(1) rather than anything derived from changedArg, so

@@ -1,12 +1,12 @@
 package com.zennoto.aivideo.photoeditor.favorite
 
-import androidx.compose.runtime.T0_2
+import androidx.compose.runtime.State
 
 /**
  * Check if should load more and trigger loading
  */
 fun loadMoreFavoritesIfNeeded(
-    shouldLoadMore: T0_2<Boolean>,
+    shouldLoadMore: State<Boolean>,
     viewModel: FavoritesViewModel
 ) {
     // Runs on every call while the flag is true; nothing here prevents repeated requests.

@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.T0_2
-import androidx.compose.runtime.c0_2
-import androidx.compose.runtime.p0_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.layout.P_2
 import androidx.compose.ui.p_2
@@ -25,7 +25,7 @@ import com.zennoto.aivideo.photoeditor.mine.dialogs.FieldColor
  * [codeState] is empty, any other value draws the six code cells.
  */
 class CodeFieldContent(
-    @JvmField val codeState: c0_2<Any?>,
+    @JvmField val codeState: MutableState<Any?>,
     @JvmField val kind: Int
 ) : a5.o_2 {
     /**
@@ -36,24 +36,24 @@ class CodeFieldContent(
         val sameFlag = 2
         val modifier = androidx.compose.ui.m_2.a
         val unit = Unit
-        val state: T0_2<Any?> = this.codeState
+        val state: State<Any?> = this.codeState
         return when (kind) {
             0 -> {
                 val innerTextField = p1 as a5.n_2
-                val composer = p2 as androidx.compose.runtime.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // The composer check runs only when bits 6 are clear. For example, changed 16 with
                 // h false gives 18, which meets the skip test; with h true it gives 20, which does
                 // not.
                 val changedFlags = if ((6 and changed) == 0) {
-                    changed or (if ((composer as q_2).h(innerTextField)) 4 else sameFlag)
+                    changed or (if ((composer as Composer).h(innerTextField)) 4 else sameFlag)
                 } else {
                     changed
                 }
                 // The mask 0x13 is 19. Only 18 (16 + 2) passes, so the body can be skipped only
                 // when impl.h reported no change.
                 if ((changedFlags and 0x13) == 18) {
-                    val current = composer as q_2
+                    val current = composer as Composer
                     if (current.D()) {
                         current.U()
                         return unit
@@ -62,9 +62,9 @@ class CodeFieldContent(
 
                 // Box node around the text field
                 val boxPolicy: P_2 = r_2.d(androidx.compose.ui.c_2.a, false)
-                val impl = composer as q_2
+                val impl = composer as Composer
                 val boxKey = impl.T.hashCode()
-                val boxLocals: p0_2 = impl.l()
+                val boxLocals: CompositionLocalMap = impl.l()
                 val boxMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, modifier)
                 val nodeFactory = androidx.compose.ui.node.g.b
                 impl.e0()
@@ -105,19 +105,19 @@ class CodeFieldContent(
 
             1 -> {
                 val inner = p1 as a5.n_2
-                val composer = p2 as androidx.compose.runtime.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changedFlags = (p3 as Number).toInt()
                 if ((6 and changedFlags) == 0) {
-                    changedFlags = changedFlags or (if ((composer as q_2).h(inner)) 4 else sameFlag)
+                    changedFlags = changedFlags or (if ((composer as Composer).h(inner)) 4 else sameFlag)
                 }
                 if ((changedFlags and 0x13) == 18) {
-                    val current = composer as q_2
+                    val current = composer as Composer
                     if (current.D()) {
                         current.U()
                         return unit
                     }
                 }
-                val impl = composer as q_2
+                val impl = composer as Composer
                 impl.a0(874408969)
                 // Kind 1 opens no box, so the hint and the inner field go directly into the
                 // caller's layout.
@@ -136,12 +136,12 @@ class CodeFieldContent(
 
             else -> {
                 val content = p1 as a5.n_2
-                val composer = p2 as androidx.compose.runtime.l_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = (p3 as Number).toInt()
                 // The mask here is 0x11 and no change bits are added for content, so 16 can skip
                 // but 17 never does.
                 if ((changedFlags and 0x11) == 16) {
-                    val current = composer as q_2
+                    val current = composer as Composer
                     if (current.D()) {
                         current.U()
                         return unit
@@ -156,9 +156,9 @@ class CodeFieldContent(
                     composer,
                     6
                 )
-                val impl = composer as q_2
+                val impl = composer as Composer
                 val rowKey = impl.T.hashCode()
-                val rowLocals: p0_2 = impl.l()
+                val rowLocals: CompositionLocalMap = impl.l()
                 val rowMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, rowModifier)
                 val nodeFactory = androidx.compose.ui.node.g.b
                 impl.e0()
@@ -201,7 +201,7 @@ class CodeFieldContent(
                     // Cell box node
                     val cellPolicy: P_2 = r_2.d(androidx.compose.ui.c_2.e, false)
                     val cellKey = impl.T.hashCode()
-                    val cellLocals: p0_2 = impl.l()
+                    val cellLocals: CompositionLocalMap = impl.l()
                     val cellMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, cellModifier)
                     val cellNodeFactory = androidx.compose.ui.node.g.b
                     impl.e0()

@@ -7,9 +7,8 @@ import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.V_2
-import androidx.compose.runtime.p0_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.P_2
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.graphics.z_2
@@ -40,11 +39,11 @@ class FiveStarDialogContent(
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (kind) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.l_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Only flags whose low two bits are 2 can reach the skip branch. For example, 6
                 // (binary 110) qualifies, but 3 or 7 never do, and even then impl.D() must also
                 // return true.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as q_2).D()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).D()) {
                     composer.U()
                 } else {
                     // Line height is 1.5 times the font size here: 48 to 72. Change both together
@@ -103,8 +102,8 @@ class FiveStarDialogContent(
             }
 
             else -> {
-                val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as q_2).D()) {
+                val composer = p1 as androidx.compose.runtime.Composer
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).D()) {
                     composer.U()
                 } else {
                     val modifier = androidx.compose.ui.m_2.a
@@ -123,9 +122,9 @@ class FiveStarDialogContent(
                     // materialize the modifier, call e0, pick k or o0 by impl.S, then set the
                     // policy, the locals, the key (when needed) and the modifier last. New nodes
                     // should follow the same order.
-                    val impl = composer as q_2
+                    val impl = composer as Composer
                     val outerKey = impl.T.hashCode()
-                    val outerLocals: p0_2 = impl.l()
+                    val outerLocals: CompositionLocalMap = impl.l()
                     val outerMaterialized = androidx.compose.ui.a_2.c(composer, outerModifier)
                     val nodeFactory = androidx.compose.ui.node.g.b
                     impl.e0()
@@ -158,7 +157,7 @@ class FiveStarDialogContent(
                         54
                     )
                     val columnKey = impl.T.hashCode()
-                    val columnLocals: p0_2 = impl.l()
+                    val columnLocals: CompositionLocalMap = impl.l()
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
                     impl.e0()
                     if (impl.S) {
@@ -207,7 +206,7 @@ class FiveStarDialogContent(
                         6
                     )
                     val buttonsKey = impl.T.hashCode()
-                    val buttonsLocals: p0_2 = impl.l()
+                    val buttonsLocals: CompositionLocalMap = impl.l()
                     val buttonsMaterialized = androidx.compose.ui.a_2.c(composer, buttonsModifier)
                     impl.e0()
                     if (impl.S) {
@@ -242,7 +241,7 @@ class FiveStarDialogContent(
                     val primaryChanged = impl.f(onPrimary)
                     var primaryHandler = impl.O()
                     // empty is compared by identity (===), not by equals.
-                    val empty: V_2 = androidx.compose.runtime.k_2.a
+                    val empty: Any = androidx.compose.runtime.k_2.a
                     if (primaryChanged || primaryHandler === empty) {
                         primaryHandler = ClickHandler(action.ZeroArgAction { onPrimary.invoke() }, 29)
                         impl.l0(primaryHandler)
@@ -253,7 +252,7 @@ class FiveStarDialogContent(
                     val center = androidx.compose.ui.c_2.e
                     val primaryPolicy = r_2.d(center, false)
                     val primaryKey = impl.T.hashCode()
-                    val primaryLocals: p0_2 = impl.l()
+                    val primaryLocals: CompositionLocalMap = impl.l()
                     val primaryMaterialized = androidx.compose.ui.a_2.c(composer, primaryClickable)
                     impl.e0()
                     if (impl.S) {
@@ -299,7 +298,7 @@ class FiveStarDialogContent(
                     val secondaryClickable = secondaryBackground.clickableWithAlpha(onClick = { secondaryAction.invoke() })
                     val secondaryPolicy = r_2.d(center, false)
                     val secondaryKey = impl.T.hashCode()
-                    val secondaryLocals: p0_2 = impl.l()
+                    val secondaryLocals: CompositionLocalMap = impl.l()
                     val secondaryMaterialized = androidx.compose.ui.a_2.c(composer, secondaryClickable)
                     impl.e0()
                     if (impl.S) {

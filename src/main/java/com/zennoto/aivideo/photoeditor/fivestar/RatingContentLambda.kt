@@ -14,8 +14,8 @@ import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.c0_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.z_2
@@ -53,9 +53,9 @@ class RatingContentLambda private constructor(
      */
     constructor(
         tab: MainTab,
-        loadingState: c0_2<*>,
+        loadingState: MutableState<*>,
         highlighted: Boolean,
-        badgeState: c0_2<*>
+        badgeState: MutableState<*>
     ) : this(1, tab, loadingState, highlighted, badgeState)
 
     /**
@@ -78,7 +78,7 @@ class RatingContentLambda private constructor(
         highlighted: Boolean,
         onConfirm: () -> Unit,
         onSecondary: () -> Unit,
-        feedbackText: c0_2<*>
+        feedbackText: MutableState<*>
     ) : this(0, onConfirm, feedbackText, highlighted, onSecondary)
 
     @Suppress("UNCHECKED_CAST")
@@ -88,11 +88,11 @@ class RatingContentLambda private constructor(
         val modifier = androidx.compose.ui.m_2.a
         when (mode) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.l_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // The branch calls U() and returns without drawing only when the low two bits of
                 // p2 equal 2 and D() returns true. Otherwise everything below runs.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipComposer = composer as q_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.D()) {
                         skipComposer.U()
                         return Unit
@@ -121,7 +121,7 @@ class RatingContentLambda private constructor(
                 // label, so changing it moves both.
                 val spacing = 24f
                 androidx.compose.foundation.layout.b_2.f(composer, l0_2.g(modifier, spacing))
-                val feedbackText = textState as c0_2<String>
+                val feedbackText = textState as MutableState<String>
                 val value = feedbackText.value as String
                 val cursorBrush = SolidColor(Color(white.toULong()))
                 val fieldStyle = TextStyle(color = Color(white.toULong()), fontSize = 13.sp, fontFamily = fontFamily, lineHeight = 17.875.sp)
@@ -138,7 +138,7 @@ class RatingContentLambda private constructor(
                     16f,
                     12f
                 )
-                val impl = composer as q_2
+                val impl = composer as Composer
                 impl.a0(-273346922)
                 // This handler is stored with no key, so it is built once. It keeps writing to the
                 // feedbackText captured on that first pass, even if textState later holds a
@@ -150,9 +150,9 @@ class RatingContentLambda private constructor(
                 }
                 val onValueChangeFn = onValueChange as (String) -> Unit
                 impl.p(false)
-                basicTextField.asComposable<(String, (String) -> Unit, androidx.compose.ui.Modifier, TextStyle, androidx.compose.ui.graphics.Brush, Any, androidx.compose.runtime.l_2, Int) -> Unit>()(
+                basicTextField.asComposable<(String, (String) -> Unit, androidx.compose.ui.Modifier, TextStyle, androidx.compose.ui.graphics.Brush, Any, androidx.compose.runtime.Composer, Int) -> Unit>()(
                     value, onValueChangeFn, fieldModifier, fieldStyle, cursorBrush,
-                    androidx.compose.runtime.internal.h_2.d(956544795, CodeFieldContent(feedbackText as c0_2<Any?>, 0), composer),
+                    androidx.compose.runtime.internal.h_2.d(956544795, CodeFieldContent(feedbackText as MutableState<Any?>, 0), composer),
                     composer, 0
                 )
                 val confirmLabel = M_2.g(modifier, spacing, composer, R.string.vi_confirm, composer)
@@ -183,9 +183,9 @@ class RatingContentLambda private constructor(
                 // showLoading stays true only when the tab is MainTabs.history and textState holds
                 // true. Every other case clears it.
                 var showLoading = true
-                val composer = p1 as androidx.compose.runtime.l_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipComposer = composer as q_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.D()) {
                         skipComposer.U()
                         return Unit
@@ -195,7 +195,7 @@ class RatingContentLambda private constructor(
                 val tab = primaryState as MainTab
                 if (tab == historyTab) {
                     VAMainActivity.DEFAULT_FLAGS
-                    if (!((textState as c0_2<*>).value as Boolean)) {
+                    if (!((textState as MutableState<*>).value as Boolean)) {
                         showLoading = false
                     }
                 } else {
@@ -224,10 +224,10 @@ class RatingContentLambda private constructor(
                 // true. p(false) is called before the early return so every a0 stays paired.
                 if (tab == MainTabs.badgedTab) {
                     VAMainActivity.DEFAULT_FLAGS
-                    if ((secondaryState as c0_2<*>).value as Boolean) {
-                        val impl = composer as q_2
+                    if ((secondaryState as MutableState<*>).value as Boolean) {
+                        val impl = composer as Composer
                         impl.a0(1793890444)
-                        badgedBox.asComposable<(Any, Any, androidx.compose.runtime.l_2, Int) -> Unit>()(
+                        badgedBox.asComposable<(Any, Any, androidx.compose.runtime.Composer, Int) -> Unit>()(
                             com.zennoto.aivideo.photoeditor.main.BadgeSlotContent.BADGED_BOX,
                             androidx.compose.runtime.internal.h_2.d(-2127816131, BadgedBoxContent(icon, 0), impl),
                             impl,
@@ -239,16 +239,16 @@ class RatingContentLambda private constructor(
                 }
                 // This path draws the icon without a badge, under a different a0 key from the
                 // badge path.
-                val impl = composer as q_2
+                val impl = composer as Composer
                 impl.a0(1794395620)
                 icon.invoke(impl, 6)
                 impl.p(false)
                 return Unit
             }
             else -> {
-                val composer = p1 as androidx.compose.runtime.l_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipComposer = composer as q_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.D()) {
                         skipComposer.U()
                         return Unit
@@ -260,7 +260,7 @@ class RatingContentLambda private constructor(
                 // above the cancel button.
                 val rootModifier = androidx.compose.foundation.layout.b_2.v(fillMaxSize, padding, padding)
                 val rootPolicy = r_2.d(androidx.compose.ui.c_2.i, false)
-                val impl = composer as q_2
+                val impl = composer as Composer
                 // Each node below follows the same order. First read the hash, the locals and the
                 // materialized modifier. Then call e0. Then call k with the constructor when S is
                 // true, or o0 otherwise. Finally set the policy, locals, hash and modifier. New
@@ -421,7 +421,7 @@ class RatingContentLambda private constructor(
 // Library calls and app pieces the decompiled body names through helper holders; they hand on to
 // the real Compose API and to the app's tabs.
 private object ResourceUtils {
-    fun getString(composer: androidx.compose.runtime.l_2, id: Int): String = u3.a_2.S(composer, id)
+    fun getString(composer: androidx.compose.runtime.Composer, id: Int): String = u3.a_2.S(composer, id)
     fun intToSp(value: Int): Long = u3.a_2.B(value)
     fun doubleToSp(value: Double): Long = u3.a_2.A(value)
 }
@@ -448,8 +448,8 @@ private object AppColors {
 /** One row of the task menu: icon and label, accent-coloured when highlighted. */
 private object TaskDetailComposables {
     @Suppress("UNCHECKED_CAST")
-    fun MenuRow(iconRes: Int, label: String, onClick: () -> Unit, highlighted: Boolean, composer: androidx.compose.runtime.l_2, changed: Int, defaults: Int) =
-        menuRow.asComposable<(Int, String, () -> Unit, Boolean, androidx.compose.runtime.l_2, Int) -> Unit>()(iconRes, label, onClick, highlighted, composer, 0)
+    fun MenuRow(iconRes: Int, label: String, onClick: () -> Unit, highlighted: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        menuRow.asComposable<(Int, String, () -> Unit, Boolean, androidx.compose.runtime.Composer, Int) -> Unit>()(iconRes, label, onClick, highlighted, composer, 0)
 }
 
 private val menuRow: @Composable (Int, String, () -> Unit, Boolean) -> Unit = { iconRes, label, onClick, highlighted ->

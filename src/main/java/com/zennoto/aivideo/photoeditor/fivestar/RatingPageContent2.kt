@@ -3,8 +3,8 @@ package com.zennoto.aivideo.photoeditor.fivestar
 import androidx.compose.runtime.*
 import android.app.Activity
 
-import androidx.compose.runtime.c0_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 import com.zennoto.aivideo.photoeditor.composable.ClickHandler
 import action.ZeroArgAction
@@ -19,20 +19,20 @@ class RatingPageContent2(
     @JvmField val onCompleted: () -> Unit,
     @JvmField val activity: Activity?,
     @JvmField val selectedStars: MutableIntState,
-    @JvmField val ratingState: c0_2<*>
+    @JvmField val ratingState: MutableState<*>
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         p1 as androidx.compose.animation.e_2
         val page = p2 as RatingPage
-        val composer = p3 as androidx.compose.runtime.l_2
+        val composer = p3 as androidx.compose.runtime.Composer
         (p4 as Number).toInt()
         val empty = androidx.compose.runtime.k_2.a
         // Only ordinals 0, 1 and 2 are handled. Any other ordinal closes the group it opened and
         // then throws NoWhenBranchMatchedException.
         when (page.ordinal) {
             0 -> {
-                val impl = composer as q_2
+                val impl = composer as Composer
                 impl.a0(-45178219)
                 // The current value of selectedStars is passed to StarItem as its stars argument.
                 val stars = selectedStars.intValue
@@ -61,7 +61,7 @@ class RatingPageContent2(
                 impl.p(false)
             }
             1 -> {
-                val impl = composer as q_2
+                val impl = composer as Composer
                 impl.a0(-45161947)
                 impl.a0(-45160471)
                 val submitChanged = impl.f(onCompleted)
@@ -85,7 +85,7 @@ class RatingPageContent2(
                 impl.p(false)
             }
             2 -> {
-                val impl = composer as q_2
+                val impl = composer as Composer
                 impl.a0(-45155952)
                 impl.a0(-45154226)
                 // The handler is rebuilt when activity or onCompleted changes, because
@@ -111,7 +111,7 @@ class RatingPageContent2(
                 impl.p(false)
             }
             else -> {
-                val impl = composer as q_2
+                val impl = composer as Composer
                 impl.a0(-45179463)
                 impl.p(false)
                 throw NoWhenBranchMatchedException()

@@ -67,7 +67,7 @@ public final class GeneratingComposeWrapper implements BinaryLambda {
             case 0:
                 {
                     // obj2 is only null-checked in every variant. Its value is never read.
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int i = androidx.compose.runtime.b_2.I(number | 1);
                     ZeroArgAction action = this.action;
@@ -78,7 +78,7 @@ public final class GeneratingComposeWrapper implements BinaryLambda {
                 }
             case 1:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int i = androidx.compose.runtime.b_2.I(this.mask | 1);
                     boolean flag = this.flag;
@@ -88,7 +88,7 @@ public final class GeneratingComposeWrapper implements BinaryLambda {
                 }
             case 2:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int i = androidx.compose.runtime.b_2.I(1);
                     boolean flag = this.flag;
@@ -98,7 +98,7 @@ public final class GeneratingComposeWrapper implements BinaryLambda {
                 }
             default:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int i = androidx.compose.runtime.b_2.I(this.mask | 1);
                     MediaItem mediaItem = (MediaItem) target;

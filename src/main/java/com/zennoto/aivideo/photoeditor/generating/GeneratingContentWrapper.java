@@ -20,7 +20,7 @@ public final class GeneratingContentWrapper implements BinaryLambda {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         ((Integer) p1).getClass();
         // Setting the low bit before I() means a changed value of 48 becomes 49. The value, action
         // and modifier are passed to GeneratingHeader unchanged.

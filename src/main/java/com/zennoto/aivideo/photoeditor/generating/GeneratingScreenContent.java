@@ -30,7 +30,7 @@ public final class GeneratingScreenContent implements BinaryLambda {
         int variant = this.variant;
         // The Integer argument is only checked for null here. getClass throws NullPointerException
         // on null, and the value itself is ignored.
-        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (variant) {
             case 0:

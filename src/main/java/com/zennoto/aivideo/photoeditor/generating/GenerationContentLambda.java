@@ -31,11 +31,11 @@ public final class GenerationContentLambda implements BinaryLambda {
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) p0;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                     // When the low two bits of the flags equal 2 and composer1.D() is true, only
                     // U() is called and nothing is rendered.
                     if ((((Number) p1).intValue() & 3) == 2) {
-                        androidx.compose.runtime.q_2 composer1 = (androidx.compose.runtime.q_2) composer;
+                        androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
                         if (composer1.D()) {
                             composer1.U();
                             return unit;
@@ -46,7 +46,7 @@ public final class GenerationContentLambda implements BinaryLambda {
                     // is matched by a p(false) call before returning, two in this branch and one
                     // in the other, and each branch uses its own key.
                     if ((Boolean) ((GeneratingProgressViewModel) activity.viewModelDelegate.getValue()).showErrorDialog.getValue()) {
-                        androidx.compose.runtime.q_2 composer2 = (androidx.compose.runtime.q_2) composer;
+                        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                         composer2.a0(2023640440);
                         composer2.a0(-1874381899);
                         // A new LazyInitializer(19) is built and stored through l0 only when O()
@@ -61,7 +61,7 @@ public final class GenerationContentLambda implements BinaryLambda {
                         GeneratingComposables2.GeneratingHeader(value, action, null, composer2, 48);
                         composer2.p(false);
                     } else {
-                        androidx.compose.runtime.q_2 composer3 = (androidx.compose.runtime.q_2) composer;
+                        androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                         composer3.a0(2023731735);
                         androidx.compose.foundation.draganddrop.a_2.d(null, composer3, 0, 1);
                         composer3.p(false);
@@ -70,9 +70,9 @@ public final class GenerationContentLambda implements BinaryLambda {
                 }
             default:
                 {
-                    androidx.compose.runtime.l_2 composer4 = (androidx.compose.runtime.l_2) p0;
+                    androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) p0;
                     if ((((Number) p1).intValue() & 3) == 2) {
-                        androidx.compose.runtime.q_2 composer5 = (androidx.compose.runtime.q_2) composer4;
+                        androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composer4;
                         if (composer5.D()) {
                             composer5.U();
                             return unit;

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.generating
 
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.migration.RedeemFailure
 import com.zennoto.aivideo.photoeditor.migration.RedeemIdle
@@ -11,8 +11,8 @@ import app.event.EventTracker
  * ClassCastException.
  */
 class GenerationStateUpdater(
-    private val dataState: c0_2<Any?>,
-    private val statusState: c0_2<Any?>,
+    private val dataState: MutableState<Any?>,
+    private val statusState: MutableState<Any?>,
     private val variant: Int
 ) : (Any?) -> Any? {
 

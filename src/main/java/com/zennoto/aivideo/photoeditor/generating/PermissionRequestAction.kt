@@ -9,7 +9,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.activity.compose.j_2
 import androidx.compose.foundation.pager.c_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import com.zennoto.aivideo.photoeditor.task.TaskDetailViewModel
 
 /**
@@ -29,8 +29,8 @@ class PermissionRequestAction private constructor(
         subject: String?,
         context: Context,
         launcher: j_2<String, Boolean>,
-        state: c0_2<Boolean>,
-        fallback: c0_2<Boolean>
+        state: MutableState<Boolean>,
+        fallback: MutableState<Boolean>
     ) : this(0, subject, context, launcher, state, fallback)
 
     constructor(
@@ -46,7 +46,7 @@ class PermissionRequestAction private constructor(
             0 -> {
                 val perm = subject as String?
                 val ctx = context
-                val isDenied = state as c0_2<Boolean>
+                val isDenied = state as MutableState<Boolean>
 
                 // With no permission name, or once the denied state is set, the notification
                 // settings screen opens instead of a request.
@@ -72,7 +72,7 @@ class PermissionRequestAction private constructor(
                     val rationaleRequired = androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)
 
                     // Permanently denied: only the app settings screen can grant it now.
-                    if (isDeniedByUser && !rationaleRequired && (fallback as c0_2<Boolean>).value) {
+                    if (isDeniedByUser && !rationaleRequired && (fallback as MutableState<Boolean>).value) {
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                             data = Uri.fromParts("package", activity.packageName, null)
                         }

@@ -1,9 +1,9 @@
 package com.zennoto.aivideo.photoeditor.history
 
-import androidx.compose.runtime.T0_2
+import androidx.compose.runtime.State
 
 fun loadMoreFavoritesIfNeeded(
-    shouldLoadMore: T0_2<Boolean>,
+    shouldLoadMore: State<Boolean>,
     viewModel: HistoryViewModel
 ) {
     // Nothing is loaded while the flag is false.

@@ -1,8 +1,7 @@
 package com.zennoto.aivideo.photoeditor.history;
 
-import androidx.compose.runtime.T0_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import com.zennoto.aivideo.photoeditor.network.TaskWorkData;
 
@@ -11,11 +10,11 @@ import java.util.List;
 import kotlin.Unit;
 
 public final class TaskWorkGridItemContent implements a5.p_2 {
-    public final T0_2 $deletingTaskState;
+    public final State $deletingTaskState;
     public final List $items;
     public final HistoryViewModel $viewModel;
 
-    public TaskWorkGridItemContent(List list, HistoryViewModel historyViewModel, T0_2 deletingTaskState) {
+    public TaskWorkGridItemContent(List list, HistoryViewModel historyViewModel, State deletingTaskState) {
         this.$items = list;
         this.$viewModel = historyViewModel;
         this.$deletingTaskState = deletingTaskState;
@@ -26,24 +25,24 @@ public final class TaskWorkGridItemContent implements a5.p_2 {
         int i;
         androidx.compose.foundation.lazy.grid.j_2 itemScope = (androidx.compose.foundation.lazy.grid.j_2) scopeArg;
         int intValue = ((Number) indexArg).intValue();
-        l_2 composer = (l_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue2 = ((Number) changedArg).intValue();
         // Bits under mask 6 describe the scope (4 or 2) and bits under mask 48 describe the index
         // (32 or 16). The composer is consulted only when the caller left them unset.
         if ((intValue2 & 6) == 0) {
-            i = (((q_2) composer).f(itemScope) ? 4 : 2) | intValue2;
+            i = (((Composer) composer).f(itemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((q_2) composer).d(intValue) ? 32 : 16;
+            i |= ((Composer) composer).d(intValue) ? 32 : 16;
         }
-        if (!(((q_2) composer).R(i & 1, (i & 147) != 146))) {
-            ((q_2) composer).U();
+        if (!(((Composer) composer).R(i & 1, (i & 147) != 146))) {
+            ((Composer) composer).U();
         } else {
             Object item = this.$items.get(intValue);
             TaskWorkData taskWorkData = (TaskWorkData) item;
-            q_2 composerImpl = (q_2) composer;
+            Composer composerImpl = (Composer) composer;
             // The two a0 calls are matched by the two p(false) calls below; keep them in pairs.
             composerImpl.a0(1857331385);
             boolean booleanValue = (Boolean) this.$deletingTaskState.getValue();

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.history;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import com.zennoto.aivideo.photoeditor.network.TaskWorkData;
 
@@ -21,7 +21,7 @@ public final class TaskWorkItemRenderer implements a5.n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        HistoryItemKt.HistoryThumbnail(this.$index, this.$taskWork, this.$isSelectMode, (l_2) composer, androidx.compose.runtime.b_2.I(this.$$changed | 1));
+        HistoryItemKt.HistoryThumbnail(this.$index, this.$taskWork, this.$isSelectMode, (Composer) composer, androidx.compose.runtime.b_2.I(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.history
 
 import android.content.Context
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.runtime.T0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.media3.exoplayer.E_2
 import androidx.media3.exoplayer.h0
@@ -17,7 +17,7 @@ fun updateFavoriteThumbnails(
     lazyGridState: LazyGridState,
     favorites: SnapshotStateList<AiTemplateProto.Template>,
     currentIndexInWindow: SnapshotStateList<Int>,
-    isScrolling: T0_2<Boolean>,
+    isScrolling: State<Boolean>,
     navigationBarSpacerKey: String,
     context: Context,
     bottomPadding: Float

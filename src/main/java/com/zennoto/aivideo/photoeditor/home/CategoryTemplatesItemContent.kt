@@ -5,9 +5,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.lazy.d_2
-import androidx.compose.runtime.c0_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.home.widget.TrendingCard
 import java.util.ArrayList
@@ -25,19 +24,19 @@ class CategoryTemplatesItemContent(
     @JvmField val currentPage: Int,
     @JvmField val context: Context,
     @JvmField val itemWeight: Float,
-    @JvmField val selectedIds: c0_2<*>
-) : (d_2, Int, l_2, Int) -> Unit {
-    override fun invoke(itemScope: d_2, rowIndex: Int, composer: l_2, changed: Int) {
+    @JvmField val selectedIds: MutableState<*>
+) : (d_2, Int, Composer, Int) -> Unit {
+    override fun invoke(itemScope: d_2, rowIndex: Int, composer: Composer, changed: Int) {
         var dirty = changed
         // When the caller reports nothing about rowIndex, it is compared with the stored value:
         // 0b100000 marks it changed and 0b010000 marks it unchanged.
         if (changed and 0b110000 == 0) {
             dirty = dirty or
-                    if ((composer as q_2).d(rowIndex)) 0b100000 else 0b010000
+                    if ((composer as Composer).d(rowIndex)) 0b100000 else 0b010000
         }
         // Skips only when rowIndex is unchanged, bit 0 is clear and D() returns true.
-        if ((dirty and 0b10010001 xor 0b10010000) != 0 || !(composer as q_2).D()) {
-            composer as q_2
+        if ((dirty and 0b10010001 xor 0b10010000) != 0 || !(composer as Composer).D()) {
+            composer as Composer
             val modifier = androidx.compose.ui.m_2.a
             val startPadded = androidx.compose.foundation.layout.b_2.w(
                 l0_2.e(modifier, 1f),
@@ -141,7 +140,7 @@ class CategoryTemplatesItemContent(
                 l0_2.g(modifier, 10f)
             )
         } else {
-            (composer as q_2).U()
+            (composer as Composer).U()
         }
     }
 }

@@ -3,8 +3,8 @@ package com.zennoto.aivideo.photoeditor.home
 import android.content.Context
 import androidx.collection.C_2
 import androidx.compose.foundation.lazy.x_2
-import androidx.compose.runtime.T0_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 
 /**
@@ -15,16 +15,16 @@ class HomeLazyColumnContent(
     @JvmField val tabs: AiTemplateProto.CategoryTemplate?,
     @JvmField val tabTemplatesMap: Map<Long?, List<AiTemplateProto.Template?>?>,
     @JvmField val banners: List<AiTemplateProto.Template?>?,
-    @JvmField val autoPlayState: T0_2<Boolean?>,
+    @JvmField val autoPlayState: State<Boolean?>,
     @JvmField val categories: List<AiTemplateProto.CategoryTemplate?>?,
     @JvmField val selectedTabIndex: Int,
     @JvmField val onTabSelected: ((Int) -> Unit)?,
-    @JvmField val tabElevation: T0_2<Float?>,
+    @JvmField val tabElevation: State<Float?>,
     @JvmField val itemSpacing: Float,
     @JvmField val currentPage: Int,
     @JvmField val context: Context,
     @JvmField val itemWeight: Float,
-    @JvmField val selectedIds: c0_2<*>
+    @JvmField val selectedIds: MutableState<*>
 ) : (x_2) -> Unit {
     override fun invoke(lazyListScope: x_2) {
         // 顶部 banner

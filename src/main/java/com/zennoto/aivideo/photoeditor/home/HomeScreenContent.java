@@ -53,7 +53,7 @@ public final class HomeScreenContent implements a5.n_2 {
         float cardWidth = this.$cardWidth;
         // Arguments must keep ContentView's parameter order; several adjacent ones share a type
         // and would still compile if swapped. The changed bits get bit 0 set.
-        HomeScreenKt.ContentView(cardWidth, this.$cardSpacing, this.$categories, this.$categoryTemplates, this.$isLoading, this.$selectedIndex, this.$categoryPages, this.$showEmpty, this.$hasMore, this.$currentPage, this.$onSearchClick, this.$onFavoriteClick, this.$onHistoryClick, this.$onVipClick, this.$onRefresh, this.$onPlayToggle, (androidx.compose.runtime.l_2) composer, androidx.compose.runtime.b_2.I(this.$changed | 1));
+        HomeScreenKt.ContentView(cardWidth, this.$cardSpacing, this.$categories, this.$categoryTemplates, this.$isLoading, this.$selectedIndex, this.$categoryPages, this.$showEmpty, this.$hasMore, this.$currentPage, this.$onSearchClick, this.$onFavoriteClick, this.$onHistoryClick, this.$onVipClick, this.$onRefresh, this.$onPlayToggle, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.b_2.I(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package com.zennoto.aivideo.photoeditor.home
 
 import androidx.compose.foundation.lazy.d_2
-import androidx.compose.runtime.T0_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.home.widget.HomeCategoryTabsRow
 
@@ -11,12 +10,12 @@ class HomeStickyHeaderContent(
     @JvmField val categories: List<AiTemplateProto.CategoryTemplate?>?,
     @JvmField val selectedTabIndex: Int,
     @JvmField val onTabSelected: ((Int) -> Unit)?,
-    @JvmField val tabElevation: T0_2<Float?>
-) : (d_2, Int, l_2, Int) -> Unit {
-    override fun invoke(headerScope: d_2, index: Int, composer: l_2, changed: Int) {
+    @JvmField val tabElevation: State<Float?>
+) : (d_2, Int, Composer, Int) -> Unit {
+    override fun invoke(headerScope: d_2, index: Int, composer: Composer, changed: Int) {
         // Skips only when bit 7 of changed is set, bit 0 is clear and D() returns true. Otherwise
         // the tabs are drawn. A null tabElevation value fails the Number cast.
-        if ((changed and 0b10000001 xor 0b10000000) != 0 || !(composer as q_2).D()) {
+        if ((changed and 0b10000001 xor 0b10000000) != 0 || !(composer as Composer).D()) {
             HomeCategoryTabsRow(
                 categories,
                 selectedTabIndex,
@@ -26,7 +25,7 @@ class HomeStickyHeaderContent(
                 0
             )
         } else {
-            (composer as q_2).U()
+            (composer as Composer).U()
         }
     }
 }

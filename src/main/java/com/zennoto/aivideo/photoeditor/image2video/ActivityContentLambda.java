@@ -2,8 +2,7 @@ package com.zennoto.aivideo.photoeditor.image2video;
 
 import androidx.compose.foundation.i0_2;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.h_2;
 
 /**
@@ -23,12 +22,12 @@ public final class ActivityContentLambda implements functions.BinaryLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.index) {
             case 0:
                 // Skip composition when nothing changed and the composer allows skipping
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    q_2 composerImpl = (q_2) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.D()) {
                         composerImpl.U();
                         break;
@@ -41,7 +40,7 @@ public final class ActivityContentLambda implements functions.BinaryLambda {
                 // Same test as case 0: only the low two bits count, so flags 6 (6 & 3 = 2) can
                 // skip but flags 7 cannot.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    q_2 composerImpl2 = (q_2) composer;
+                    Composer composerImpl2 = (Composer) composer;
                     if (composerImpl2.D()) {
                         composerImpl2.U();
                         break;

@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.image2video;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import com.zennoto.aivideo.photoeditor.mine.dialogs.MineDialogsKt;
 
 public final class DialogActionLambda implements functions.BinaryLambda {
@@ -34,7 +34,7 @@ public final class DialogActionLambda implements functions.BinaryLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (mode) {
             case 0:

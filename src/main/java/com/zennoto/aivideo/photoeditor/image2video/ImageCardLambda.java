@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.image2video;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes ImageCard with the captured arguments in their original order. A null second argument
@@ -32,7 +32,7 @@ public final class ImageCardLambda implements functions.BinaryLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags get the low bit set: 8 becomes 9.
         Image2VideoScreenKt.ImageCard(this.title, this.subtitle, this.modifier, this.index, this.uri, this.bitmap, this.onClick, composer, b_2.I(this.changed | 1));

@@ -1,14 +1,14 @@
 package com.zennoto.aivideo.photoeditor.image2video;
 
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetStatesAction implements functions.ZeroArgAction {
     public final int mode;
-    public final c0_2 pickedState;
-    public final c0_2 previewState;
-    public final c0_2 inputState;
+    public final MutableState pickedState;
+    public final MutableState previewState;
+    public final MutableState inputState;
 
-    public ResetStatesAction(c0_2 state, c0_2 state2, c0_2 state3, int i) {
+    public ResetStatesAction(MutableState state, MutableState state2, MutableState state3, int i) {
         this.mode = i;
         this.pickedState = state;
         this.previewState = state2;

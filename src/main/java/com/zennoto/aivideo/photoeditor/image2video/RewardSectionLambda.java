@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.image2video;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import com.zennoto.aivideo.photoeditor.signin.SignInBottomSheetKt;
 import com.zennoto.aivideo.photoeditor.user.UserProto;
 
@@ -40,13 +40,13 @@ public final class RewardSectionLambda implements functions.BinaryLambda {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                l_2 composer = (l_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // changed | 1 sets the lowest flag bit, so 6 becomes 7 and 7 stays 7.
                 Image2VideoScreenKt.ParamSection((String) this.value, (Image2VideoViewModel) this.reward, this.enabled, this.onChange, composer, b_2.I(this.changed | 1));
                 return kotlin.Unit.INSTANCE;
             default:
-                l_2 composer2 = (l_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 UserProto.NewbieRewardResponse newbieRewardResponse = (UserProto.NewbieRewardResponse) this.value;
                 functions.ContentRenderer contentRenderer = (functions.ContentRenderer) this.reward;

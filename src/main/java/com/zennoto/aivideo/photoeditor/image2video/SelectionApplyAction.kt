@@ -46,9 +46,9 @@ class SelectionApplyAction private constructor(
         list: List<*>,
         model: Image2VideoViewModel,
         uri: Uri,
-        imageIdState: c0_2<Any?>,
-        firstPendingState: c0_2<Any?>,
-        secondPendingState: c0_2<Any?>,
+        imageIdState: MutableState<Any?>,
+        firstPendingState: MutableState<Any?>,
+        secondPendingState: MutableState<Any?>,
         mode: Int,
     ) : this(
         mode = mode,
@@ -65,7 +65,7 @@ class SelectionApplyAction private constructor(
             val selected = p1 as List<*>
             // The same count p2 is stored for every selected item.
             val mode = p2 as Int
-            val sortedIds = textState as c0_2<Any?>
+            val sortedIds = textState as MutableState<Any?>
             selected.forEachIndexed { i, item ->
                 val pair = item as Pair<RectF, Bitmap>
                 val rect = pair.first
@@ -84,15 +84,15 @@ class SelectionApplyAction private constructor(
                 }
                 Unit
             }
-            (pendingRectState as c0_2<Any?>).value = null
+            (pendingRectState as MutableState<Any?>).value = null
             sortedIds.value = null
-            (pendingBitmapState as c0_2<Any?>).value = null
+            (pendingBitmapState as MutableState<Any?>).value = null
             Unit
         }
         1 -> {
             val selected = p1 as List<*>
             val mode = p2 as Int
-            val sortedIds = textState as c0_2<Any?>
+            val sortedIds = textState as MutableState<Any?>
             selected.forEachIndexed { i, item ->
                 val pair = item as Pair<RectF, Bitmap>
                 val rect = pair.first
@@ -119,13 +119,13 @@ class SelectionApplyAction private constructor(
                 }
                 Unit
             }
-            (pendingRectState as c0_2<Any?>).value = null
+            (pendingRectState as MutableState<Any?>).value = null
             sortedIds.value = null
-            (pendingBitmapState as c0_2<Any?>).value = null
+            (pendingBitmapState as MutableState<Any?>).value = null
             Unit
         }
         else -> {
-            val composer = p1 as androidx.compose.runtime.l_2
+            val composer = p1 as androidx.compose.runtime.Composer
             p2 as Int
             val changed = androidx.compose.runtime.b_2.I(385)
             (@Composable {

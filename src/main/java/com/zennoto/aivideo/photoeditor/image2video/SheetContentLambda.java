@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.image2video;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 public final class SheetContentLambda implements functions.BinaryLambda {
     public final int changed;
@@ -16,7 +16,7 @@ public final class SheetContentLambda implements functions.BinaryLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags always gain the low bit: 0 becomes 1 and 4 becomes 5.
         Image2VideoScreenKt.ModeItemCell(this.state, this.show, composer, b_2.I(this.changed | 1));

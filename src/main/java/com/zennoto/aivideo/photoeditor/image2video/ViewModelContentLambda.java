@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.image2video;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 public final class ViewModelContentLambda implements functions.BinaryLambda {
     public final int mode;
@@ -25,7 +25,7 @@ public final class ViewModelContentLambda implements functions.BinaryLambda {
         int i = this.mode;
         String str = this.label;
         Object obj3 = this.target;
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:

@@ -10,18 +10,18 @@ import androidx.compose.runtime.*
 internal class BadgedBoxContent(
     private val content: androidx.compose.runtime.internal.c_2,
     private val kind: Int,
-) : (v_2, androidx.compose.runtime.l_2, Int) -> Unit {
+) : (v_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         scope: v_2,
-        composer: androidx.compose.runtime.l_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         when (kind) {
             0 -> {
                 // When the changed bits show nothing changed and the composer allows skipping, the
                 // content is skipped.
-                if (changed and 0x11 == 16 && (composer as q_2).D()) {
-                    (composer as q_2).U()
+                if (changed and 0x11 == 16 && (composer as Composer).D()) {
+                    (composer as Composer).U()
                 } else {
                     // Kind 0 passes 6 as the content's changed flags; other kinds pass 0.
                     content.invoke(composer, 6)
@@ -29,8 +29,8 @@ internal class BadgedBoxContent(
             }
 
             else -> {
-                if (changed and 0x11 == 16 && (composer as q_2).D()) {
-                    (composer as q_2).U()
+                if (changed and 0x11 == 16 && (composer as Composer).D()) {
+                    (composer as Composer).U()
                 } else {
                     content.invoke(composer, 0)
                 }

@@ -17,7 +17,7 @@ public final class MainActivityContentLambda implements BinaryLambda {
 
   @Override
   public final Object invoke(Object value1, Object value2) {
-    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) value1;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value1;
     ((Integer) value2).intValue();
     // The same fixed value is passed on every call, whatever value2 holds; value2 must still be an
     // Integer or the cast fails.

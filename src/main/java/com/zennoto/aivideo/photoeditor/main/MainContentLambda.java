@@ -1,7 +1,6 @@
 package com.zennoto.aivideo.photoeditor.main;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import gender.GenderScaffold;
 import util.BinaryLambda;
@@ -25,20 +24,20 @@ public final class MainContentLambda implements BinaryLambda {
     switch (switchIndex) {
       case 0:
         {
-          q_2 composer;
-          // The mask test runs first, so value1 is cast to q_2 only when the low two bits of
+          Composer composer;
+          // The mask test runs first, so value1 is cast to Composer only when the low two bits of
           // value2 equal 2.
-          if ((((Number) value2).intValue() & 3) == 2 && (composer = (q_2) value1).D()) {
+          if ((((Number) value2).intValue() & 3) == 2 && (composer = (Composer) value1).D()) {
             composer.U();
           } else {
-            activity.AI_FLOW_MAIN_ENTRY((l_2) value1, 0);
+            activity.AI_FLOW_MAIN_ENTRY((Composer) value1, 0);
           }
           return Unit.INSTANCE;
         }
       default:
         {
-          q_2 composer;
-          if ((((Number) value2).intValue() & 3) == 2 && (composer = (q_2) value1).D()) {
+          Composer composer;
+          if ((((Number) value2).intValue() & 3) == 2 && (composer = (Composer) value1).D()) {
             composer.U();
           } else {
             GenderScaffold.render(
@@ -47,8 +46,8 @@ public final class MainContentLambda implements BinaryLambda {
                 androidx.compose.runtime.internal.h_2.d(
                     -1472815820,
                     new MainContentLambda(activity, 0),
-                    (l_2) value1),
-                (l_2) value1,
+                    (Composer) value1),
+                (Composer) value1,
                 384,
                 3);
           }

@@ -5,9 +5,9 @@ import androidx.compose.material3.J1_2
 import androidx.compose.material3.L1_2
 import androidx.compose.material3.Q_2
 import androidx.compose.material3.T_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.u_2
 import b2.o_2
 import b2.t_2
@@ -24,24 +24,24 @@ internal class MainNavigationBar(
     private val tabs: List<MainTab>,
     private val backStackEntry: o_2?,
     private val navController: t_2,
-    private val currentTab: c0_2,
-    private val badgeState: c0_2,
-) : (j0_2, androidx.compose.runtime.l_2, Int) -> Unit {
+    private val currentTab: MutableState,
+    private val badgeState: MutableState,
+) : (j0_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(
         scope: j0_2,
-        composer: androidx.compose.runtime.l_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         // If bits 0x6 are clear, the scope's state is worked out here: 0x4 when f reports a
         // change, 0x2 otherwise.
         val dirty = if (changed and 0x6 == 0) {
-            changed or if ((composer as q_2).f(scope)) 0x4 else 0x2
+            changed or if ((composer as Composer).f(scope)) 0x4 else 0x2
         } else {
             changed
         }
-        if (dirty and 0x13 == 0x12 && (composer as q_2).D()) {
-            (composer as q_2).U()
+        if (dirty and 0x13 == 0x12 && (composer as Composer).D()) {
+            (composer as Composer).U()
         } else {
             for (tab in tabs) {
                 // Any destination in the hierarchy with the tab's route selects it, so nested
@@ -58,7 +58,7 @@ internal class MainNavigationBar(
                 var indicatorColor = u_2.g_2
                 var contentColor = u_2.h
                 val colorSchemeLocal = T_2.a
-                val composerImpl = composer as q_2
+                val composerImpl = composer as Composer
                 val defaults = androidx.compose.material3.u_2.v(composerImpl.j(colorSchemeLocal) as Q_2)
                 // A colour other than 16L overrides the matching default. indicatorColor affects
                 // only the indicator slot; contentColor affects every other slot.

@@ -20,18 +20,18 @@ import androidx.compose.runtime.internal.asComposable
 internal class MainScreenRoute(
     private val entry: b0_2,
     private val screenIndex: Int,
-) : (e_2, d_2, androidx.compose.runtime.l_2, Int) -> Unit {
+) : (e_2, d_2, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         scope: e_2,
         backStackEntry: d_2,
-        composer: androidx.compose.runtime.l_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         // Any index other than 0 to 2 shows Profile; MainNavGraph passes 0 to 3.
         when (screenIndex) {
             // Every screen receives entry.d() and entry.a() in that order, null as the third
             // argument and 0 change flags. The four tabs therefore share the same layout values.
-            0 -> homeContent.asComposable<(Dp, Dp, androidx.compose.runtime.l_2, Int) -> Unit>()(
+            0 -> homeContent.asComposable<(Dp, Dp, androidx.compose.runtime.Composer, Int) -> Unit>()(
                 entry.d(),
                 entry.a(),
                 composer,
@@ -48,7 +48,7 @@ internal class MainScreenRoute(
                 )
             }
 
-            2 -> historyContent.asComposable<(Dp, Dp, androidx.compose.runtime.l_2, Int) -> Unit>()(
+            2 -> historyContent.asComposable<(Dp, Dp, androidx.compose.runtime.Composer, Int) -> Unit>()(
                 entry.d(),
                 entry.a(),
                 composer,

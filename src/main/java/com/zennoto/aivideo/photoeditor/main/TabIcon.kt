@@ -19,20 +19,20 @@ internal class TabIcon(
     private val filled: Boolean,
     private val tab: MainTab,
     private val progress: F_2,
-) : (androidx.compose.runtime.l_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        composer: androidx.compose.runtime.l_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         // Skips the whole column when the changed bits show no change and the composer allows
         // skipping.
-        if (changed and 0x3 == 0x2 && (composer as q_2).D()) {
-            (composer as q_2).U()
+        if (changed and 0x3 == 0x2 && (composer as Composer).D()) {
+            (composer as Composer).U()
         } else {
             val alignment = androidx.compose.ui.c_2.y
             val modifier = androidx.compose.ui.m_2.a
             val measurePolicy = B.a(androidx.compose.foundation.layout.l_2.c, alignment, composer, 48)
-            val composerImpl = composer as q_2
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.T.hashCode()
             val localMap = composerImpl.l()
             val materialized = androidx.compose.ui.a_2.c(composer, modifier)

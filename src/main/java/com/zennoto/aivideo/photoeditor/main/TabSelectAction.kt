@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.main
 
 import androidx.compose.material3.M_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import b2.t_2
 import tabs.MainTab
 
@@ -25,7 +25,7 @@ internal class TabSelectAction private constructor(
     /**
      * Kind 1 keeps the callback in target and the text state in source.
      */
-    constructor(enabled: Boolean, onConfirm: (String) -> Unit, text: c0_2<String>) : this(1, onConfirm, enabled, text)
+    constructor(enabled: Boolean, onConfirm: (String) -> Unit, text: MutableState<String>) : this(1, onConfirm, enabled, text)
 
     override fun invoke() {
         when (kind) {
@@ -60,7 +60,7 @@ internal class TabSelectAction private constructor(
                 // While flag is false, nothing is called. The cast fails if the state holds a
                 // non-String value.
                 if (flag) {
-                    val value = (source as c0_2<*>).value as String
+                    val value = (source as MutableState<*>).value as String
                     @Suppress("UNCHECKED_CAST")
                     (target as (String) -> Unit)(value)
                 }

@@ -39,7 +39,7 @@ public final class DialogContentLambda implements BinaryLambda {
   @Override
   public final Object invoke(Object value1, Object value2) {
     int kind = this.kind;
-    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) value1;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value1;
     ((Integer) value2).intValue();
     switch (kind) {
       case 0:

@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.migration;
 
 import androidx.compose.material3.M_2;
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.F_2;
 
 import kotlin.Unit;
@@ -14,15 +14,15 @@ import util.ZeroArgAction;
 
 public final class RedeemButtonClickAction implements ZeroArgAction {
   public final CoroutineScope scope;
-  public final c0_2 redeemState;
-  public final c0_2 codeState;
+  public final MutableState redeemState;
+  public final MutableState codeState;
   public final String codeText;
   public final String messageText;
 
   public RedeemButtonClickAction(
       CoroutineScope scope,
-      c0_2 redeemState,
-      c0_2 codeState,
+      MutableState redeemState,
+      MutableState codeState,
       String codeText,
       String messageText) {
     this.scope = scope;
@@ -41,11 +41,11 @@ public final class RedeemButtonClickAction implements ZeroArgAction {
     M_2.w("migration_redeem_button_click");
     RedeemingState redeemingState = RedeemingState.INSTANCE;
     F_2 gradientBrush = MigrationUiKt.gradientBrush;
-    c0_2 redeemState = this.redeemState;
+    MutableState redeemState = this.redeemState;
     redeemState.setValue(redeemingState);
     String codeText = this.codeText;
     String messageText = this.messageText;
-    c0_2 codeState = this.codeState;
+    MutableState codeState = this.codeState;
     RedeemCodeDialogKt$RedeemCodeDialog$4$2$1$2$1$1 block =
         new RedeemCodeDialogKt$RedeemCodeDialog$4$2$1$2$1$1(
             codeState, codeText, redeemState, messageText, null);

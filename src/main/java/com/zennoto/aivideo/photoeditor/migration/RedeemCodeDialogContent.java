@@ -39,7 +39,7 @@ public final class RedeemCodeDialogContent implements BinaryLambda {
   @Override
   public final Object invoke(Object value1, Object value2) {
     // value2 is only unboxed, so it must be an Integer; its value does not reach the dialog.
-    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) value1;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value1;
     ((Integer) value2).intValue();
     GeneratingUi.TransferDialog(
         this.name,

@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.mine;
 
 import android.content.Context;
 
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.zennoto.aivideo.photoeditor.profile.ProfileViewModel;
 
@@ -20,9 +20,9 @@ public final class AccountDetailsEffect implements a5.a_2 {
     public final a5.a_2 onComplete;
     public final ProfileViewModel profile;
     public final CoroutineScope scope;
-    public final c0_2 state;
+    public final MutableState state;
 
-    public AccountDetailsEffect(CoroutineScope coroutineScope, ProfileViewModel profileViewModel, Context context, a5.a_2 zeroArgAction, c0_2 mutableBoolState, int i) {
+    public AccountDetailsEffect(CoroutineScope coroutineScope, ProfileViewModel profileViewModel, Context context, a5.a_2 zeroArgAction, MutableState mutableBoolState, int i) {
         this.branch = i;
         this.scope = coroutineScope;
         this.profile = profileViewModel;
@@ -38,7 +38,7 @@ public final class AccountDetailsEffect implements a5.a_2 {
             case 0:
                 CoroutineScope coroutineScope = this.scope;
                 ProfileViewModel profileViewModel = this.profile;
-                c0_2 mutableBoolState = this.state;
+                MutableState mutableBoolState = this.state;
                 Context context = this.context;
                 a5.a_2 zeroArgAction = this.onComplete;
                 // A new body object is built on each invocation, so repeated calls never share one
@@ -48,7 +48,7 @@ public final class AccountDetailsEffect implements a5.a_2 {
             default:
                 CoroutineScope coroutineScope2 = this.scope;
                 ProfileViewModel profileViewModel2 = this.profile;
-                c0_2 mutableBoolState2 = this.state;
+                MutableState mutableBoolState2 = this.state;
                 Context context2 = this.context;
                 a5.a_2 zeroArgAction2 = this.onComplete;
                 kotlinx.coroutines.A.x(coroutineScope2, null, null, new AccountDetailsScreenKt$AccountDetailsScreen$9$1$1(profileViewModel2, context2, zeroArgAction2, mutableBoolState2, null), 3);

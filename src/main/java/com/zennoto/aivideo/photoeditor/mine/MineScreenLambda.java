@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.mine;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import L4.m_2;
 
@@ -30,11 +30,11 @@ public final class MineScreenLambda implements a5.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
-        Object changedState = (l_2) obj;
+        Object changedState = (Composer) obj;
         intValue = ((Integer) obj2).intValue();
         // Bit 0 of changedFlags is always set before it goes through b_2.I; for example, 4 becomes
         // 5.
-        AccountDetailsUi.LoginTypeDialog(this.modalState, this.flags, this.onConfirm, this.onCancel, this.onDismiss, (l_2) changedState, androidx.compose.runtime.b_2.I(this.changedFlags | 1));
+        AccountDetailsUi.LoginTypeDialog(this.modalState, this.flags, this.onConfirm, this.onCancel, this.onDismiss, (Composer) changedState, androidx.compose.runtime.b_2.I(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.notification;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import util.BinaryLambda;
 import util.ZeroArgAction;
@@ -30,12 +30,12 @@ public final class NotificationComposable implements BinaryLambda {
     public final Object invoke(Object p0, Object p1) {
         // Any kind other than 1 draws PromoBanner, and payload must then be a ZeroArgAction.
         if (this.$kind != 1) {
-            l_2 composer = (l_2) p0;
+            Composer composer = (Composer) p0;
             int changed = androidx.compose.runtime.b_2.I(49);
             NotificationListScreenKt.PromoBanner(this.onAction, (ZeroArgAction) this.payload, composer, changed);
             return kotlin.u_2.a;
         }
-        l_2 composer2 = (l_2) p0;
+        Composer composer2 = (Composer) p0;
         int changed2 = androidx.compose.runtime.b_2.I(1);
         NotificationListScreenKt.NotificationItem((NotificationProto$UserNotification) this.payload, this.onAction, composer2, changed2);
         return kotlin.u_2.a;

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.notification;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class NotificationListHost implements BinaryLambda {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        l_2 composer = (l_2) p0;
+        Composer composer = (Composer) p0;
         // Bit 1 is ORed into the stored changed value before it is passed through b_2.I. For
         // example, 6 becomes 7.
         int flags = androidx.compose.runtime.b_2.I(this.changed | 1);

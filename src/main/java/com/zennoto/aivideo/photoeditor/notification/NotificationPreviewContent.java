@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.notification;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.F_2;
 
 import util.BinaryLambda;
@@ -25,12 +25,12 @@ public final class NotificationPreviewContent implements BinaryLambda {
     @Override
     public final Object invoke(Object p0, Object p1) {
         if (this.$kind != 0) {
-            l_2 composer = (l_2) p0;
+            Composer composer = (Composer) p0;
             int changed = androidx.compose.runtime.b_2.I(1);
             NotificationListScreenKt.SkeletonItem((F_2) this.content, composer, changed);
             return kotlin.u_2.a;
         }
-        l_2 composer2 = (l_2) p0;
+        Composer composer2 = (Composer) p0;
         int changed2 = androidx.compose.runtime.b_2.I(1);
         NotificationListScreenKt.EmptyNotificationState((ZeroArgAction) this.content, composer2, changed2);
         return kotlin.u_2.a;

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.notification;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.F_2;
 
 import com.zennoto.aivideo.photoeditor.task.TaskDetailComposables;
@@ -50,14 +50,14 @@ public final class NotificationSectionContent implements BinaryLambda {
         switch (this.$kind) {
             case 0:
                 {
-                    l_2 composer = (l_2) p0;
+                    Composer composer = (Composer) p0;
                     int changed = androidx.compose.runtime.b_2.I(1);
                     NotificationListScreenKt.NotificationMessageList((List) this.second, this.$isPullRefreshing, (F_2) this.third, (ContentRenderer) this.fourth, this.first, composer, changed);
                     return kotlin.u_2.a;
                 }
             default:
                 {
-                    l_2 composer = (l_2) p0;
+                    Composer composer = (Composer) p0;
                     int changed = androidx.compose.runtime.b_2.I(7);
                     // This branch passes I(7), while the list branch passes I(1).
                     TaskDetailComposables.TaskDetailContent(this.first, (ZeroArgAction) this.second, (ZeroArgAction) this.third, (ZeroArgAction) this.fourth, this.$isPullRefreshing, composer, changed);

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.activity.compose.j_2
 import androidx.compose.material3.M_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.auth.UserProfile
 import com.zennoto.aivideo.photoeditor.R
@@ -40,7 +40,7 @@ class ProfileClickHandler2(
             }
 
             else -> {
-                val isLogin = (payload as c0_2<*>).value as Boolean
+                val isLogin = (payload as MutableState<*>).value as Boolean
                 M_2.x(
                     "click",
                     if (isLogin) "view" else "upgrade",

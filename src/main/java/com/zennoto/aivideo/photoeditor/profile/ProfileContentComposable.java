@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.profile;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import app.auth.UserProfile;
 
@@ -32,7 +32,7 @@ public final class ProfileContentComposable implements functions.BinaryLambda {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer. A null or non-Integer second argument throws
         // before any drawing starts.
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         ProfileScreen.ProfileContent(this.profile, this.unreadCount, this.loggedIn, this.onProfileClick, this.onNotificationsClick, this.onSettingsClick, composer, b_2.I(1));
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.profile;
 
 import androidx.compose.runtime.b_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class ProfileContentWrapper implements functions.BinaryLambda {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer. A null or non-Integer second argument throws
         // before Profile runs.
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         ProfileScreen.Profile(this.content, composer, b_2.I(7));
         return Unit.INSTANCE;

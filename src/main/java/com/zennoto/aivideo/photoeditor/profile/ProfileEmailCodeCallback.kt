@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.profile
 
 import android.content.Context
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthAction
 import app.auth.AuthActions
@@ -33,7 +33,7 @@ class ProfileEmailCodeCallback(
                 } else if (action == AuthActions.SUCCESS) {
                     viewModel.setAuthState(AuthSuccess)
                 } else if (action == AuthActions.SHOW) {
-                    (state as c0_2<Boolean>).value = true
+                    (state as MutableState<Boolean>).value = true
                 }
             }
         }

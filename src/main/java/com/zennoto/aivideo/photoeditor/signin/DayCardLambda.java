@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.signin;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.p_2;
 
 import functions.BinaryLambda;
@@ -33,7 +33,7 @@ public final class DayCardLambda implements BinaryLambda {
         p_2 modifier = this.info;
         // The modifier comes first in the constructor but fourth here, so keep the two orders
         // straight when editing.
-        SignInBottomSheetKt.DayLabel(this.DayLabel, this.DayCard, this.DailyBonusClickHandler, modifier, (l_2) obj, flags, this.defaults);
+        SignInBottomSheetKt.DayLabel(this.DayLabel, this.DayCard, this.DailyBonusClickHandler, modifier, (Composer) obj, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.signin;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.p_2;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -35,13 +35,13 @@ public final class NewbieRewardLambda implements BinaryLambda {
         // ZeroArgAction.
         switch (this.kind) {
             case 0:
-                l_2 composerLike = (l_2) obj;
+                Composer composerLike = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = androidx.compose.runtime.b_2.I(1);
                 SignInBottomSheetKt.DayCard((UserProto.NewbieRewardDayInfo) this.data, (DayCardState) this.DayCard, (p_2) this.info, composerLike, flags);
                 return Unit.INSTANCE;
             default:
-                l_2 composerLike2 = (l_2) obj;
+                Composer composerLike2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags2 = androidx.compose.runtime.b_2.I(385);
                 SignInBottomSheetKt.SignInBottomSheet((UserProto.NewbieRewardResponse) this.data, (String) this.DayCard, (ZeroArgAction) this.info, composerLike2, flags2);

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.splash;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.p_2;
 
 import functions.BinaryLambda;
@@ -22,7 +22,7 @@ public final class SplashContentLambda implements BinaryLambda {
     public Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         int flags = androidx.compose.runtime.b_2.I(7);
-        kotlinx.serialization.json.internal.a_2.a(this.DayCard, (l_2) obj, flags);
+        kotlinx.serialization.json.internal.a_2.a(this.DayCard, (Composer) obj, flags);
         return Unit.INSTANCE;
     }
 }

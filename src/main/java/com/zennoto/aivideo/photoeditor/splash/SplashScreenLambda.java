@@ -2,8 +2,7 @@ package com.zennoto.aivideo.photoeditor.splash;
 
 import androidx.compose.runtime.internal.h_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.q_2;
+import androidx.compose.runtime.Composer;
 
 import functions.BinaryLambda;
 
@@ -26,8 +25,8 @@ public final class SplashScreenLambda implements BinaryLambda {
         // GenderScaffold.
         switch (this.kind) {
             case 0:
-                l_2 composerLike = (l_2) obj;
-                q_2 composer = (q_2) composerLike;
+                Composer composerLike = (Composer) obj;
+                Composer composer = (Composer) composerLike;
                 // Drawing is skipped in favour of U() only when the low two flag bits equal 2 and
                 // D() is true.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.D()) {
@@ -50,13 +49,13 @@ public final class SplashScreenLambda implements BinaryLambda {
                 }
                 return Unit.INSTANCE;
             default:
-                l_2 composerLike2 = (l_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((q_2) composerLike2).D()) {
+                Composer composerLike2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composerLike2).D()) {
                     // The nested callback is created with kind 0, so it always takes the drawing
                     // branch and never wraps itself again.
                     GenderScaffold.render(false, false, h_2.d(1334272710, new SplashScreenLambda(this.DayCard, 0), composerLike2), composerLike2, 432, 1);
                 } else {
-                    ((q_2) composerLike2).U();
+                    ((Composer) composerLike2).U();
                 }
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.F_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.s
@@ -29,10 +29,10 @@ fun EvaluateDialog(
     onDismiss: () -> Unit,
     content: ((Boolean) -> Unit)?,
     onItemSelected: (() -> Unit)?,
-    composer: androidx.compose.runtime.l_2?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
-    val composer = composer as androidx.compose.runtime.q_2
+    val composer = composer as androidx.compose.runtime.Composer
     composer.c0(299948922)
     // Each parameter reports a 2-bit change state in `changed`. For `content`, this code adds 32
     // if it changed and 16 if not. When the bits masked by 147 equal exactly 146, nothing is
@@ -52,7 +52,7 @@ fun EvaluateDialog(
             composer.l0(cachedPage)
         }
         @Suppress("UNCHECKED_CAST")
-        val currentPage = cachedPage as c0_2<EvaluatePage>
+        val currentPage = cachedPage as MutableState<EvaluatePage>
         composer.p(false)
         androidx.compose.ui.window.c_2.a(
             onDismiss,
@@ -78,10 +78,10 @@ fun EvaluateDialog(
 fun EvaluateRateCard(
     onRateDismiss: (() -> Unit)?,
     onThankDismiss: (() -> Unit)?,
-    composer: androidx.compose.runtime.l_2?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
-    val composer = composer as androidx.compose.runtime.q_2
+    val composer = composer as androidx.compose.runtime.Composer
     composer.c0(-362739169)
     // Each callback gets its own bit pair: 4 or 2 for `onRateDismiss`, 32 or 16 for
     // `onThankDismiss`. The mask 19 with target 18 means the body is skipped only when neither
@@ -97,7 +97,7 @@ fun EvaluateRateCard(
         }
         // null until the user picks an option, then true (love) or false (angry)
         @Suppress("UNCHECKED_CAST")
-        val selectedChoice = cachedState as c0_2<Boolean?>
+        val selectedChoice = cachedState as MutableState<Boolean?>
         composer.p(false)
         // This read of `selectedChoice` subscribes the card, so choosing an option recomposes it.
         val selected = selectedChoice.value as Boolean?
@@ -332,10 +332,10 @@ fun EvaluateRateCard(
 fun EvaluateThankCard(
     onRateDismiss: (() -> Unit)?,
     onThankDismiss: (() -> Unit)?,
-    composer: androidx.compose.runtime.l_2?,
+    composer: androidx.compose.runtime.Composer?,
     changed: Int,
 ) {
-    val composer = composer as androidx.compose.runtime.q_2
+    val composer = composer as androidx.compose.runtime.Composer
     composer.c0(-1058112125)
     val changed1 = changed or (if (composer.h(onRateDismiss)) 4 else 2) or (if (composer.h(onThankDismiss)) 32 else 16)
     if ((changed1 and 19) != 18 || !composer.D()) {

@@ -7,10 +7,9 @@ import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b_2
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.p0_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.layout.P_2
 import androidx.compose.ui.node.g
 
@@ -19,14 +18,14 @@ internal class EvaluateScreen(
     private val onThankDismiss: () -> Unit,
     private val onItemSelected: (Boolean) -> Unit,
     private val activity: Activity,
-    private val pageState: c0_2<EvaluatePage>
+    private val pageState: MutableState<EvaluatePage>
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as q_2
+        val composerImpl = composer as Composer
         // When the low two bits of changed equal 2 and D() holds, U() is called and nothing is
         // emitted for this pass.
         if ((changed and 3) == 2 && composerImpl.D()) {
@@ -43,7 +42,7 @@ internal class EvaluateScreen(
         }
         val measurePolicy: P_2 = r_2.d(alignment, false)
         val compositeKeyHash = composerImpl.T.hashCode()
-        val localMap: p0_2 = composerImpl.l()
+        val localMap: CompositionLocalMap = composerImpl.l()
         val modifier2: androidx.compose.ui.p_2 = androidx.compose.ui.a_2.c(composer, fillModifier)
         val factory = g.b
         composerImpl.e0()

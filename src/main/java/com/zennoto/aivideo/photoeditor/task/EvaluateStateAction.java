@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.task;
 import app.event.EventTracker;
 
 import androidx.compose.material3.M_2;
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.F_2;
 
 import com.zennoto.aivideo.photoeditor.R;
@@ -17,9 +17,9 @@ import kotlin.Unit;
  */
 public final class EvaluateStateAction implements functions.ZeroArgAction {
     public final int DayCard;
-    public final c0_2 kind;
+    public final MutableState kind;
 
-    public EvaluateStateAction(c0_2 mutableState, int i) {
+    public EvaluateStateAction(MutableState mutableState, int i) {
         this.DayCard = i;
         this.kind = mutableState;
     }
@@ -28,7 +28,7 @@ public final class EvaluateStateAction implements functions.ZeroArgAction {
     public final Object invoke() {
         IssueType selected = null;
         Unit unit = Unit.INSTANCE;
-        c0_2 mutableState = this.kind;
+        MutableState mutableState = this.kind;
         switch (this.DayCard) {
             case 0: {
                 F_2 brush = RatingPromptLauncher.brush;

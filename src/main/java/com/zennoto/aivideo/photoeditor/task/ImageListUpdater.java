@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.task;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.F_2;
 
 import functions.ContentRenderer;
@@ -13,10 +13,10 @@ import java.util.List;
 import kotlin.Unit;
 
 public final class ImageListUpdater implements ContentRenderer {
-    public final c0_2 DayCard;
+    public final MutableState DayCard;
     public final int info;
 
-    public ImageListUpdater(c0_2 mutableState, int i) {
+    public ImageListUpdater(MutableState mutableState, int i) {
         this.info = i;
         this.DayCard = mutableState;
     }
@@ -28,7 +28,7 @@ public final class ImageListUpdater implements ContentRenderer {
                 // A null Uri is ignored. Once the list already holds 3 entries, further Uris are
                 // dropped.
                 if (it != null) {
-                    c0_2 mutableState = this.DayCard;
+                    MutableState mutableState = this.DayCard;
                     if (((List) mutableState.getValue()).size() < 3) {
                         mutableState.setValue(kotlin.collections.p_2.y0((Collection) (List) mutableState.getValue(), it));
                     }
@@ -37,7 +37,7 @@ public final class ImageListUpdater implements ContentRenderer {
             default:
                 int i = ((Integer) obj).intValue();
                 F_2 brush = RatingPromptLauncher.brush;
-                c0_2 mutableState2 = this.DayCard;
+                MutableState mutableState2 = this.DayCard;
                 // Removes position i from the list J0 returns and stores that list. An i outside
                 // the list throws.
                 List mutableList = kotlin.collections.p_2.J0((Collection) (List) mutableState2.getValue());

@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.task;
 
 import android.app.Activity;
 
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.F_2;
 
 import functions.ZeroArgAction;
@@ -33,14 +33,14 @@ public final class IssueToggleAction implements ZeroArgAction {
             // the image list state.
             case 0: {
                 F_2 brush = RatingPromptLauncher.brush;
-                c0_2 selectedIssue = (c0_2) obj2;
+                MutableState selectedIssue = (MutableState) obj2;
                 IssueType issueType = (IssueType) selectedIssue.getValue();
                 IssueType issueType2 = IssueType.POOR_CHARACTER;
                 selectedIssue.setValue(issueType == issueType2 ? null : issueType2);
                 // Leaving the poor-character issue clears its attached images.
                 if ((IssueType) selectedIssue.getValue() != issueType2) {
                     EmptyList list = EmptyList.INSTANCE;
-                    ((c0_2) obj).setValue(list);
+                    ((MutableState) obj).setValue(list);
                 }
                 return unit;
             }

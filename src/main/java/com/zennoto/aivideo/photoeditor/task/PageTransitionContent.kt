@@ -4,9 +4,8 @@ import androidx.compose.runtime.*
 import android.app.Activity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.q_2
 import com.zennoto.aivideo.photoeditor.fivestar.ActivityDismissAction
 import functions.ContentRenderer
 import functions.ZeroArgAction
@@ -20,7 +19,7 @@ internal class PageTransitionContent(
     val onThankDismiss: () -> Unit,
     val onItemSelected: (Boolean) -> Unit,
     val activity: Activity,
-    val pageState: c0_2<EvaluatePage>
+    val pageState: MutableState<EvaluatePage>
 ) : (AnimatedContentScope, EvaluatePage, Composer, Int) -> Unit {
     override fun invoke(
         scope: AnimatedContentScope,
@@ -30,7 +29,7 @@ internal class PageTransitionContent(
     ) {
         when (targetPage) {
             EvaluatePage.Rate -> {
-                val composerImpl = modifier as q_2
+                val composerImpl = modifier as Composer
                 // Each a0 call in this branch is closed by a later p(false). Keep them paired when
                 // adding or removing steps.
                 composerImpl.a0(3524847)
@@ -71,7 +70,7 @@ internal class PageTransitionContent(
             }
 
             EvaluatePage.Thank -> {
-                val composerImpl = modifier as q_2
+                val composerImpl = modifier as Composer
                 composerImpl.a0(3548380)
                 composerImpl.a0(3550081)
                 val thankChanged = composerImpl.h(activity) or composerImpl.f(onRateDismiss)

@@ -3,8 +3,7 @@ package com.zennoto.aivideo.photoeditor.task
 import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.generating.GeneratingHeader
 import tabs.MainTab as LabelItem
@@ -44,11 +43,11 @@ class TaskDetailComposable : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = composerArg as l_2
+                val composer = composerArg as Composer
                 // The early-return path is tried only when the low two bits of changed equal 2.
                 // Any other value always emits content.
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val q = composer as q_2
+                    val q = composer as Composer
                     if (q.D()) {
                         q.U()
                         return Unit
@@ -56,7 +55,7 @@ class TaskDetailComposable : (Any?, Any?) -> Any? {
                 }
                 val fillModifier = l0_2.c
                 val boxMeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, false)
-                val composerImpl = composer as q_2
+                val composerImpl = composer as Composer
                 // Taken before the node starts and compared below to decide whether the key hash
                 // is set again.
                 val hashCode = composerImpl.T.hashCode()
@@ -117,9 +116,9 @@ class TaskDetailComposable : (Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val composer = composerArg as l_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val q = composer as q_2
+                    val q = composer as Composer
                     if (q.D()) {
                         q.U()
                         return Unit
@@ -132,9 +131,9 @@ class TaskDetailComposable : (Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val composer = composerArg as l_2
+                val composer = composerArg as Composer
                 if (((changed as Number).toInt() and 3) == 2) {
-                    val q = composer as q_2
+                    val q = composer as Composer
                     if (q.D()) {
                         q.U()
                         return Unit

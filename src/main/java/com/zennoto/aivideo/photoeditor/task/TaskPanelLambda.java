@@ -40,7 +40,7 @@ public final class TaskPanelLambda implements BinaryLambda {
     public Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.l_2 composerLike = (androidx.compose.runtime.l_2) obj;
+                androidx.compose.runtime.Composer composerLike = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = androidx.compose.runtime.b_2.I(391);
                 // DayCard is cast to ZeroArgAction here, and only the first constructor guarantees
@@ -48,7 +48,7 @@ public final class TaskPanelLambda implements BinaryLambda {
                 EvaluateDialogKt.EvaluateDialog(this.info, this.renderer, (ZeroArgAction) this.DayCard, composerLike, flags);
                 break;
             default:
-                androidx.compose.runtime.l_2 composerLike2 = (androidx.compose.runtime.l_2) obj;
+                androidx.compose.runtime.Composer composerLike2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int flags2 = androidx.compose.runtime.b_2.I(385);
                 RatingPromptLauncher.renderImageGrid((List) this.DayCard, this.info, this.renderer, composerLike2, flags2);

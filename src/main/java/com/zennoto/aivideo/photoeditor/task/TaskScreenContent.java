@@ -24,13 +24,13 @@ public final class TaskScreenContent implements a5.BinaryLambda {
                 // The two branches pass different fixed values, 1 and 49, so keep each one with
                 // its own screen.
                 int updatedFlags = androidx.compose.runtime.b_2.I(1);
-                TaskDetailComposables.TaskDetailScreen(taskDetailViewModel, zeroArgAction, (androidx.compose.runtime.l_2) composer, updatedFlags);
+                TaskDetailComposables.TaskDetailScreen(taskDetailViewModel, zeroArgAction, (androidx.compose.runtime.Composer) composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 TaskDetailViewModel taskDetailViewModel2 = this.viewModel;
                 a5.ZeroArgAction zeroArgAction2 = this.action;
                 int updatedFlags2 = androidx.compose.runtime.b_2.I(49);
-                TaskDetailComposables.ReportSection(taskDetailViewModel2, zeroArgAction2, (androidx.compose.runtime.l_2) composer, updatedFlags2);
+                TaskDetailComposables.ReportSection(taskDetailViewModel2, zeroArgAction2, (androidx.compose.runtime.Composer) composer, updatedFlags2);
                 return kotlin.Unit.INSTANCE;
         }
     }

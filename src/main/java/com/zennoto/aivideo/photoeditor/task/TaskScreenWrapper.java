@@ -23,7 +23,7 @@ public final class TaskScreenWrapper implements a5.BinaryLambda {
     public final Object invoke(Object composer, Object changedFlags) {
         // changedFlags is only cast to Integer as a check and is not forwarded. Any other type
         // throws ClassCastException.
-        androidx.compose.runtime.l_2 composerState = (androidx.compose.runtime.l_2) composer;
+        androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composer;
         ((Integer) changedFlags).getClass();
         int updatedFlags = androidx.compose.runtime.b_2.I(1);
         TaskDetailComposables.SoundDeleteRow(this.modifier, this.muted, this.enabled, this.onToggleSound, this.onDelete, composerState, updatedFlags);

@@ -25,13 +25,13 @@ public final class TaskSectionLambda implements BinaryLambda {
         // actions in the same order.
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.l_2 composerLike = (androidx.compose.runtime.l_2) obj;
+                androidx.compose.runtime.Composer composerLike = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = androidx.compose.runtime.b_2.I(1);
                 EvaluateDialogKt.EvaluateRateCard(this.DayCard, this.info, composerLike, flags);
                 break;
             default:
-                androidx.compose.runtime.l_2 composerLike2 = (androidx.compose.runtime.l_2) obj;
+                androidx.compose.runtime.Composer composerLike2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int flags2 = androidx.compose.runtime.b_2.I(1);
                 EvaluateDialogKt.EvaluateThankCard(this.DayCard, this.info, composerLike2, flags2);

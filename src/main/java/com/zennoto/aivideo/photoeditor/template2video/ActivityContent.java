@@ -22,7 +22,7 @@ public final class ActivityContent implements a5.BinaryLambda {
         int flags = this.changed;
         switch (this.actionId) {
             case 0:
-                androidx.compose.runtime.l_2 composerState = (androidx.compose.runtime.l_2) composer;
+                androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedFlags).getClass();
                 int zero = VATemplateToVideoActivity.ZERO;
                 // The captured changed bits are ORed with 1 before being passed, so 6 becomes 7
@@ -30,7 +30,7 @@ public final class ActivityContent implements a5.BinaryLambda {
                 templateActivity.ViewVideoPage(composerState, androidx.compose.runtime.b_2.I(flags | 1));
                 return unit;
             default:
-                androidx.compose.runtime.l_2 composerState2 = (androidx.compose.runtime.l_2) composer;
+                androidx.compose.runtime.Composer composerState2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedFlags).getClass();
                 int zero2 = VATemplateToVideoActivity.ZERO;
                 templateActivity.GeneratingPage(composerState2, androidx.compose.runtime.b_2.I(flags | 1));

@@ -2,14 +2,14 @@ package com.zennoto.aivideo.photoeditor.template2video
 
 import android.app.Activity
 import androidx.activity.compose.a
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 
 // Runs the callback when the camera permission is held, otherwise asks for it.
 class CameraPermissionCheck(
     val activity: Activity?,
     val launcher: androidx.activity.compose.j_2<String, *>,
     val onCameraGranted: () -> Unit,
-    val grantedState: c0_2<Boolean>
+    val grantedState: MutableState<Boolean>
 ) : () -> Unit {
 
     override fun invoke() {

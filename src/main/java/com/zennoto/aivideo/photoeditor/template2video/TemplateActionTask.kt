@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.activity.compose.a
 import androidx.compose.runtime.*
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import app.event.EventTracker
 
 // Shared action object; `kind` selects what invoke() does with `first` and `second`.
@@ -19,14 +19,14 @@ class TemplateActionTask(
      * The argument order is swapped, so the first parameter lands in `second`. Kind 4 reaches the
      * else branch, which clears both values.
      */
-    constructor(secondState: c0_2<*>, firstState: c0_2<*>) : this(4, firstState, secondState)
+    constructor(secondState: MutableState<*>, firstState: MutableState<*>) : this(4, firstState, secondState)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         return when (this.kind) {
             0 -> {
                 // Converts the pixel size held in the state into a packed Dp size
-                val sizeState = this.second as c0_2<*>
+                val sizeState = this.second as MutableState<*>
                 // The packed long holds two ints: the high 32 bits give this one and the low 32
                 // bits the second. For example, (100L shl 32) or 50L yields 100 and 50.
                 val i = (sizeState.value as androidx.compose.ui.unit.IntSize).width
@@ -35,7 +35,7 @@ class TemplateActionTask(
                 dpSize
             }
             1 -> {
-                (this.second as c0_2<Boolean>).value = false
+                (this.second as MutableState<Boolean>).value = false
                 (this.first as () -> Any?).invoke()
                 Unit
             }
@@ -74,8 +74,8 @@ class TemplateActionTask(
             }
             else -> {
                 // Clears both states
-                (this.second as c0_2<Any?>).value = null
-                (this.first as c0_2<Any?>).value = null
+                (this.second as MutableState<Any?>).value = null
+                (this.first as MutableState<Any?>).value = null
                 Unit
             }
         }

@@ -26,12 +26,12 @@ public final class TemplateContent implements a5.BinaryLambda {
         Object receiverValue = this.receiver;
         switch (this.actionId) {
             case 0:
-                androidx.compose.runtime.l_2 composerState = (androidx.compose.runtime.l_2) composer;
+                androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedFlags).getClass();
                 Template2VideoComposables.showPreviewImage((Uri) receiverValue, (Bitmap) argumentValue, composerState, androidx.compose.runtime.b_2.I(1));
                 return unit;
             default:
-                androidx.compose.runtime.l_2 composerState2 = (androidx.compose.runtime.l_2) composer;
+                androidx.compose.runtime.Composer composerState2 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedFlags).getClass();
                 int zero = VATemplateToVideoActivity.ZERO;
                 ((VATemplateToVideoActivity) receiverValue).PageContent((Template2VideoViewModel) argumentValue, composerState2, androidx.compose.runtime.b_2.I(1));

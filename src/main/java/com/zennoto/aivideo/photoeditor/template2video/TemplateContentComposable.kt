@@ -9,10 +9,9 @@ import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.*
-import androidx.compose.runtime.c0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.text.font.w_2
@@ -28,15 +27,15 @@ class TemplateContentComposable(
     val onCameraGranted: () -> Unit,
     val photoLauncher: j_2<androidx.activity.result.m_2, *>,
     val pickImageLauncher: j_2<String, *>,
-    val selectedState: c0_2<Boolean>
-) : (androidx.compose.animation.n_2, l_2, Int) -> Unit {
+    val selectedState: MutableState<Boolean>
+) : (androidx.compose.animation.n_2, Composer, Int) -> Unit {
 
     /**
      * `changed` is never read, so the whole content is emitted on every call.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(AnimatedVisibility: androidx.compose.animation.n_2, composer: l_2, changed: Int) {
-        val composerImpl = composer as q_2
+    override fun invoke(AnimatedVisibility: androidx.compose.animation.n_2, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         val columnModifier = b_2.y(
             b_2.w(b_2.p(l0_2.e(androidx.compose.ui.m_2.a, 1.0f)), 20f, 0.0f, 2),
             0.0f, 0.0f, 0.0f, 30f, 7

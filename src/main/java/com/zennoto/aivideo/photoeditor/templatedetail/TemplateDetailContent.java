@@ -32,7 +32,7 @@ public final class TemplateDetailContent implements a5.BinaryLambda {
     public final Object invoke(Object composer, Object changedFlags) {
         // The incoming changedFlags is only cast-checked. The captured changed value is the one
         // forwarded.
-        androidx.compose.runtime.l_2 composerState = (androidx.compose.runtime.l_2) composer;
+        androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composer;
         ((Integer) changedFlags).getClass();
         // changed is ORed with 1 before being passed on, so 4 becomes 5.
         int updatedFlags = androidx.compose.runtime.b_2.I(this.changed | 1);

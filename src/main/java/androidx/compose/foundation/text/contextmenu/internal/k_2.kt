@@ -7,10 +7,9 @@ import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.D_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.V_2
-import androidx.compose.runtime.c0_2
-import androidx.compose.runtime.p0_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.layout.P_2
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
@@ -38,13 +37,13 @@ class k_2(
 
             // Box around the given content, reporting its layout through the remembered callback
             0 -> {
-                val composer = p1 as androidx.compose.runtime.l_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 // For example, changed 2 gives false, while 0, 1 and 3 give true. skipFlag is just
                 // the lowest bit, so changed 3 gives true with flag 1.
                 val shouldCompose = (changed and 3) != 2
                 val skipFlag = changed and 1
-                val composerImpl = composer as q_2
+                val composerImpl = composer as Composer
                 // When R returns false the whole body is skipped and only U runs.
                 if (composerImpl.R(skipFlag, shouldCompose)) {
                     var rememberedValue = composerImpl.O()
@@ -52,7 +51,7 @@ class k_2(
                     // value is reused as is. There is no change check on onDismiss here, so the
                     // callback stays bound to the onDismiss it was first built with.
                     if (rememberedValue === androidx.compose.runtime.k_2.a) {
-                        rememberedValue = { coordinates: Any? -> (onDismiss as c0_2<Any?>).value = coordinates }
+                        rememberedValue = { coordinates: Any? -> (onDismiss as MutableState<Any?>).value = coordinates }
                         composerImpl.l0(rememberedValue)
                     }
                     val positionCallback = rememberedValue as (Any?) -> Unit
@@ -63,7 +62,7 @@ class k_2(
                     )
                     val measurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, true)
                     val hashCode = java.lang.Long.hashCode(composerImpl.T)
-                    val currentCompositionLocalMap: p0_2 = composerImpl.l()
+                    val currentCompositionLocalMap: CompositionLocalMap = composerImpl.l()
                     val materialized = androidx.compose.ui.a_2.c(composerImpl, combinedModifier)
                     val constructor = androidx.compose.ui.node.g.b
                     // Every e0 is closed by a later p(true). constructor is passed to k only when
@@ -98,11 +97,11 @@ class k_2(
 
             // Dialog card with icon, title, subtitle, two buttons and a close icon
             else -> {
-                val composer = p1 as androidx.compose.runtime.l_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // For example, p2 of 2 with D() true takes the U path, while p2 of 3, or D()
                 // false, composes the card.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as q_2).D()) {
-                    (composer as q_2).U()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).D()) {
+                    (composer as Composer).U()
                 } else {
                     val modifierCompanion = androidx.compose.ui.m_2.a
                     val fillWidth = l0_2.e(modifierCompanion, 1.0f)
@@ -114,9 +113,9 @@ class k_2(
                     val rectangleShape: androidx.compose.ui.graphics.P_2 = z_2.a
                     val cardModifier = androidx.compose.foundation.h_2.g(clipped, backgroundColor, rectangleShape)
                     val boxMeasurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, false)
-                    val composerImpl = composer as q_2
+                    val composerImpl = composer as Composer
                     val hashCode = java.lang.Long.hashCode(composerImpl.T)
-                    val currentCompositionLocalMap: p0_2 = composerImpl.l()
+                    val currentCompositionLocalMap: CompositionLocalMap = composerImpl.l()
                     val materialized = androidx.compose.ui.a_2.c(composer, cardModifier)
                     val constructor = androidx.compose.ui.node.g.b
                     // The nodes nest as follows. The card box holds a column, and that column
@@ -145,7 +144,7 @@ class k_2(
                     val setModifier = androidx.compose.ui.node.g.d
                     androidx.compose.runtime.b_2.E(setModifier, composer, materialized)
                     val boxScope = androidx.compose.foundation.layout.w_2.a
-                    // 22f is both the last b_2.x argument and the column gap passed to l_2.g, so
+                    // 22f is both the last b_2.x argument and the column gap passed to Composer.g, so
                     // they change together.
                     val contentSpacing = 22f
                     val columnModifier = androidx.compose.foundation.layout.b_2.x(
@@ -163,7 +162,7 @@ class k_2(
                         54
                     )
                     val hashCode1 = java.lang.Long.hashCode(composerImpl.T)
-                    val columnLocalMap: p0_2 = composerImpl.l()
+                    val columnLocalMap: CompositionLocalMap = composerImpl.l()
                     val columnMaterialized = androidx.compose.ui.a_2.c(composer, columnModifier)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -195,7 +194,7 @@ class k_2(
                     val center: androidx.compose.ui.i_2 = androidx.compose.ui.c_2.e
                     val iconMeasurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
                     val hashCode2 = java.lang.Long.hashCode(composerImpl.T)
-                    val iconLocalMap: p0_2 = composerImpl.l()
+                    val iconLocalMap: CompositionLocalMap = composerImpl.l()
                     val iconMaterialized = androidx.compose.ui.a_2.c(composer, iconBackground)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -236,7 +235,7 @@ class k_2(
                         54
                     )
                     val hashCode3 = java.lang.Long.hashCode(composerImpl.T)
-                    val textColumnLocalMap: p0_2 = composerImpl.l()
+                    val textColumnLocalMap: CompositionLocalMap = composerImpl.l()
                     val textColumnMaterialized = androidx.compose.ui.a_2.c(composer, modifierCompanion)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -328,7 +327,7 @@ class k_2(
                         6
                     )
                     val hashCode4 = java.lang.Long.hashCode(composerImpl.T)
-                    val buttonsLocalMap: p0_2 = composerImpl.l()
+                    val buttonsLocalMap: CompositionLocalMap = composerImpl.l()
                     val buttonsMaterialized = androidx.compose.ui.a_2.c(composer, buttonsModifier)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -364,7 +363,7 @@ class k_2(
                     val onPrimaryClick = onDismiss as () -> Unit
                     val primaryChanged = composerImpl.f(onPrimaryClick)
                     var primaryClickAction = composerImpl.O()
-                    val empty: V_2 = androidx.compose.runtime.k_2.a
+                    val empty: Any = androidx.compose.runtime.k_2.a
                     // A new DialogClickAction is built when f reports onPrimaryClick as changed,
                     // or when O returned the k_2.a marker. Otherwise the stored action is reused,
                     // so passing a different lambda instance replaces it.
@@ -377,7 +376,7 @@ class k_2(
                     val primaryClickable = primaryButton.clickableWithAlpha(onClick = primaryOnClick)
                     val primaryMeasurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
                     val hashCode5 = java.lang.Long.hashCode(composerImpl.T)
-                    val primaryLocalMap: p0_2 = composerImpl.l()
+                    val primaryLocalMap: CompositionLocalMap = composerImpl.l()
                     val primaryMaterialized = androidx.compose.ui.a_2.c(composer, primaryClickable)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -445,7 +444,7 @@ class k_2(
                     val secondaryClickable = secondaryButton.clickableWithAlpha(onClick = secondaryOnClick)
                     val secondaryMeasurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
                     val hashCode6 = java.lang.Long.hashCode(composerImpl.T)
-                    val secondaryLocalMap: p0_2 = composerImpl.l()
+                    val secondaryLocalMap: CompositionLocalMap = composerImpl.l()
                     val secondaryMaterialized = androidx.compose.ui.a_2.c(composer, secondaryClickable)
                     composerImpl.e0()
                     if (composerImpl.S) {

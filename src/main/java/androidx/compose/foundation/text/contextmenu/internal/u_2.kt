@@ -9,8 +9,7 @@ import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.V_2
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.layout.P_2
 import app.auth.UserProfile
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
@@ -73,11 +72,11 @@ class u_2 : (Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (a) {
             else -> {
-                val composer = o as androidx.compose.runtime.l_2
+                val composer = o as androidx.compose.runtime.Composer
                 // This is the same test as branch 1: the dialog is emitted on every pass except
                 // when the low two bits are 2 and D() returns true.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.q_2).D()) {
-                    (composer as androidx.compose.runtime.q_2).U()
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+                    (composer as androidx.compose.runtime.Composer).U()
                 } else {
                     // Dialog panel
                     val base = androidx.compose.ui.m_2.a
@@ -91,9 +90,9 @@ class u_2 : (Any?, Any?) -> Any? {
                     val panelModifier = androidx.compose.foundation.h_2.g(roundedPanel, panelColor, rectangleShape)
                     val topStart = androidx.compose.ui.c_2.a
                     val panelPolicy: P_2 = androidx.compose.foundation.layout.r_2.d(topStart, false)
-                    val composerImpl = composer as androidx.compose.runtime.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     val panelKeyHash = composerImpl.T.hashCode()
-                    val panelLocals: p0_2 = composerImpl.l()
+                    val panelLocals: CompositionLocalMap = composerImpl.l()
                     val panelMaterialized = androidx.compose.ui.a_2.c(composerImpl, panelModifier)
                     val nodeFactory = androidx.compose.ui.node.g.b
                     // Every node in this branch follows the same order. First e0, then
@@ -119,13 +118,13 @@ class u_2 : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.b_2.E(setModifier, composerImpl, panelMaterialized)
                     val boxScope = androidx.compose.foundation.layout.w_2.a
                     // 22 is used twice: as the last padding value of the content column and as the
-                    // value given to l_2.g for the action buttons.
+                    // value given to Composer.g for the action buttons.
                     val mediumSpacing = 22f
                     val contentPadding = androidx.compose.foundation.layout.b_2.x(base, largeSpacing, 40f, largeSpacing, mediumSpacing)
                     val centerHorizontally = androidx.compose.ui.c_2.y
                     val contentPolicy: D_2 = B.a(androidx.compose.foundation.layout.l_2.g(20f), centerHorizontally, composerImpl, 54)
                     val contentKeyHash = composerImpl.T.hashCode()
-                    val contentLocals: p0_2 = composerImpl.l()
+                    val contentLocals: CompositionLocalMap = composerImpl.l()
                     val contentMaterialized = androidx.compose.ui.a_2.c(composerImpl, contentPadding)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -151,7 +150,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val center = androidx.compose.ui.c_2.e
                     val iconBoxPolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
                     val iconBoxKeyHash = composerImpl.T.hashCode()
-                    val iconBoxLocals: p0_2 = composerImpl.l()
+                    val iconBoxLocals: CompositionLocalMap = composerImpl.l()
                     val iconBoxMaterialized = androidx.compose.ui.a_2.c(composerImpl, iconBoxModifier)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -172,7 +171,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     // Title and subtitle
                     val headerPolicy: D_2 = B.a(androidx.compose.foundation.layout.l_2.g(8f), centerHorizontally, composerImpl, 54)
                     val headerKeyHash = composerImpl.T.hashCode()
-                    val headerLocals: p0_2 = composerImpl.l()
+                    val headerLocals: CompositionLocalMap = composerImpl.l()
                     val headerMaterialized = androidx.compose.ui.a_2.c(composerImpl, base)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -213,7 +212,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val start = androidx.compose.ui.c_2.x
                     val detailsPolicy: D_2 = B.a(detailsArrangement, start, composerImpl, 6)
                     val detailsKeyHash = composerImpl.T.hashCode()
-                    val detailsLocals: p0_2 = composerImpl.l()
+                    val detailsLocals: CompositionLocalMap = composerImpl.l()
                     val detailsMaterialized = androidx.compose.ui.a_2.c(composerImpl, detailsModifier)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -241,7 +240,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val userCardModifier = androidx.compose.foundation.layout.b_2.v(userCardBackground, cardHorizontalPadding, cardVerticalPadding)
                     val userCardPolicy: P_2 = androidx.compose.foundation.layout.r_2.d(topStart, false)
                     val userCardKeyHash = composerImpl.T.hashCode()
-                    val userCardLocals: p0_2 = composerImpl.l()
+                    val userCardLocals: CompositionLocalMap = composerImpl.l()
                     val userCardMaterialized = androidx.compose.ui.a_2.c(composerImpl, userCardModifier)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -260,7 +259,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val centerVertically = androidx.compose.ui.c_2.v
                     val userRowPolicy: i0_2 = g0_2.a(spaceBetween, centerVertically, composerImpl, 54)
                     val userRowKeyHash = composerImpl.T.hashCode()
-                    val userRowLocals: p0_2 = composerImpl.l()
+                    val userRowLocals: CompositionLocalMap = composerImpl.l()
                     val userRowMaterialized = androidx.compose.ui.a_2.c(composerImpl, userRowModifier)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -296,7 +295,7 @@ class u_2 : (Any?, Any?) -> Any? {
                             cardHorizontalPadding, cardVerticalPadding)
                     val valueCardPolicy: P_2 = androidx.compose.foundation.layout.r_2.d(topStart, false)
                     val valueCardKeyHash = composerImpl.T.hashCode()
-                    val valueCardLocals: p0_2 = composerImpl.l()
+                    val valueCardLocals: CompositionLocalMap = composerImpl.l()
                     val valueCardMaterialized = androidx.compose.ui.a_2.c(composerImpl, valueCardModifier)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -313,7 +312,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val valueRowModifier = l0_2.e(base, 1.0f)
                     val valueRowPolicy: i0_2 = g0_2.a(spaceBetween, centerVertically, composerImpl, 54)
                     val valueRowKeyHash = composerImpl.T.hashCode()
-                    val valueRowLocals: p0_2 = composerImpl.l()
+                    val valueRowLocals: CompositionLocalMap = composerImpl.l()
                     val valueRowMaterialized = androidx.compose.ui.a_2.c(composerImpl, valueRowModifier)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -346,7 +345,7 @@ class u_2 : (Any?, Any?) -> Any? {
                             cardHorizontalPadding, 0.0f, 0.0f, 13)
                     val actionsPolicy: D_2 = B.a(androidx.compose.foundation.layout.l_2.g(mediumSpacing), start, composerImpl, 6)
                     val actionsKeyHash = composerImpl.T.hashCode()
-                    val actionsLocals: p0_2 = composerImpl.l()
+                    val actionsLocals: CompositionLocalMap = composerImpl.l()
                     val actionsMaterialized = androidx.compose.ui.a_2.c(composerImpl, actionsModifier)
                     composerImpl.e0()
                     if (composerImpl.S) {
@@ -371,7 +370,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val onActionChanged = composerImpl.f(onActionCallback)
                     var actionClick: Any? = composerImpl.O()
                     // empty is read once and serves all three handler checks.
-                    val empty: V_2 = androidx.compose.runtime.k_2.a
+                    val empty: Any = androidx.compose.runtime.k_2.a
                     // The handler is rebuilt when f reports a different onAction or the slot still
                     // holds empty. A replaced callback takes effect on the next pass; otherwise
                     // the stored ClickHandler is reused.
@@ -384,7 +383,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val buttonModifier = buttonBackground.clickableWithAlpha(onClick = actionClickHandler)
                     val buttonPolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
                     val buttonKeyHash = composerImpl.T.hashCode()
-                    val buttonLocals: p0_2 = composerImpl.l()
+                    val buttonLocals: CompositionLocalMap = composerImpl.l()
                     val buttonMaterialized = androidx.compose.ui.a_2.c(composerImpl, buttonModifier)
                     composerImpl.e0()
                     if (composerImpl.S) {

@@ -3,8 +3,8 @@ package androidx.compose.foundation.text.contextmenu.internal
 import androidx.compose.runtime.*
 
 import androidx.compose.foundation.layout.z_2
-import androidx.compose.runtime.c0_2
-import androidx.compose.runtime.p0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.layout.P_2
 import lambda.ContentRenderer
 import lambda.ZeroArgAction
@@ -16,28 +16,28 @@ class u_2 : BinaryLambda {
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (a) {
             0 -> {
-                val composer = o as androidx.compose.runtime.l_2
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = (o1 as Number).toInt()
                 // parametersChanged is false only when the low two bits are exactly 2. For
                 // example, changed = 6 (binary 110) gives 2 and false, while changed = 7 gives 3
                 // and true. Bit 0 is passed to R separately as forceFlag.
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.q_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.R(forceFlag, parametersChanged)) {
                     var measureCallback: Any? = composerImpl.O()
                     // The callback is built only while the slot still holds k_2.a, and it is then
                     // stored with l0. No input is compared here, so later passes reuse the first
                     // callback even if c has changed.
                     if (measureCallback === androidx.compose.runtime.k_2.a) {
-                        measureCallback = j_2(c as c0_2, 1)
+                        measureCallback = j_2(c as MutableState, 1)
                         composerImpl.l0(measureCallback)
                     }
                     val callback = measureCallback as ContentRenderer
                     val modifier = androidx.compose.ui.layout.x_2.o(b as androidx.compose.ui.p_2, callback)
                     val measurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, true)
                     val keyHash = composerImpl.T.hashCode()
-                    val locals: p0_2 = composerImpl.l()
+                    val locals: CompositionLocalMap = composerImpl.l()
                     val materialized = androidx.compose.ui.a_2.c(composerImpl, modifier)
                     val nodeFactory = androidx.compose.ui.node.g.b
                     composerImpl.e0()
@@ -66,13 +66,13 @@ class u_2 : BinaryLambda {
                 return Unit
             }
             1 -> {
-                val composer = o as androidx.compose.runtime.l_2
+                val composer = o as androidx.compose.runtime.Composer
                 // Because of &&, D() is evaluated only when the low two bits of o1 are 2. Any
                 // other value takes the else path without calling it.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.q_2).D()) {
-                    (composer as androidx.compose.runtime.q_2).U()
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).D()) {
+                    (composer as androidx.compose.runtime.Composer).U()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     val entry = b as BackStackEntry
                     val entryChanged = composerImpl.h(entry)
                     val navigator = c as androidx.navigation.compose.o_2

@@ -10,7 +10,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.c_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.internal.asComposable
@@ -22,13 +22,13 @@ class BannerBoxContent(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val boxScope = scope as BoxWithConstraintsScope
-        val composerRef = composer as androidx.compose.runtime.l_2
+        val composerRef = composer as androidx.compose.runtime.Composer
         val changedFlags = (changed as Number).toInt()
         // Compute the scope's changed bit when the caller left it undetermined
-        val dirtyFlags = if ((changedFlags and 6) == 0) changedFlags or (if ((composerRef as q_2).f(boxScope)) 4 else 2) else changedFlags
+        val dirtyFlags = if ((changedFlags and 6) == 0) changedFlags or (if ((composerRef as Composer).f(boxScope)) 4 else 2) else changedFlags
         // Skipping needs bit 16 and bit 2 (scope unchanged, as set above) with bit 1 clear.
-        if (((dirtyFlags and 0x13) == 18) && (composerRef as q_2).D()) {
-            (composerRef as q_2).U()
+        if (((dirtyFlags and 0x13) == 18) && (composerRef as Composer).D()) {
+            (composerRef as Composer).U()
         } else {
             // When the check on boxScope.b fails, the dimension is infinite, so pageWidth below is
             // infinite too.

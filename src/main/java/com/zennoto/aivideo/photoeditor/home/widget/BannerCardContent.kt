@@ -4,7 +4,7 @@ import androidx.compose.runtime.*
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.pager.c_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import androidx.compose.runtime.internal.asComposable
 
@@ -21,15 +21,15 @@ class BannerCardContent(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val columnScope = scope as ColumnScope
-        val composerRef = composer as androidx.compose.runtime.l_2
+        val composerRef = composer as androidx.compose.runtime.Composer
         val changedFlags = (changed as Number).toInt()
         // Skip the card content when nothing it reads has changed
-        if (((changedFlags and 0x11) == 16) && (composerRef as q_2).D()) {
-            (composerRef as q_2).U()
+        if (((changedFlags and 0x11) == 16) && (composerRef as Composer).D()) {
+            (composerRef as Composer).U()
         } else {
             val item = this.banners[this.pageIndex] as AiTemplateProto.BannerItem
             val isActive = this.isCurrentPage && !this.pagerState.isScrollInProgress
-            val composerImpl = composerRef as q_2
+            val composerImpl = composerRef as Composer
             composerImpl.a0(-1650509320)
             // The click action is rebuilt only when the list, the page index or the context
             // changes; isCurrentPage and pagerState are not inputs to it.

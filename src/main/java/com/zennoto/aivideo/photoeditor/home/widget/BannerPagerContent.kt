@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -24,7 +24,7 @@ class BannerPagerContent(
     override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
         val pagerScope = scope as PagerScope
         val pageIndex = (page as Number).toInt()
-        val composerRef = composer as androidx.compose.runtime.l_2
+        val composerRef = composer as androidx.compose.runtime.Composer
         (changed as Number).toInt()
         val currentPage = this.pagerState.currentPage
         // The pager pages wrap around the banner list

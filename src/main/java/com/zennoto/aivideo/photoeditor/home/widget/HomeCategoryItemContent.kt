@@ -4,8 +4,7 @@ import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.z_2
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
@@ -20,7 +19,7 @@ import com.zennoto.aivideo.photoeditor.template2video.ToggleSelectionAction
  * Item content for the lazy rows of template categories (mode 0), message categories (mode 1)
  * and detected faces (any other mode).
  *
- * Lambda shape: (lazyItem: d_2, itemIdx: Int, c: l_2, changed: Int) -> Unit
+ * Lambda shape: (lazyItem: d_2, itemIdx: Int, c: Composer, changed: Int) -> Unit
  */
 class HomeCategoryItemContent(
     val items: List<*>,
@@ -43,9 +42,9 @@ class HomeCategoryItemContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         return when (mode) {
             // p2 and p4 arrive boxed; any Number is accepted and truncated to Int.
-            0 -> renderCategory(p1 as androidx.compose.foundation.lazy.d_2, (p2 as Number).toInt(), p3 as l_2, (p4 as Number).toInt())
-            1 -> renderMessageCategory(p1 as androidx.compose.foundation.lazy.d_2, (p2 as Number).toInt(), p3 as l_2, (p4 as Number).toInt())
-            else -> renderDetectedFace(p1 as androidx.compose.foundation.lazy.d_2, (p2 as Number).toInt(), p3 as l_2, (p4 as Number).toInt())
+            0 -> renderCategory(p1 as androidx.compose.foundation.lazy.d_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+            1 -> renderMessageCategory(p1 as androidx.compose.foundation.lazy.d_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+            else -> renderDetectedFace(p1 as androidx.compose.foundation.lazy.d_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
         }
     }
 
@@ -53,10 +52,10 @@ class HomeCategoryItemContent(
     private fun renderCategory(
         lazyItemScope: androidx.compose.foundation.lazy.d_2,
         itemIndex: Int,
-        c: l_2,
+        c: Composer,
         changed: Int,
     ): Any {
-        c as q_2
+        c as Composer
         var changed = changed
         // Bits 0x6 hold lazyItemScope's state: 4 when the check on it reports a change, 2 when
         // not. They are only filled in when the caller left them at 0.
@@ -138,10 +137,10 @@ class HomeCategoryItemContent(
     private fun renderMessageCategory(
         lazyItemScope: androidx.compose.foundation.lazy.d_2,
         itemIndex: Int,
-        c: l_2,
+        c: Composer,
         changed: Int,
     ): Any {
-        c as q_2
+        c as Composer
         var changed = changed
         // Only itemIndex is checked; lazyItemScope's bits stay as the caller passed them.
         if (changed and 0x30 == 0) {
@@ -206,10 +205,10 @@ class HomeCategoryItemContent(
     private fun renderDetectedFace(
         lazyItemScope: androidx.compose.foundation.lazy.d_2,
         itemIndex: Int,
-        c: l_2,
+        c: Composer,
         changed: Int,
     ): Any {
-        c as q_2
+        c as Composer
         var changed = changed
         if (changed and 0x6 == 0) {
             changed = changed or (if (c.f(lazyItemScope)) 4 else 2)
@@ -223,7 +222,7 @@ class HomeCategoryItemContent(
             c.a0(38406338)
             // In this mode callback is a holder whose value must be a Set of item indices. The Set
             // cast is unchecked, so non-Int entries simply never match.
-            val selection = callback as androidx.compose.runtime.c0_2<*>
+            val selection = callback as androidx.compose.runtime.MutableState<*>
             val isItemSelected = (selection.value as Set<Any?>).contains(itemIndex)
             val modifier = androidx.compose.foundation.h_2.g(
                 androidx.compose.ui.draw.g.b(l0_2.p(androidx.compose.foundation.layout.b_2.y(androidx.compose.ui.m_2.a, 0f, 0f, 16f, 0f, 11), 80f), u.f.b(20f)),

@@ -2,8 +2,7 @@ package com.zennoto.aivideo.photoeditor.home.widget
 
 import androidx.compose.runtime.*
 import androidx.compose.foundation.lazy.F_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.unit.dp
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
@@ -30,10 +29,10 @@ fun HomeCategoryTabsRow(
     selectedCategoryIndex: Int,
     onCategorySelected: (Int) -> Unit,
     scrollProgress: Float,
-    c: l_2,
+    c: Composer,
     changed: Int,
 ) {
-    val c = c as q_2
+    val c = c as Composer
     c.c0(-479631911)
     // Each argument takes three bits, with the higher value meaning changed: categories 4/2,
     // selectedCategoryIndex 32/16, onCategorySelected 256/128, scrollProgress 2048/1024. They are

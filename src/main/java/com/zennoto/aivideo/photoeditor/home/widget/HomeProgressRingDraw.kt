@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home.widget
 
-import androidx.compose.runtime.T0_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.A
 import androidx.compose.ui.graphics.Q_2
 import androidx.compose.ui.graphics.a
@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.*
  * a faint full circle and an arc from the top whose sweep is the state's value.
  */
 class HomeProgressRingDraw(
-    val progressState: T0_2<Float>,
+    val progressState: State<Float>,
     val mode: Int,
 ) : (Any?) -> Any? {
 

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.mine.dialogs;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -36,11 +36,11 @@ public final class AccountDialogContent implements a5.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
-        Object changedState = (l_2) obj;
+        Object changedState = (Composer) obj;
         intValue = ((Integer) obj2).intValue();
         // Argument order matches the constructor's order. The mask passed through b_2.I is always
         // 1, regardless of the trailing constructor int.
-        VerifyCodeDialogKt.VerifyCodeDialog(this.title, this.titleRes, this.showClose, this.showLoading, this.enabled, this.dialogConfig, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, this.onQuaternaryClick, (l_2) changedState, androidx.compose.runtime.b_2.I(1));
+        VerifyCodeDialogKt.VerifyCodeDialog(this.title, this.titleRes, this.showClose, this.showLoading, this.enabled, this.dialogConfig, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, this.onQuaternaryClick, (Composer) changedState, androidx.compose.runtime.b_2.I(1));
         return Unit.INSTANCE;
     }
 }

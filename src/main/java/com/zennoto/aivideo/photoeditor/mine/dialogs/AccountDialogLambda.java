@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.mine.dialogs;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -28,10 +28,10 @@ public final class AccountDialogLambda implements a5.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
-        Object changedState = (l_2) obj;
+        Object changedState = (Composer) obj;
         intValue = ((Integer) obj2).intValue();
         // The mask passed through b_2.I is always 1, whatever int the constructor was given.
-        SignInDialogKt.SignInDialog(this.onConfirm, this.onCancel, this.onSwitch, this.onDismiss, this.showDialog, this.isCancellable, (l_2) changedState, androidx.compose.runtime.b_2.I(1));
+        SignInDialogKt.SignInDialog(this.onConfirm, this.onCancel, this.onSwitch, this.onDismiss, this.showDialog, this.isCancellable, (Composer) changedState, androidx.compose.runtime.b_2.I(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.mine.dialogs;
 
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -30,11 +30,11 @@ public final class DialogContentLambda implements a5.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
-        Object changedState = (l_2) obj;
+        Object changedState = (Composer) obj;
         intValue = ((Integer) obj2).intValue();
         // Bit 0 of style is set before it goes through b_2.I (6 becomes 7), while tone is passed
         // unchanged.
-        DialogComponents.PhotoDialog(this.onConfirm, this.onCancel, this.onDismiss, this.dismissable, this.content, (l_2) changedState, androidx.compose.runtime.b_2.I(this.style | 1), this.tone);
+        DialogComponents.PhotoDialog(this.onConfirm, this.onCancel, this.onDismiss, this.dismissable, this.content, (Composer) changedState, androidx.compose.runtime.b_2.I(this.style | 1), this.tone);
         return Unit.INSTANCE;
     }
 }

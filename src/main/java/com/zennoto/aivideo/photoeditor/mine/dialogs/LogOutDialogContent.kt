@@ -25,11 +25,11 @@ class LogOutDialogContent(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (mode) {
             0 -> {
-                val composerLike = composer as androidx.compose.runtime.l_2
+                val composerLike = composer as androidx.compose.runtime.Composer
                 // When the low two bits of changed equal 2 and D() returns true, only U() runs and
                 // nothing below is emitted.
-                if (((changed as Number).toInt() and 3) == 2 && (composerLike as androidx.compose.runtime.q_2).D()) {
-                    (composerLike as androidx.compose.runtime.q_2).U()
+                if (((changed as Number).toInt() and 3) == 2 && (composerLike as androidx.compose.runtime.Composer).D()) {
+                    (composerLike as androidx.compose.runtime.Composer).U()
                 } else {
                     // Container card
                     val modifier = androidx.compose.ui.m_2.a
@@ -42,7 +42,7 @@ class LogOutDialogContent(
                     val rectangleShape = z_2.a
                     val cardModifier = androidx.compose.foundation.h_2.g(clipped, cardColor, rectangleShape)
                     val cardPolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, false)
-                    val composerImpl = composerLike as androidx.compose.runtime.q_2
+                    val composerImpl = composerLike as androidx.compose.runtime.Composer
                     val cardKey = composerImpl.T.hashCode()
                     val cardLocals = composerImpl.l()
                     val cardMaterialized = androidx.compose.ui.a_2.c(composerLike, cardModifier)
@@ -226,9 +226,9 @@ class LogOutDialogContent(
             else -> {
                 // Any mode other than 0 hands off to ConfirmDialog with changed fixed at 0, behind
                 // the same skip check.
-                val composerLike = composer as androidx.compose.runtime.l_2
-                if (((changed as Number).toInt() and 3) == 2 && (composerLike as androidx.compose.runtime.q_2).D()) {
-                    (composerLike as androidx.compose.runtime.q_2).U()
+                val composerLike = composer as androidx.compose.runtime.Composer
+                if (((changed as Number).toInt() and 3) == 2 && (composerLike as androidx.compose.runtime.Composer).D()) {
+                    (composerLike as androidx.compose.runtime.Composer).U()
                 } else {
                     val text = email
                     LogOutDialog(0, onDismiss, onLogOut, composerLike, text)

@@ -4,7 +4,7 @@ package com.zennoto.aivideo.photoeditor.mine.dialogs
 
 import androidx.compose.runtime.*
 
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.graphics.z_2
 
 @JvmField
@@ -17,10 +17,10 @@ fun LogOutDialog(
     changed: Int,
     onDismiss: () -> Unit,
     onLogOut: () -> Unit,
-    composer: androidx.compose.runtime.l_2,
+    composer: androidx.compose.runtime.Composer,
     email: String?
 ) {
-    val composerImpl = composer as androidx.compose.runtime.q_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.c0(-1265394203)
     // Bits 0–1 hold 4 if email changed, else 2. onDismiss bits 4–5 are added only when changed has
     // none set there.
@@ -47,7 +47,7 @@ fun LogOutDialog(
                 androidx.compose.runtime.internal.h_2.d(1375400302, LogOutDialogContent(0, onDismiss, onLogOut, email), composerImpl), composerImpl,
                 ((dirty shr 3) and 0xe) or 0x180, 2)
     }
-    val scope: w0? = composerImpl.t()
+    val scope: ScopeUpdateScope? = composerImpl.t()
     if (scope != null) {
         // The restart captures the caller's changed, not dirty.
         scope.d = { c: androidx.compose.runtime.Composer, _: Int -> LogOutDialog(androidx.compose.runtime.b_2.I(changed or 1), onDismiss, onLogOut, c, email) }

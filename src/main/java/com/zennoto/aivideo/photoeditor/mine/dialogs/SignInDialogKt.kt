@@ -7,8 +7,8 @@ import androidx.compose.runtime.*
 import android.content.Context
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.c0_2
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -34,11 +34,11 @@ fun SignInDialog(
     onEmailRegister: (() -> Unit)?,
     isCancellable: Boolean,
     showEmailLogin: Boolean,
-    composer: androidx.compose.runtime.l_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     var showEmailLoginValue = showEmailLogin
-    val composerImpl = composer as androidx.compose.runtime.q_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.c0(-998963686)
     // Only onDismiss (4/2), onGoogleSignIn (32/16) and onEmailRegister (2048/1024) add bits here.
     val dirty = changed or (if (composerImpl.h(onDismiss)) 4 else 2) or (if (composerImpl.h(onGoogleSignIn)) 32 else 16) or
@@ -80,16 +80,16 @@ fun SignInDialog(
                 androidx.compose.foundation.text.contextmenu.internal.k_2(onDismiss, onGoogleSignIn, onEmailRegister ?: {}, 1), composerImpl),
                 composerImpl, 0x180, 2)
     }
-    val scope: w0? = composerImpl.t()
+    val scope: ScopeUpdateScope? = composerImpl.t()
     if (scope != null) {
         // The restart receives showEmailLoginValue, which can be the policy-derived value rather
         // than the caller's argument.
-        scope.d = { c: Any?, _: Any? -> SignInDialog(onDismiss, onGoogleSignIn, onGuestContinue, onEmailRegister, isCancellable, showEmailLoginValue, c as androidx.compose.runtime.l_2, androidx.compose.runtime.b_2.I(changed or 1)) }
+        scope.d = { c: Any?, _: Any? -> SignInDialog(onDismiss, onGoogleSignIn, onGuestContinue, onEmailRegister, isCancellable, showEmailLoginValue, c as androidx.compose.runtime.Composer, androidx.compose.runtime.b_2.I(changed or 1)) }
     }
 }
 
-fun TermsAndPrivacyText(composer: androidx.compose.runtime.l_2, changed: Int) {
-    val composerImpl = composer as androidx.compose.runtime.q_2
+fun TermsAndPrivacyText(composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.c0(-381425286)
     // Skips only when changed is exactly 0 and D() returns true.
     if (changed == 0 && composerImpl.D()) {
@@ -130,7 +130,7 @@ fun TermsAndPrivacyText(composer: androidx.compose.runtime.l_2, changed: Int) {
             layoutState = androidx.compose.runtime.b_2.y(null)
             composerImpl.l0(layoutState)
         }
-        val layoutResult = layoutState as c0_2<Any?>
+        val layoutResult = layoutState as MutableState<Any?>
         composerImpl.p(false)
         val lineHeight = u3.a_2.B(18)
         val fullWidth = l0_2.e(androidx.compose.ui.m_2.a, 1.0f)
@@ -159,8 +159,8 @@ fun TermsAndPrivacyText(composer: androidx.compose.runtime.l_2, changed: Int) {
         r3_2.c(annotatedText, textModifier, 0L, 0L, null, null, null, 0L, null, textAlign, lineHeight, 0, false, 0, 0, null, onTextLayout, null, composerImpl, 0, 1572870,
                 195068)
     }
-    val scope: w0? = composerImpl.t()
+    val scope: ScopeUpdateScope? = composerImpl.t()
     if (scope != null) {
-        scope.d = { c: Any?, _: Any? -> TermsAndPrivacyText(c as androidx.compose.runtime.l_2, androidx.compose.runtime.b_2.I(changed or 1)) }
+        scope.d = { c: Any?, _: Any? -> TermsAndPrivacyText(c as androidx.compose.runtime.Composer, androidx.compose.runtime.b_2.I(changed or 1)) }
     }
 }

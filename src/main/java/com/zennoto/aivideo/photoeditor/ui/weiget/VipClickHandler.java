@@ -4,7 +4,7 @@ import functions.ContentRenderer;
 
 import functions.ZeroArgAction;
 
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.N_2;
 import androidx.compose.ui.text.h_2;
 
@@ -19,11 +19,11 @@ import position.TapPosition;
 public final class VipClickHandler implements ContentRenderer {
     public final int variant;
     public final h_2 $layoutResult;
-    public final c0_2 $isVipSeenByUser;
+    public final MutableState $isVipSeenByUser;
     public final ZeroArgAction $onVipClick;
-    public final c0_2 $textLayoutResult;
+    public final MutableState $textLayoutResult;
 
-    public VipClickHandler(c0_2 textLayoutResult, h_2 layoutResult, ZeroArgAction onVipClick, c0_2 isVipSeenByUser, int variant) {
+    public VipClickHandler(MutableState textLayoutResult, h_2 layoutResult, ZeroArgAction onVipClick, MutableState isVipSeenByUser, int variant) {
         this.variant = variant;
 
         this.$textLayoutResult = textLayoutResult;

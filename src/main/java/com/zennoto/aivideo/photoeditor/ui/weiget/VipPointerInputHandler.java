@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.ui.weiget;
 
 import androidx.compose.foundation.gestures.L0_2;
 import androidx.compose.foundation.lazy.grid.z_2;
-import androidx.compose.runtime.c0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.text.h_2;
@@ -21,15 +21,15 @@ public final class VipPointerInputHandler implements PointerInputEventHandler {
     public final int variant;
     public final h_2 $layoutResult;
     /**
-     * Typed as Object because variants 0 and 1 cast it to c0_2, while the default branch casts it
+     * Typed as Object because variants 0 and 1 cast it to MutableState, while the default branch casts it
      * to ZeroArgAction. A mismatch throws ClassCastException.
      */
     public final Object $isVipSeenByUser;
     public final ZeroArgAction $onVipClick;
-    public final c0_2 $textLayoutResult;
+    public final MutableState $textLayoutResult;
 
 
-    public VipPointerInputHandler(c0_2 textLayoutResult, h_2 layoutResult, ZeroArgAction onVipClick, Object isVipSeenByUser, int variant) {
+    public VipPointerInputHandler(MutableState textLayoutResult, h_2 layoutResult, ZeroArgAction onVipClick, Object isVipSeenByUser, int variant) {
 
         this.variant = variant;
 
@@ -44,14 +44,14 @@ public final class VipPointerInputHandler implements PointerInputEventHandler {
         switch (variant) {
             case 0:
                 {
-                    Object result = L0_2.g(scope, null, null, new VipClickHandler(this.$textLayoutResult, this.$layoutResult, this.$onVipClick, (c0_2) this.$isVipSeenByUser, 0), continuation, 7);
+                    Object result = L0_2.g(scope, null, null, new VipClickHandler(this.$textLayoutResult, this.$layoutResult, this.$onVipClick, (MutableState) this.$isVipSeenByUser, 0), continuation, 7);
                     // COROUTINE_SUSPENDED is returned as-is so the caller can resume later. Any
                     // finished result becomes Unit.
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 1:
                 {
-                    Object result = L0_2.g(scope, null, null, new VipClickHandler(this.$textLayoutResult, this.$layoutResult, this.$onVipClick, (c0_2) this.$isVipSeenByUser, 1), continuation, 7);
+                    Object result = L0_2.g(scope, null, null, new VipClickHandler(this.$textLayoutResult, this.$layoutResult, this.$onVipClick, (MutableState) this.$isVipSeenByUser, 1), continuation, 7);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             default:

@@ -12,12 +12,10 @@ import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.material3.e1_2
 import androidx.compose.material3.r3_2
-import androidx.compose.runtime.V_2
 import androidx.compose.runtime.k_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.p0_2
-import androidx.compose.runtime.q_2
-import androidx.compose.runtime.w0
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.*
 import androidx.compose.ui.graphics.F_2
 import androidx.compose.ui.graphics.u_2
@@ -67,10 +65,10 @@ fun AILibSubscriptionScreen(
     onShowTerms: () -> Unit,
     onShowPrivacy: () -> Unit,
     model: PaywallViewModel,
-    composerIn: l_2,
+    composerIn: Composer,
     changed: Int
 ) {
-    val composer = composerIn as q_2
+    val composer = composerIn as Composer
     composer.c0(721098324)
     // Each tracked parameter gets two bits: 32/16 for onClose, 256/128 for onShowTerms, 2048/1024
     // for onShowPrivacy and 16384/8192 for model. The higher bit means composer.h returned true.
@@ -111,7 +109,7 @@ fun AILibSubscriptionScreen(
         composer.a0(-713509928)
         val modelChanged = composer.h(model)
         var loadEffect = composer.O()
-        val emptyValue: V_2 = k_2.a
+        val emptyValue: Any = k_2.a
         // The load block is stored once and rebuilt only when composer.h(model) reports true.
         // Recompositions with the same model therefore hand the same block object to b_2.f with
         // Unit as the key.
@@ -131,7 +129,7 @@ fun AILibSubscriptionScreen(
         val topStart: i_2 = androidx.compose.ui.c_2.a
         val rootPolicy: P_2 = r_2.d(topStart, false)
         val rootHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-        val rootLocals: p0_2 = composer.y()
+        val rootLocals: CompositionLocalMap = composer.y()
         val rootMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, rootModifier)
         val rootFactory = androidx.compose.ui.node.g.a()
         composer.e0()
@@ -186,7 +184,7 @@ fun AILibSubscriptionScreen(
         val start: androidx.compose.ui.g = androidx.compose.ui.c_2.x
         val shadePolicy: D_2 = B.a(top, start, composer, 0)
         val shadeHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-        val shadeLocals: p0_2 = composer.y()
+        val shadeLocals: CompositionLocalMap = composer.y()
         val shadeMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, bottomShadeModifier)
         val shadeFactory = androidx.compose.ui.node.g.a()
         composer.e0()
@@ -237,7 +235,7 @@ fun AILibSubscriptionScreen(
         val centerVertically: androidx.compose.ui.h_2 = androidx.compose.ui.c_2.v
         val headerPolicy: i0_2 = g0_2.a(androidx.compose.foundation.layout.l_2.a, centerVertically, composer, 48)
         val headerHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-        val headerLocals: p0_2 = composer.y()
+        val headerLocals: CompositionLocalMap = composer.y()
         val headerMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, headerModifier)
         val headerFactory = androidx.compose.ui.node.g.a()
         composer.e0()
@@ -273,7 +271,7 @@ fun AILibSubscriptionScreen(
         val center: i_2 = androidx.compose.ui.c_2.e
         val closePolicy: P_2 = r_2.d(center, false)
         val closeHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-        val closeLocals: p0_2 = composer.y()
+        val closeLocals: CompositionLocalMap = composer.y()
         val closeMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, closeModifier)
         val closeFactory = androidx.compose.ui.node.g.a()
         composer.e0()
@@ -367,7 +365,7 @@ fun AILibSubscriptionScreen(
         )
         val contentPolicy: D_2 = B.a(top, androidx.compose.ui.c_2.y, composer, 48)
         val contentHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-        val contentLocals: p0_2 = composer.y()
+        val contentLocals: CompositionLocalMap = composer.y()
         val contentMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, contentModifier)
         val contentFactory = androidx.compose.ui.node.g.a()
         composer.e0()
@@ -397,7 +395,7 @@ fun AILibSubscriptionScreen(
         val itemSpacing = 12f
         val featuresPolicy: D_2 = B.a(androidx.compose.foundation.layout.l_2.g(itemSpacing), start, composer, 6)
         val featuresHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-        val featuresLocals: p0_2 = composer.y()
+        val featuresLocals: CompositionLocalMap = composer.y()
         val featuresMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, featuresModifier)
         val featuresFactory = androidx.compose.ui.node.g.a()
         composer.e0()
@@ -417,7 +415,7 @@ fun AILibSubscriptionScreen(
         for (feature in features) {
             val featureRowPolicy: i0_2 = g0_2.a(androidx.compose.foundation.layout.l_2.g(itemSpacing), centerVertically, composer, 54)
             val featureRowHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-            val featureRowLocals: p0_2 = composer.y()
+            val featureRowLocals: CompositionLocalMap = composer.y()
             val featureRowMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, modifier)
             val featureRowFactory = androidx.compose.ui.node.g.a()
             composer.e0()
@@ -454,7 +452,7 @@ fun AILibSubscriptionScreen(
         val productsModifier: p_2 = h_2.w(l0_2.i(l0_2.f(modifier), 242f, 0.0f, 2), h_2.s(composer))
         val productsPolicy: D_2 = B.a(androidx.compose.foundation.layout.l_2.g(itemSpacing), start, composer, 6)
         val productsHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-        val productsLocals: p0_2 = composer.y()
+        val productsLocals: CompositionLocalMap = composer.y()
         val productsMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, productsModifier)
         val productsFactory = androidx.compose.ui.node.g.a()
         composer.e0()
@@ -479,7 +477,7 @@ fun AILibSubscriptionScreen(
             val spinnerModifier: p_2 = l0_2.d(modifier)
             val spinnerPolicy: P_2 = r_2.d(center, false)
             val spinnerHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-            val spinnerLocals: p0_2 = composer.y()
+            val spinnerLocals: CompositionLocalMap = composer.y()
             val spinnerMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, spinnerModifier)
             val spinnerFactory = androidx.compose.ui.node.g.a()
             composer.e0()
@@ -495,7 +493,7 @@ fun AILibSubscriptionScreen(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.v(spinnerHash, composer, spinnerHash, spinnerSetHash)
             }
             androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, spinnerMaterialized)
-            spinner.asComposable<(Long, l_2, Int) -> Unit>()(z_2.e(4294917514L), composer, 0)
+            spinner.asComposable<(Long, Composer, Int) -> Unit>()(z_2.e(4294917514L), composer, 0)
             composer.r()
             composer.s()
         } else {
@@ -518,7 +516,7 @@ fun AILibSubscriptionScreen(
                 val onSelectClick = selectClick as () -> Unit
                 composer.s()
                 val card: @Composable () -> Unit = { ProductCard(product, selected, onSelectClick) }
-                (card as (l_2, Int) -> Unit)(composer, 0)
+                (card as (Composer, Int) -> Unit)(composer, 0)
             }
             composer.s()
         }
@@ -540,7 +538,7 @@ fun AILibSubscriptionScreen(
         val purchaseOuterModifier: p_2 = AppUiUtils.buttonEffect(modifier)
         val purchaseOuterPolicy: P_2 = r_2.d(topStart, false)
         val purchaseOuterHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-        val purchaseOuterLocals: p0_2 = composer.y()
+        val purchaseOuterLocals: CompositionLocalMap = composer.y()
         val purchaseOuterMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, purchaseOuterModifier)
         val purchaseOuterFactory = androidx.compose.ui.node.g.a()
         composer.e0()
@@ -576,7 +574,7 @@ fun AILibSubscriptionScreen(
         )
         val purchasePolicy: P_2 = r_2.d(center, false)
         val purchaseHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-        val purchaseLocals: p0_2 = composer.y()
+        val purchaseLocals: CompositionLocalMap = composer.y()
         val purchaseMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, purchaseModifier)
         val purchaseFactory = androidx.compose.ui.node.g.a()
         composer.e0()
@@ -608,7 +606,7 @@ fun AILibSubscriptionScreen(
         val footerModifier: p_2 = androidx.compose.foundation.layout.b_2.y(l0_2.f(modifier), 0.0f, 0.0f, 0.0f, itemSpacing, 7)
         val footerPolicy: P_2 = r_2.d(center, false)
         val footerHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-        val footerLocals: p0_2 = composer.y()
+        val footerLocals: CompositionLocalMap = composer.y()
         val footerMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, footerModifier)
         val footerFactory = androidx.compose.ui.node.g.a()
         composer.e0()
@@ -626,7 +624,7 @@ fun AILibSubscriptionScreen(
         androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, footerMaterialized)
         val linksPolicy: i0_2 = g0_2.a(androidx.compose.foundation.layout.l_2.g(24f), centerVertically, composer, 54)
         val linksHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-        val linksLocals: p0_2 = composer.y()
+        val linksLocals: CompositionLocalMap = composer.y()
         val linksMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, modifier)
         val linksFactory = androidx.compose.ui.node.g.a()
         composer.e0()
@@ -703,7 +701,7 @@ fun AILibSubscriptionScreen(
             val overlayModifier: p_2 = l0_2.d(modifier)
             val overlayPolicy: P_2 = r_2.d(center, false)
             val overlayHash = androidx.compose.runtime.b_2.s(composer).hashCode()
-            val overlayLocals: p0_2 = composer.y()
+            val overlayLocals: CompositionLocalMap = composer.y()
             val overlayMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, overlayModifier)
             val overlayFactory = androidx.compose.ui.node.g.a()
             composer.e0()
@@ -719,7 +717,7 @@ fun AILibSubscriptionScreen(
                 androidx.privacysandbox.ads.adservices.java.internal.a_2.v(overlayHash, composer, overlayHash, overlaySetHash)
             }
             androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, overlayMaterialized)
-            spinner.asComposable<(Long, l_2, Int) -> Unit>()(z_2.e(4294917514L), composer, 0)
+            spinner.asComposable<(Long, Composer, Int) -> Unit>()(z_2.e(4294917514L), composer, 0)
             composer.r()
         }
         composer.s()
@@ -742,7 +740,7 @@ fun AILibSubscriptionScreen(
             val onDismiss = dismissClick as () -> Unit
             composer.s()
             val dialog: @Composable () -> Unit = { SubscriptionDialog(currentDialog, onDismiss) }
-            (dialog as (l_2, Int) -> Unit)(composer, 6)
+            (dialog as (Composer, Int) -> Unit)(composer, 6)
         }
         composer.s()
         // Closes the root box opened at the top of the body, after the overlay and the dialog
@@ -751,9 +749,9 @@ fun AILibSubscriptionScreen(
     }
     // The restart lambda re-enters with the same arguments and changed or 1. That bit is what the
     // checks on entry test, so keep the two in step.
-    val scope: w0? = composer.t()
+    val scope: ScopeUpdateScope? = composer.t()
     if (scope != null) {
-        scope.updateScope { nextComposer: l_2, _: Int ->
+        scope.updateScope { nextComposer: Composer, _: Int ->
             AILibSubscriptionScreen(tab, onClose, onShowTerms, onShowPrivacy, model, nextComposer, changed or 1)
         }
     }
