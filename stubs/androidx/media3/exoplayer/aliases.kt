@@ -1,9 +1,7 @@
-// Forwards the obfuscated ExoPlayerImpl name and members (androidx.media3.exoplayer.E_2) to the real media3 ExoPlayer.
+// Forwards the obfuscated ExoPlayerImpl members to the real media3 ExoPlayer.
 package androidx.media3.exoplayer
 
 import androidx.media3.common.Player
-
-typealias E_2 = ExoPlayer
 
 fun ExoPlayer.h0(playWhenReady: Boolean) = setPlayWhenReady(playWhenReady)
 fun ExoPlayer.b0() = release()

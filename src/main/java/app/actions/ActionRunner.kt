@@ -7,7 +7,7 @@ import app.events.EventDispatcher
 import android.app.Activity
 import android.content.Context
 
-import androidx.compose.foundation.lazy.C_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.a
 import androidx.compose.foundation.lazy.h
 import androidx.compose.foundation.lazy.k
@@ -65,10 +65,10 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 return run { mutableState.value = first as Age }
             }
             16 -> return run {
-                val state = first as C_2
+                val state = first as LazyListState
                 val totalItems = state.h().n
                 // With no visible item the index counts as 0.
-                val lastVisibleIndex = (p_2.u0(state.h().k as List<*>) as androidx.compose.foundation.lazy.v_2?)?.a ?: 0
+                val lastVisibleIndex = (p_2.u0(state.h().k as List<*>) as androidx.compose.foundation.lazy.LazyListItemInfo?)?.a ?: 0
                 val recordState = second as BillingRecordState
                 // True only when items exist, one of the last two is visible and a full page of
                 // records is held; with 20 items, index 18 satisfies the second test.

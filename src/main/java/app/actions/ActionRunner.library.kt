@@ -18,7 +18,7 @@ import android.os.Build
 import android.view.textclassifier.TextClassification
 
 import androidx.compose.foundation.i_2
-import androidx.compose.foundation.lazy.grid.A
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.h_2
 import androidx.compose.foundation.lazy.layout.X_2
 import androidx.compose.foundation.text.L0_2
@@ -64,7 +64,7 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             }
             3 -> {
                 val content = (first as State<*>).value as h_2
-                val gridState = second as A
+                val gridState = second as LazyGridState
                 return run {
                     val range = gridState.d.f.value as ItemRange
                     androidx.compose.foundation.lazy.grid.i_2(gridState, content, RangeKeyIndexMap(range, content))
@@ -95,7 +95,7 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             }
             6 -> return run {
                 val annotatedStringBox = first as L0_2?
-                var merged: androidx.compose.ui.text.h_2? = null
+                var merged: androidx.compose.ui.text.AnnotatedString? = null
                 if (annotatedStringBox != null) {
                     val scopes = annotatedStringBox.c
                     merged = if (scopes.isEmpty()) {
@@ -112,7 +112,7 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                     annotatedStringBox.b = merged
                 }
                 // second is the fallback when there is no box or the merged result is null.
-                if (merged == null) merged = second as androidx.compose.ui.text.h_2?
+                if (merged == null) merged = second as androidx.compose.ui.text.AnnotatedString?
                 merged
             }
             8 -> {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.collection.T_2
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.lazy.C_2
-import androidx.compose.foundation.lazy.grid.A
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.x_2
 import androidx.compose.foundation.lazy.layout.X_2
 import androidx.compose.foundation.text.F0_2
@@ -116,7 +116,7 @@ class SaveableLambda(
             }
             3 -> {
                 val scope: SaverScope = first as SaverScope
-                val listState: C_2 = second as C_2
+                val listState: LazyListState = second as LazyListState
                 return q_2.V(listState.e.b.j(), listState.e.c.j())
             }
             4 -> {
@@ -126,7 +126,7 @@ class SaveableLambda(
             }
             5 -> {
                 val scope: SaverScope = first as SaverScope
-                val gridState: A = second as A
+                val gridState: LazyGridState = second as LazyGridState
                 return q_2.V(gridState.d.b.j(), gridState.d.c.j())
             }
             6 -> {
@@ -142,7 +142,7 @@ class SaveableLambda(
             }
             8 -> {
                 val scope: SaverScope = first as SaverScope
-                val pagerState = second as androidx.compose.foundation.pager.c_2
+                val pagerState = second as androidx.compose.foundation.pager.PagerState
                 return q_2.V(
                     pagerState.k(),
                     UiHelpers.clamp((pagerState.d.d as g0_2).j(), -0.5f, 0.5f),

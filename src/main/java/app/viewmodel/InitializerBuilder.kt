@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.compose.foundation.draganddrop.a_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModel
 import coil.request.l_2
 import kotlin.reflect.KClass
 
@@ -36,7 +36,7 @@ class InitializerViewModelFactoryBuilder {
     /**
      * 为类型 [T] 添加初始化器；同一类重复添加时抛出异常。
      */
-    fun <T : i0_2> put(
+    fun <T : ViewModel> put(
         clazz: KClass<T>,
         initializer: (ViewModelExtras) -> T
     ) {

@@ -15,9 +15,6 @@ fun <T> tweenOf(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: In
     if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
 )
 
-/** KeyframesSpec's config block receiver. */
-typealias L_2<T> = KeyframesSpec.KeyframesSpecConfig<T>
-
 /** KeyframesSpecConfig.durationMillis. */
 var <T> KeyframesSpec.KeyframesSpecConfig<T>.a: Int
     get() = durationMillis

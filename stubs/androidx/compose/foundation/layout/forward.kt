@@ -1,5 +1,5 @@
 // Forwards obfuscated names of androidx.compose.foundation.layout to the real Compose foundation library:
-// type aliases, and the Dp-taking modifiers in a form the Java forwarders (b_2, l0_2, l_2) can call.
+// the Dp-taking modifiers in a form the Java forwarders (b_2, l0_2, l_2) can call.
 @file:JvmName("LayoutForward")
 
 package androidx.compose.foundation.layout
@@ -8,12 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-
-typealias v_2 = BoxScope
-typealias D_2 = MeasurePolicy
-typealias i0_2 = MeasurePolicy
-typealias g = Arrangement.Vertical
-typealias c0_2 = PaddingValues
 
 private fun dp(value: Float, defaultMask: Int, bit: Int, default: Dp = 0.dp): Dp =
     if (defaultMask and bit != 0) default else value.dp

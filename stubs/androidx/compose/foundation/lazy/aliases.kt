@@ -1,9 +1,5 @@
-// Forwards obfuscated type and member names of androidx.compose.foundation.lazy to the real Compose foundation library.
+// Forwards obfuscated member names of androidx.compose.foundation.lazy to the real Compose foundation library.
 package androidx.compose.foundation.lazy
-
-typealias C_2 = LazyListState
-typealias d_2 = LazyItemScope
-typealias v_2 = LazyListItemInfo
 
 /** layoutInfo of a LazyListState. */
 fun LazyListState.h(): LazyListLayoutInfo = layoutInfo

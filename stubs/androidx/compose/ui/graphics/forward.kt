@@ -1,6 +1,6 @@
 // Forwards obfuscated names of androidx.compose.ui.graphics to the real Compose UI graphics library:
 // the Color members the Java forwarders u_2 and z_2 cannot call by their mangled names, and the
-// GraphicsLayerScope setters a (alpha) and c (clip) of the layer scope Q_2.
+// GraphicsLayerScope setters a (alpha) and c (clip).
 @file:JvmName("GraphicsForward")
 
 package androidx.compose.ui.graphics

@@ -1,8 +1,5 @@
-// Forwards obfuscated type and member names of androidx.compose.ui.text to the real Compose UI text library.
+// Forwards obfuscated member names of androidx.compose.ui.text to the real Compose UI text library.
 package androidx.compose.ui.text
-
-typealias h_2 = AnnotatedString
-typealias f = AnnotatedString.Range<String>
 
 /** getStringAnnotations(tag, start, end). */
 fun AnnotatedString.b(tag: String, start: Int, end: Int): List<AnnotatedString.Range<String>> = getStringAnnotations(tag, start, end)

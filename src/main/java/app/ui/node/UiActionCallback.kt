@@ -161,7 +161,7 @@ class UiActionCallback(@JvmField val capture0: Any?, @JvmField val caseId: Int, 
             val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
             @Suppress("UNCHECKED_CAST")
             (capture2 as MutableState<Any?>).value = uri
-            (capture1 as androidx.activity.compose.j_2<Uri, *>).launch(uri)
+            (capture1 as androidx.activity.compose.ManagedActivityResultLauncher<Uri, *>).launch(uri)
             Unit
         }
         else -> {

@@ -73,7 +73,7 @@ internal fun UiActionCallback.invokeLibraryCase(): Any? = when (caseId) {
     }
     1 -> {
         val value = (capture0 as androidx.compose.runtime.State).value as androidx.compose.foundation.lazy.l_2
-        val state = capture1 as androidx.compose.foundation.lazy.C_2
+        val state = capture1 as androidx.compose.foundation.lazy.LazyListState
         val keyMap = RangeKeyMap(state.e.f.value as IndexRange, value)
         var provider = androidx.compose.foundation.lazy.n_2(state, value, capture2 as androidx.compose.foundation.lazy.e_2, keyMap)
         provider
@@ -103,7 +103,7 @@ internal fun UiActionCallback.invokeLibraryCase(): Any? = when (caseId) {
     }
     4 -> {
         val handler = capture2 as P0_2
-        val annotation = (capture1 as androidx.compose.ui.text.f).a as androidx.compose.ui.text.m_2
+        val annotation = (capture1 as androidx.compose.ui.text.AnnotatedString.Range<String>).a as androidx.compose.ui.text.m_2
         capture0 as L0_2
         // Only l_2 annotations are handled; any other annotation type makes this a no-op.
         if (annotation is androidx.compose.ui.text.l_2) {

@@ -1,5 +1,5 @@
 // Forwards obfuscated names of androidx.compose.ui.graphics.drawscope to the real Compose UI graphics library:
-// e_2 DrawScope (size h, Dp-to-px i0, and the $default draw calls G0 drawLine, A0 drawRoundRect, j0 drawCircle,
+// DrawScope (size h, Dp-to-px i0, and the $default draw calls G0 drawLine, A0 drawRoundRect, j0 drawCircle,
 // and X drawArc, whose mask bits mark the arguments left at their defaults), i_2 Stroke. Kotlin callers import
 // androidx.compose.ui.graphics.drawscope.* for the extensions.
 @file:JvmName("DrawScopeForward")
@@ -15,8 +15,6 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-
-typealias e_2 = DrawScope
 
 private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 private fun size(packed: Long) = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))

@@ -35,7 +35,7 @@ public final class g0_2 implements ContentRenderer {
                 // targets transition c on scope b.
                 CoroutineStart undispatched = CoroutineStart.UNDISPATCHED;
                 Transition$animateTo$1$1$1 block = new Transition$animateTo$1$1$1((o0_2) this.c, null);
-                kotlinx.coroutines.A.x((kotlinx.coroutines.y_2) this.b, null, undispatched, block, 1);
+                kotlinx.coroutines.A.x((kotlinx.coroutines.CoroutineScope) this.b, null, undispatched, block, 1);
                 return new androidx.activity.compose.n_2(1);
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class g0_2 implements ContentRenderer {
             }
             case 3: {
                 o0_2 transition = (o0_2) this.c;
-                androidx.compose.runtime.snapshots.r_2 children = transition.j;
+                androidx.compose.runtime.snapshots.SnapshotStateList<Any?> children = transition.j;
                 o0_2 child = (o0_2) this.b;
                 // Each registering branch returns a J_2 tagged with its own variant and holding
                 // the same transition and child it added.
@@ -72,7 +72,7 @@ public final class g0_2 implements ContentRenderer {
                 return new J_2(2, (o0_2) this.c, (j0_2) this.b);
             default: {
                 o0_2 transition = (o0_2) this.c;
-                androidx.compose.runtime.snapshots.r_2 animations = transition.i;
+                androidx.compose.runtime.snapshots.SnapshotStateList<Any?> animations = transition.i;
                 m0_2 animation = (m0_2) this.b;
                 animations.add(animation);
                 return new J_2(3, transition, animation);

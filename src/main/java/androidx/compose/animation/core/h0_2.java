@@ -56,7 +56,7 @@ public final class h0_2 implements BinaryLambda {
                 return Unit.INSTANCE;
             case 1:
                 flags = androidx.compose.runtime.b_2.I(this.b | 1);
-                androidx.compose.foundation.h_2.b((androidx.compose.ui.p_2) this.c, (ContentRenderer) this.d, composer, flags);
+                androidx.compose.foundation.h_2.b((androidx.compose.ui.Modifier) this.c, (ContentRenderer) this.d, composer, flags);
                 return Unit.INSTANCE;
             case 2:
                 // In variants 2, 3, 4, 14 and the default, b is passed as an ordinary argument.
@@ -74,7 +74,7 @@ public final class h0_2 implements BinaryLambda {
                 return Unit.INSTANCE;
             case 5:
                 flags = androidx.compose.runtime.b_2.I(this.b | 1);
-                androidx.compose.foundation.text.h_2.a((androidx.compose.ui.text.h_2) this.c, (List) this.d, composer, flags);
+                androidx.compose.foundation.text.h_2.a((androidx.compose.ui.text.AnnotatedString) this.c, (List) this.d, composer, flags);
                 return Unit.INSTANCE;
             case 6:
                 flags = androidx.compose.runtime.b_2.I(this.b | 1);
@@ -95,7 +95,7 @@ public final class h0_2 implements BinaryLambda {
                 return Unit.INSTANCE;
             case 10:
                 flags = androidx.compose.runtime.b_2.I(this.b | 1);
-                HistoryItemKt.HistoryFailedStateUI((androidx.compose.ui.p_2) this.c, (TaskWorkData) this.d, composer, flags);
+                HistoryItemKt.HistoryFailedStateUI((androidx.compose.ui.Modifier) this.c, (TaskWorkData) this.d, composer, flags);
                 return Unit.INSTANCE;
             case 11:
                 flags = androidx.compose.runtime.b_2.I(this.b | 1);

@@ -63,12 +63,12 @@ public final class q0_2 implements BinaryLambda {
                 flags = androidx.compose.runtime.b_2.I(this.d | 1);
                 // Argument order follows this variant's call, not the field order: e, then f_2, b,
                 // c, g.
-                coil.compose.p_2.d((androidx.compose.ui.p_2) this.e, (coil.compose.n_2) this.f_2, (String) this.b,
+                coil.compose.p_2.d((androidx.compose.ui.Modifier) this.e, (coil.compose.n_2) this.f_2, (String) this.b,
                         (androidx.compose.ui.d_2) this.c, (androidx.compose.ui.layout.k_2) this.g, composer, flags);
                 return Unit.INSTANCE;
             default:
                 flags = androidx.compose.runtime.b_2.I(this.d | 1);
-                Cards.Card((String) this.e, (CardModel) this.f_2, (androidx.compose.ui.p_2) this.b,
+                Cards.Card((String) this.e, (CardModel) this.f_2, (androidx.compose.ui.Modifier) this.b,
                         (ComposableSlot3) this.c, (ZeroArgAction) this.g, composer, flags);
                 return Unit.INSTANCE;
         }

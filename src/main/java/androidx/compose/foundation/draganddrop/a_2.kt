@@ -14,7 +14,7 @@ import android.os.Bundle
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.layout.v_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.m_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.credentials.x_2
@@ -95,7 +95,7 @@ abstract class a_2 {
          */
         @JvmStatic
         fun b(
-            modifier: p_2,
+            modifier: Modifier,
             content: Function3<Any?, Any?, Any?, Any?>,
             composerParam: Composer,
             changed: Int
@@ -239,7 +239,7 @@ abstract class a_2 {
                 val storedSource = composer.O()
                 val interactionSource = (if (storedSource === empty)
                     androidx.privacysandbox.ads.adservices.java.internal.a_2.g(composer) else storedSource)
-                        as androidx.compose.foundation.interaction.m_2
+                        as androidx.compose.foundation.interaction.MutableInteractionSource
                 var onBackgroundClick = M_2.f(-400874468, composer, false)
                 if (onBackgroundClick === empty) {
                     onBackgroundClick = {}
@@ -567,7 +567,7 @@ abstract class a_2 {
          */
         @JvmStatic
         fun e(
-            modifier: p_2,
+            modifier: Modifier,
             composerParam: Composer,
             changed: Int
         ) {
@@ -735,7 +735,7 @@ abstract class a_2 {
                         composer.h(launcher)
                 var onToggle = composer.O()
                 if (toggleChanged || onToggle === empty) {
-                    val toggleHandler = NotificationToggleHandler(permission, context, launcher as androidx.activity.compose.j_2<String, Boolean>, granted, refreshCounter)
+                    val toggleHandler = NotificationToggleHandler(permission, context, launcher as androidx.activity.compose.ManagedActivityResultLauncher<String, Boolean>, granted, refreshCounter)
                     composer.l0(toggleHandler)
                     onToggle = toggleHandler
                 }
@@ -759,7 +759,7 @@ abstract class a_2 {
          */
         @JvmStatic
         fun h(
-            scope: v_2,
+            scope: BoxScope,
             isTextRender: Boolean,
             onClick: Function0<Unit>?,
             composerParam: Composer,
@@ -798,7 +798,7 @@ abstract class a_2 {
                 }
                 composer.a0(777133953)
                 val modifierCompanion = m_2.a
-                val background: p_2
+                val background: Modifier
                 if (isTextRender) {
                     background = androidx.compose.foundation.h_2.g(modifierCompanion, z_2.e(4280688681L), u.f.b(50))
                 } else {

@@ -25,7 +25,7 @@ import androidx.compose.runtime.k_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.graphics.z_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.y0_2
 import androidx.credentials.x_2
@@ -288,7 +288,7 @@ abstract class a_2 {
          */
         @JvmStatic
         fun f(
-            modifier: p_2,
+            modifier: Modifier,
             content: androidx.compose.runtime.internal.c_2,
             composerParam: Composer,
             changed: Int
@@ -320,7 +320,7 @@ abstract class a_2 {
          */
         @JvmStatic
         fun g(
-            modifier: p_2,
+            modifier: Modifier,
             content: androidx.compose.runtime.internal.c_2,
             composerParam: Composer,
             changed: Int

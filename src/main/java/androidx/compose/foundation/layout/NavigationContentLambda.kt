@@ -25,7 +25,7 @@ class NavigationContentLambda(
             (composer as androidx.compose.runtime.Composer).U()
         } else {
             val viewModel = capture as TemplateListViewModel
-            TemplateList(owner as androidx.compose.foundation.lazy.grid.A, viewModel, composer, 0)
+            TemplateList(owner as androidx.compose.foundation.lazy.grid.LazyGridState, viewModel, composer, 0)
         }
         
             }

@@ -108,7 +108,7 @@ class NavigationContentLambda(
             (composer as androidx.compose.runtime.Composer).U()
         } else {
             val content = (owner as androidx.navigation.compose.n_2).g
-            content.invoke(capture as b2.d_2, composer, 0)
+            content.invoke(capture as androidx.navigation.NavBackStackEntry, composer, 0)
         }
         
             }
@@ -127,10 +127,10 @@ class NavigationContentLambda(
             (composer as androidx.compose.runtime.Composer).U()
         } else {
             // The entry's destination must be an h_2, or the cast throws.
-            val entry = owner as b2.d_2
+            val entry = owner as androidx.navigation.NavBackStackEntry
             val destination = entry.b
             val composable = destination as androidx.navigation.compose.h_2
-            composable.f.invoke(capture as androidx.compose.animation.e_2, entry, composer, 0)
+            composable.f.invoke(capture as androidx.compose.animation.AnimatedContentScope, entry, composer, 0)
         }
         
             }

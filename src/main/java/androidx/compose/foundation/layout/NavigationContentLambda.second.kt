@@ -39,7 +39,7 @@ class NavigationContentLambda(
                 0.0f,
                 13,
             )
-            val measurePolicy: androidx.compose.ui.layout.P_2 = r_2.d(androidx.compose.ui.c_2.i, false)
+            val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = r_2.d(androidx.compose.ui.c_2.i, false)
             val composerImpl = composer as androidx.compose.runtime.Composer
             // The hash is taken before the node is set up and compared against the stored value
             // below.
@@ -69,7 +69,7 @@ class NavigationContentLambda(
             // The modifier is applied before the activity's bottom navigation is composed inside
             // the box.
             androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d, composer, modifier)
-            (owner as VAMainActivity).aiFlowBottomNavigation(capture as b2.t_2, composer, 0)
+            (owner as VAMainActivity).aiFlowBottomNavigation(capture as androidx.navigation.NavController, composer, 0)
             composerImpl.p(true)
         }
         

@@ -59,7 +59,7 @@ class ScreenContentLambda private constructor(
     constructor(
         modifier: String,
         basePath: a5.a_2,
-        navController: androidx.compose.ui.p_2,
+        navController: androidx.compose.ui.Modifier,
         ignored: Int,
     ) : this(2, navController, modifier, basePath)
 
@@ -77,7 +77,7 @@ class ScreenContentLambda private constructor(
     constructor(
         category: List<*>,
         limit: a5.n_2,
-        page: androidx.compose.ui.p_2,
+        page: androidx.compose.ui.Modifier,
         ignored: Int,
     ) : this(4, page, category, limit)
 
@@ -93,8 +93,8 @@ class ScreenContentLambda private constructor(
         // non-Int throws.
         p2 as Int
         b_2.a(
-            firstCapture as androidx.compose.ui.p_2,
-            secondCapture as androidx.compose.ui.i_2,
+            firstCapture as androidx.compose.ui.Modifier,
+            secondCapture as androidx.compose.ui.Alignment,
             thirdCapture as androidx.compose.runtime.internal.c_2,
             composer,
             androidx.compose.runtime.b_2.I(3079),
@@ -105,7 +105,7 @@ class ScreenContentLambda private constructor(
         val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         androidx.compose.foundation.text.y_2.g(
-            firstCapture as androidx.compose.ui.p_2,
+            firstCapture as androidx.compose.ui.Modifier,
             secondCapture as androidx.compose.foundation.text.selection.V_2,
             thirdCapture as androidx.compose.runtime.internal.c_2,
             composer,
@@ -119,7 +119,7 @@ class ScreenContentLambda private constructor(
         HistoryTip(
             secondCapture as String,
             thirdCapture as a5.a_2,
-            firstCapture as androidx.compose.ui.p_2,
+            firstCapture as androidx.compose.ui.Modifier,
             composer,
             androidx.compose.runtime.b_2.I(1),
         )
@@ -129,7 +129,7 @@ class ScreenContentLambda private constructor(
         val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         BannerTextOverlay(
-            firstCapture as androidx.compose.ui.p_2,
+            firstCapture as androidx.compose.ui.Modifier,
             secondCapture as String,
             thirdCapture as String,
             composer,
@@ -143,7 +143,7 @@ class ScreenContentLambda private constructor(
         com.zennoto.aivideo.photoeditor.image2image.OptionRow(
             secondCapture as List<*>,
             thirdCapture as a5.n_2,
-            firstCapture as androidx.compose.ui.p_2,
+            firstCapture as androidx.compose.ui.Modifier,
             composer,
             androidx.compose.runtime.b_2.I(28033),
         )
@@ -188,7 +188,7 @@ class ScreenContentLambda private constructor(
         val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         TemplatePager(
-            firstCapture as androidx.compose.foundation.pager.c_2,
+            firstCapture as androidx.compose.foundation.pager.PagerState,
             secondCapture as a5.k_2,
             thirdCapture as TemplateDetailViewmodel,
             composer,

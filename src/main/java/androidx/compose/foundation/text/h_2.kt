@@ -9,7 +9,7 @@ val a: Pair<List<Any?>, List<Any?>> = Pair(emptyList(), emptyList())
  * Emits one layout node per range in list and passes each range's content the text between its
  * start and end.
  */
-fun a(text: androidx.compose.ui.text.h_2, list: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun a(text: androidx.compose.ui.text.AnnotatedString, list: List<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.c0(-1794596951)
     var dirty: Int
@@ -28,7 +28,7 @@ fun a(text: androidx.compose.ui.text.h_2, list: List<*>, composer: androidx.comp
     if (impl.R(dirty and 1, (dirty and 0x13) != 18)) {
         val size = list.size
         for (index in 0 until size) {
-            val range = list[index] as androidx.compose.ui.text.f
+            val range = list[index] as androidx.compose.ui.text.AnnotatedString.Range<String>
             @Suppress("UNCHECKED_CAST")
             val content = range.a as Function3<Any?, Any?, Any?, Any?>
             var cached = impl.O()
@@ -37,7 +37,7 @@ fun a(text: androidx.compose.ui.text.h_2, list: List<*>, composer: androidx.comp
                 cached = g.b
                 impl.l0(cached)
             }
-            val measurePolicy = cached as androidx.compose.ui.layout.P_2
+            val measurePolicy = cached as androidx.compose.ui.layout.MeasurePolicy
             val modifier = androidx.compose.ui.m_2.a
             val compositeKeyHash = impl.T.hashCode()
             val locals = impl.l()

@@ -26,7 +26,7 @@ class r0_2(
             1 -> {
                 val gridScope = arg as androidx.compose.foundation.lazy.grid.u_2
                 val keyLambda = SaveableLambda(15)
-                val items = b as androidx.compose.runtime.snapshots.r_2
+                val items = b as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                 val size = items.size
                 // Keys and content types both derive from the same items list, so they stay
                 // aligned with the item count.
@@ -34,7 +34,7 @@ class r0_2(
                 val contentType = ItemGetter(items, 1)
                 val model = d as FavoritesViewModel
                 val selectionState = f as State
-                val selectedItems = c as androidx.compose.runtime.snapshots.r_2
+                val selectedItems = c as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                 val context = e as Context
                 val itemContent = androidx.navigation.compose.w_2(items, selectedItems, model, context,
                         selectionState, 1)

@@ -31,10 +31,10 @@ class r0_2(
                 val layout = (b as androidx.compose.runtime.MutableState<*>).value as TextLayoutResult?
                 if (layout != null) {
                     val offset = layout.getOffsetForPosition(position)
-                    val text = c as androidx.compose.ui.text.h_2
+                    val text = c as androidx.compose.ui.text.AnnotatedString
                     // Only an annotation tagged TERMS that covers the tapped offset opens the
                     // terms page.
-                    val terms = kotlin.collections.p_2.n0(text.b("TERMS", offset, offset)) as androidx.compose.ui.text.f?
+                    val terms = kotlin.collections.p_2.n0(text.b("TERMS", offset, offset)) as androidx.compose.ui.text.AnnotatedString.Range<String>?
                     val context = d as Context
                     if (terms != null) {
                         VAWebViewActivity
@@ -43,7 +43,7 @@ class r0_2(
                     }
                     // This check is independent of the terms one, so an offset inside both
                     // annotations opens both pages.
-                    if (kotlin.collections.p_2.n0(text.b("PRIVACY", offset, offset)) as androidx.compose.ui.text.f? != null) {
+                    if (kotlin.collections.p_2.n0(text.b("PRIVACY", offset, offset)) as androidx.compose.ui.text.AnnotatedString.Range<String>? != null) {
                         VAWebViewActivity
                         val title = context.getString(2131886613)
                         WebPageLauncher.open(context, title, f as String)

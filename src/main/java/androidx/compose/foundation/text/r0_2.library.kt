@@ -63,7 +63,7 @@ class r0_2(
                     }
                     val start = (lineX.toRawBits().toLong() shl 32) or (cursorRect.top.toRawBits().toLong() and 0xffffffffL)
                     val end = (lineX.toRawBits().toLong() shl 32) or (cursorRect.bottom.toRawBits().toLong() and 0xffffffffL)
-                    androidx.compose.ui.graphics.drawscope.e_2.c0(drawScope, f as androidx.compose.ui.graphics.q_2, start, end,
+                    androidx.compose.ui.graphics.drawscope.DrawScope.c0(drawScope, f as androidx.compose.ui.graphics.q_2, start, end,
                             strokeWidth, alpha, 432)
                 }
             }

@@ -15,7 +15,7 @@ class ClickAlphaModifier(
         composer: Any?,
         changed: Any?,
     ): Any {
-        val nextModifier = modifier as androidx.compose.ui.p_2
+        val nextModifier = modifier as androidx.compose.ui.Modifier
         val composer = composer as androidx.compose.runtime.Composer
         // Two groups open here; both p(false) calls below are needed to close them.
         composer.a0(-680833822)
@@ -26,13 +26,13 @@ class ClickAlphaModifier(
             androidx.privacysandbox.ads.adservices.java.internal.a_2.g(composer)
         } else {
             rememberedSource
-        }) as androidx.compose.foundation.interaction.m_2
+        }) as androidx.compose.foundation.interaction.MutableInteractionSource
         var rememberedInteractions: Any? = M_2.f(-1176807830, composer, false)
         if (rememberedInteractions === empty) {
-            rememberedInteractions = androidx.compose.runtime.snapshots.r_2()
+            rememberedInteractions = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>()
             composer.l0(rememberedInteractions)
         }
-        val interactions = rememberedInteractions as androidx.compose.runtime.snapshots.r_2
+        val interactions = rememberedInteractions as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
         var rememberedBlock: Any? = M_2.f(-1176803561, composer, false)
         // Built once and reused; it keeps the first interactionSource and interactions it
         // captured.

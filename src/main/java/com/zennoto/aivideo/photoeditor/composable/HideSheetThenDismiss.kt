@@ -1,9 +1,9 @@
 package com.zennoto.aivideo.photoeditor.composable
 
-import androidx.compose.material3.G2_2
+import androidx.compose.material3.SheetState
 
 internal suspend fun hideSheetThenDismiss(
-    sheetState: G2_2,
+    sheetState: SheetState,
     onDismissRequest: () -> Unit
 ) {
     // c() must return before onDismissRequest is invoked; keep this order.

@@ -2,12 +2,12 @@ package com.zennoto.aivideo.photoeditor.composable;
 
 import action.ZeroArgAction;
 
-import androidx.compose.material3.G2_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.A;
-import kotlinx.coroutines.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Unlike PermissionDialogAction, this keeps separate granted and denied callbacks and has no index

@@ -2,14 +2,14 @@ package com.zennoto.aivideo.photoeditor.composable;
 
 import action.ZeroArgAction;
 
-import androidx.compose.material3.G2_2;
+import androidx.compose.material3.SheetState;
 
 import app.event.EventTracker;
 
 import kotlin.Unit;
 
 import kotlinx.coroutines.A;
-import kotlinx.coroutines.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Index 0 serves the camera-settings dialog. Every other index serves the open-camera content and

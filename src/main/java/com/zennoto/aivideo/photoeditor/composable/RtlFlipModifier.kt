@@ -11,7 +11,7 @@ object RtlFlipModifier : (Any?, Any?, Any?) -> Any? {
         composer: Any?,
         changed: Any?,
     ): Any {
-        val nextModifier = modifier as androidx.compose.ui.p_2
+        val nextModifier = modifier as androidx.compose.ui.Modifier
         val composer = composer as androidx.compose.runtime.Composer
         composer.a0(801507178)
         val isRtl: Boolean =

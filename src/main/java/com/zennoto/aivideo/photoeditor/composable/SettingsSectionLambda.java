@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.composable;
 import action.BinaryLambda;
 import action.ZeroArgAction;
 
-import androidx.compose.material3.G2_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -12,7 +12,7 @@ public final class TextLambda implements BinaryLambda {
 
     public final String text;
 
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final long color;
 
@@ -34,7 +34,7 @@ public final class TextLambda implements BinaryLambda {
      * The ninth argument becomes changed and gets bit 1 added. The tenth goes through untouched as
      * changedFlags. Swapping them moves bit 1 to the wrong value.
      */
-    public TextLambda(String str, androidx.compose.ui.p_2 modifier, long j, long j2, long j3, w_2 fontWeight,
+    public TextLambda(String str, androidx.compose.ui.Modifier modifier, long j, long j2, long j3, w_2 fontWeight,
             androidx.compose.ui.text.font.p_2 fontFamily, int i, int i2, int i3) {
         this.text = str;
         this.modifier = modifier;

@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.discover;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.Composer;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.util.UiHelpers;
 

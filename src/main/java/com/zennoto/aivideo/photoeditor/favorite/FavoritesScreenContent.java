@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.favorite;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.zennoto.aivideo.photoeditor.history.HistoryScreenKt;
 import com.zennoto.aivideo.photoeditor.history.HistoryViewModel;

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.favorite;
 
-import androidx.compose.foundation.lazy.grid.A;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.r_2;
 
 import functions.ZeroArgAction;
@@ -11,9 +11,9 @@ import kotlin.collections.p_2;
 
 public final class LoadMoreCheck implements ZeroArgAction {
     public final int caseIndex;
-    public final A gridState;
+    public final LazyGridState gridState;
 
-    public LoadMoreCheck(A a, int i) {
+    public LoadMoreCheck(LazyGridState a, int i) {
         this.caseIndex = i;
         this.gridState = a;
     }
@@ -24,7 +24,7 @@ public final class LoadMoreCheck implements ZeroArgAction {
             case 0:
                 // Example: with p at 20, the check is true once the last item's a is 18 or more.
                 // An empty list gives false instead of failing.
-                A state = this.gridState;
+                LazyGridState state = this.gridState;
                 r_2 lastItem = (r_2) p_2.u0((List<? extends Object>) state.g().m);
                 if (lastItem == null) {
                     return false;

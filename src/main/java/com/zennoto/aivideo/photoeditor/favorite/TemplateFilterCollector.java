@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.favorite;
 
-import androidx.compose.runtime.snapshots.r_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto;
 import com.zennoto.aivideo.photoeditor.templatelist.TemplateSyncData;

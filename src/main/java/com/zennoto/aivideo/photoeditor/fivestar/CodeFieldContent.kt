@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.fivestar
 
 import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.g0_2
-import androidx.compose.foundation.layout.i0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.material3.r3_2
@@ -11,8 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.z_2
-import androidx.compose.ui.layout.P_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.w_2
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.mine.dialogs.CodeLength
@@ -61,11 +60,11 @@ class CodeFieldContent(
                 }
 
                 // Box node around the text field
-                val boxPolicy: P_2 = r_2.d(androidx.compose.ui.c_2.a, false)
+                val boxPolicy: MeasurePolicy = r_2.d(androidx.compose.ui.c_2.a, false)
                 val impl = composer as Composer
                 val boxKey = impl.T.hashCode()
                 val boxLocals: CompositionLocalMap = impl.l()
-                val boxMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, modifier)
+                val boxMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, modifier)
                 val nodeFactory = androidx.compose.ui.node.g.b
                 impl.e0()
                 if (impl.S) {
@@ -150,7 +149,7 @@ class CodeFieldContent(
 
                 // Row node holding the cells
                 val rowModifier = l0_2.e(modifier, 1.0f)
-                val rowPolicy: i0_2 = g0_2.a(
+                val rowPolicy: MeasurePolicy = g0_2.a(
                     androidx.compose.foundation.layout.l_2.g(7f),
                     androidx.compose.ui.c_2.p,
                     composer,
@@ -159,7 +158,7 @@ class CodeFieldContent(
                 val impl = composer as Composer
                 val rowKey = impl.T.hashCode()
                 val rowLocals: CompositionLocalMap = impl.l()
-                val rowMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, rowModifier)
+                val rowMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, rowModifier)
                 val nodeFactory = androidx.compose.ui.node.g.b
                 impl.e0()
                 if (impl.S) {
@@ -199,10 +198,10 @@ class CodeFieldContent(
                     )
 
                     // Cell box node
-                    val cellPolicy: P_2 = r_2.d(androidx.compose.ui.c_2.e, false)
+                    val cellPolicy: MeasurePolicy = r_2.d(androidx.compose.ui.c_2.e, false)
                     val cellKey = impl.T.hashCode()
                     val cellLocals: CompositionLocalMap = impl.l()
-                    val cellMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, cellModifier)
+                    val cellMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, cellModifier)
                     val cellNodeFactory = androidx.compose.ui.node.g.b
                     impl.e0()
                     if (impl.S) {

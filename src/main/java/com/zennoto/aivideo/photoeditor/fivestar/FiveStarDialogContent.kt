@@ -2,14 +2,14 @@ package com.zennoto.aivideo.photoeditor.fivestar
 
 import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.D_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.P_2
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.graphics.z_2
 import androidx.compose.ui.text.font.w_2
@@ -113,7 +113,7 @@ class FiveStarDialogContent(
                     // changing the radius shifts the content as well.
                     val clipped = androidx.compose.ui.draw.g.b(fullWidth, u.f.b(cornerRadius))
                     val backgroundColor = BackgroundColor.value.toLong()
-                    val rectangle: P_2 = z_2.a
+                    val rectangle: Shape = z_2.a
                     val outerModifier = androidx.compose.foundation.h_2.g(clipped, backgroundColor, rectangle)
 
                     // Outer box node
@@ -150,7 +150,7 @@ class FiveStarDialogContent(
                     val columnModifier =
                         androidx.compose.foundation.layout.b_2.x(modifier, cornerRadius, 40f, cornerRadius, 26f)
                     val centerHorizontally = androidx.compose.ui.c_2.y
-                    val columnPolicy: D_2 = B.a(
+                    val columnPolicy: MeasurePolicy = B.a(
                         androidx.compose.foundation.layout.l_2.g(20f),
                         centerHorizontally,
                         composer,
@@ -199,7 +199,7 @@ class FiveStarDialogContent(
 
                     // Buttons column node
                     val buttonsModifier = l0_2.e(modifier, 1.0f)
-                    val buttonsPolicy: D_2 = B.a(
+                    val buttonsPolicy: MeasurePolicy = B.a(
                         androidx.compose.foundation.layout.l_2.g(14f),
                         androidx.compose.ui.c_2.x,
                         composer,

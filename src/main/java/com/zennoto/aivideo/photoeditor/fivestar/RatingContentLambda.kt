@@ -35,6 +35,7 @@ import com.zennoto.aivideo.photoeditor.task.TrackedClickAction
 
 import tabs.MainTab
 import androidx.compose.runtime.internal.asComposable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Composable content for three screens; [mode] selects which one is drawn.
@@ -214,7 +215,7 @@ class RatingContentLambda private constructor(
                     composer,
                     29112,
                     0
-                ) as androidx.compose.animation.core.F_2
+                ) as androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Float, AnimationVector1D>
                 val icon = androidx.compose.runtime.internal.h_2.d(
                     547690449,
                     TabIcon(highlighted, showLoading, tab, rotation),

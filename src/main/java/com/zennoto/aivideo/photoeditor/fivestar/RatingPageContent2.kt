@@ -23,7 +23,7 @@ class RatingPageContent2(
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        p1 as androidx.compose.animation.e_2
+        p1 as androidx.compose.animation.AnimatedContentScope
         val page = p2 as RatingPage
         val composer = p3 as androidx.compose.runtime.Composer
         (p4 as Number).toInt()

@@ -1,13 +1,13 @@
 package com.zennoto.aivideo.photoeditor.generating
 
-import androidx.compose.foundation.layout.v_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.*
 
 /** Content blocks for the breathing nine-patch box; [variant] selects which block runs. */
-class BreathingBoxContent(private val variant: Int) : (v_2, Composer, Int) -> Unit {
+class BreathingBoxContent(private val variant: Int) : (BoxScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: v_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 var flags = changed

@@ -41,7 +41,7 @@ public final class GeneratingComposeWrapper implements BinaryLambda {
         this.mask = mask;
     }
 
-    public GeneratingComposeWrapper(androidx.compose.foundation.layout.v_2 target, boolean flag, ZeroArgAction action, int number, int mask) {
+    public GeneratingComposeWrapper(androidx.compose.foundation.layout.BoxScope target, boolean flag, ZeroArgAction action, int number, int mask) {
         this.variant = 0;
         this.target = target;
         this.flag = flag;
@@ -72,7 +72,7 @@ public final class GeneratingComposeWrapper implements BinaryLambda {
                     int i = androidx.compose.runtime.b_2.I(number | 1);
                     ZeroArgAction action = this.action;
                     int mask = this.mask;
-                    androidx.compose.foundation.draganddrop.a_2.h((androidx.compose.foundation.layout.v_2) target, this.flag, action,
+                    androidx.compose.foundation.draganddrop.a_2.h((androidx.compose.foundation.layout.BoxScope) target, this.flag, action,
                             composer, i, mask);
                     return Unit.INSTANCE;
                 }

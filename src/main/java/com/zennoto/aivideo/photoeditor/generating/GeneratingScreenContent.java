@@ -18,9 +18,9 @@ import com.zennoto.aivideo.photoeditor.signin.SignInBottomSheetKt;
 public final class GeneratingScreenContent implements BinaryLambda {
     // Selects which composable this lambda renders.
     public final int variant;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public GeneratingScreenContent(androidx.compose.ui.p_2 modifier, int flags, int variant) {
+    public GeneratingScreenContent(androidx.compose.ui.Modifier modifier, int flags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
     }

@@ -7,8 +7,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import androidx.activity.compose.j_2
-import androidx.compose.foundation.pager.c_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import com.zennoto.aivideo.photoeditor.task.TaskDetailViewModel
 
@@ -20,7 +20,7 @@ class PermissionRequestAction private constructor(
     private val variant: Int,
     private val subject: kotlin.Any?,
     private val context: Context,
-    private val launcher: j_2<String, Boolean>,
+    private val launcher: ManagedActivityResultLauncher<String, Boolean>,
     private val state: kotlin.Any?,
     private val fallback: kotlin.Any?
 ) : () -> Any? {
@@ -28,17 +28,17 @@ class PermissionRequestAction private constructor(
     constructor(
         subject: String?,
         context: Context,
-        launcher: j_2<String, Boolean>,
+        launcher: ManagedActivityResultLauncher<String, Boolean>,
         state: MutableState<Boolean>,
         fallback: MutableState<Boolean>
     ) : this(0, subject, context, launcher, state, fallback)
 
     constructor(
         subject: TaskDetailViewModel,
-        state: c_2,
+        state: PagerState,
         context: Context,
         fallback: () -> Any?,
-        launcher: j_2<String, Boolean>
+        launcher: ManagedActivityResultLauncher<String, Boolean>
     ) : this(1, subject, context, launcher, state, fallback)
 
     override fun invoke(): kotlin.Any? {
@@ -85,7 +85,7 @@ class PermissionRequestAction private constructor(
             1 -> {
                 val vm = subject as TaskDetailViewModel
                 val ctx = context
-                val pagerState = state as c_2
+                val pagerState = state as PagerState
                 val resultCount = vm.snapshotList.size
                 val currentPage = pagerState.currentPage
 

@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.history;
 
 import android.content.Context;
 
-import androidx.compose.foundation.lazy.grid.A;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.material3.M_2;
 
 import com.zennoto.aivideo.photoeditor.vip.VASubscriptionActivity;
@@ -24,7 +24,7 @@ public final class HistoryClickAction implements a5.a_2 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         // The target's type depends on actionId: 0 a Context, 1 an a5.k_2, 2 an a5.a_2, any other
-        // an A. A mismatched pair throws ClassCastException.
+        // a LazyGridState. A mismatched pair throws ClassCastException.
         switch (this.actionId) {
             case 0:
                 // The event is logged before the Context is used with SubscriptionPageSource.HOME.
@@ -39,7 +39,7 @@ public final class HistoryClickAction implements a5.a_2 {
                 ((a5.a_2) target).invoke();
                 return unit;
             default:
-                A gridState = (A) target;
+                LazyGridState gridState = (LazyGridState) target;
                 return gridState.h.b();
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.media3.exoplayer.E_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.h0
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import com.zennoto.aivideo.photoeditor.templatelist.VideoPlayerManager
@@ -101,6 +101,6 @@ fun updateFavoriteThumbnails(
             index,
             16,
             false
-        ) as E_2).h0(true)
+        ) as ExoPlayer).h0(true)
     }
 }

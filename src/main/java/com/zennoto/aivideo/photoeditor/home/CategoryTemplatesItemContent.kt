@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.g0_2
 import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.lazy.d_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
@@ -25,8 +25,8 @@ class CategoryTemplatesItemContent(
     @JvmField val context: Context,
     @JvmField val itemWeight: Float,
     @JvmField val selectedIds: MutableState<*>
-) : (d_2, Int, Composer, Int) -> Unit {
-    override fun invoke(itemScope: d_2, rowIndex: Int, composer: Composer, changed: Int) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(itemScope: LazyItemScope, rowIndex: Int, composer: Composer, changed: Int) {
         var dirty = changed
         // When the caller reports nothing about rowIndex, it is compared with the stored value:
         // 0b100000 marks it changed and 0b010000 marks it unchanged.

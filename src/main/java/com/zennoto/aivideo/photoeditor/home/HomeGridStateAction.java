@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.home;
 
-import androidx.compose.foundation.lazy.C_2;
-import androidx.compose.foundation.lazy.v_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 import java.util.List;
 

@@ -2,10 +2,10 @@ package com.zennoto.aivideo.photoeditor.home
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.lifecycle.D_2
+import androidx.lifecycle.LifecycleOwner
 
 class HomeLifecycleEffect(
-    val lifecycleOwner: D_2,
+    val lifecycleOwner: LifecycleOwner,
     val viewModel: HomeViewModel,
     val mode: Int,
 ) : (DisposableEffectScope) -> DisposableEffectResult {

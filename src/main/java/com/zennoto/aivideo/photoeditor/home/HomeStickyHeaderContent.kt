@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home
 
-import androidx.compose.foundation.lazy.d_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
@@ -11,8 +11,8 @@ class HomeStickyHeaderContent(
     @JvmField val selectedTabIndex: Int,
     @JvmField val onTabSelected: ((Int) -> Unit)?,
     @JvmField val tabElevation: State<Float?>
-) : (d_2, Int, Composer, Int) -> Unit {
-    override fun invoke(headerScope: d_2, index: Int, composer: Composer, changed: Int) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(headerScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Skips only when bit 7 of changed is set, bit 0 is clear and D() returns true. Otherwise
         // the tabs are drawn. A null tabElevation value fails the Number cast.
         if ((changed and 0b10000001 xor 0b10000000) != 0 || !(composer as Composer).D()) {

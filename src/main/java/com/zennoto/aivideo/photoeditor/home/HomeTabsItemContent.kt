@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.home
 
-import androidx.compose.foundation.lazy.d_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
@@ -9,8 +9,8 @@ import com.zennoto.aivideo.photoeditor.home.widget.HomeInfiniteAutoBanner
 class HomeTabsItemContent(
     @JvmField val banners: List<AiTemplateProto.Template?>?,
     @JvmField val autoPlayState: State<Boolean?>
-) : (d_2, Composer, Int) -> Unit {
-    override fun invoke(itemScope: d_2, composer: Composer, changed: Int) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         // Skips only when bit 4 of changed is set, bit 0 is clear and D() returns true. A null
         // autoPlayState value fails the Boolean cast.
         if ((changed and 0b10001 xor 0b10000) != 0 || !(composer as Composer).D()) {

@@ -1,10 +1,10 @@
 package com.zennoto.aivideo.photoeditor.home
 
-import androidx.compose.foundation.lazy.C_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.b_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class ListScrollFlowCollector(private val listState: C_2) {
+class ListScrollFlowCollector(private val listState: LazyListState) {
     suspend fun run() {
         // Every collected value goes to LoadingFlagCollector; run returns only when collection
         // ends.

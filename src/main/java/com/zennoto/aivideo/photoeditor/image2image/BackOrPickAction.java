@@ -27,9 +27,9 @@ public final class BackOrPickAction implements Function0 {
             // launched.
             this.$viewModel.trackUploadClick("upload_area");
             c.c_2 iImageOnly = c.c_2.a;
-            androidx.activity.result.m_2 iPhotoMediaRequest = new androidx.activity.result.m_2();
+            androidx.activity.result.PickVisualMediaRequest iPhotoMediaRequest = new androidx.activity.result.PickVisualMediaRequest();
             iPhotoMediaRequest.a = iImageOnly;
-            ((androidx.activity.compose.j_2) this.$contextHolder).a(iPhotoMediaRequest);
+            ((androidx.activity.compose.ManagedActivityResultLauncher) this.$contextHolder).a(iPhotoMediaRequest);
         } else {
             this.$viewModel.trackUploadClick("return");
             Context currentContext = (Context) this.$contextHolder;

@@ -1,7 +1,6 @@
 package com.zennoto.aivideo.photoeditor.image2image;
 
 import androidx.compose.runtime.H_2;
-import androidx.media3.exoplayer.E_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public final class PlayerReleaseCallback implements H_2 {

@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.image2image;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b_2;
 import androidx.compose.runtime.internal.c_2;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 import com.zennoto.aivideo.photoeditor.fivestar.FiveStarUi;
 import com.zennoto.aivideo.photoeditor.image2video.Image2VideoScreenKt;
 import kotlin.Unit;

@@ -5,9 +5,9 @@ public final class AnimateAndDismissAction implements functions.ZeroArgAction {
     public final functions.ZeroArgAction $onDismiss;
     public final androidx.compose.animation.core.b_2 $scrimAlpha;
     public final androidx.compose.animation.core.b_2 $sheetOffset;
-    public final kotlinx.coroutines.y_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
 
-    public AnimateAndDismissAction(kotlinx.coroutines.y_2 coroutineScope, androidx.compose.animation.core.b_2 sheetOffset, androidx.compose.animation.core.b_2 scrimAlpha, float f, functions.ZeroArgAction zeroArgAction) {
+    public AnimateAndDismissAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.animation.core.b_2 sheetOffset, androidx.compose.animation.core.b_2 scrimAlpha, float f, functions.ZeroArgAction zeroArgAction) {
         this.$scope = coroutineScope;
         this.$sheetOffset = sheetOffset;
         this.$scrimAlpha = scrimAlpha;

@@ -13,13 +13,13 @@ public final class ImageCardLambda implements functions.BinaryLambda {
     public final int changed;
     public final Bitmap bitmap;
     public final int index;
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final functions.ZeroArgAction onClick;
     public final String subtitle;
     public final String title;
     public final Uri uri;
 
-    public ImageCardLambda(String str, String str2, androidx.compose.ui.p_2 modifier, int i, Uri uri, Bitmap bitmap, functions.ZeroArgAction zeroArgAction, int i2) {
+    public ImageCardLambda(String str, String str2, androidx.compose.ui.Modifier modifier, int i, Uri uri, Bitmap bitmap, functions.ZeroArgAction zeroArgAction, int i2) {
         this.title = str;
         this.subtitle = str2;
         this.modifier = modifier;

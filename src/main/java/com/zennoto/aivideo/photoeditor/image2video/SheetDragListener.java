@@ -22,7 +22,7 @@ public final class SheetDragListener implements functions.ContentRenderer {
                 float floatValue2 = ((Number) animatable.d()).floatValue() + floatValue;
                 // Only move the sheet while the offset stays positive
                 if (floatValue2 > 0.0f) {
-                    kotlinx.coroutines.A.x((kotlinx.coroutines.y_2) this.target, null, null, new TutorialPageKt$SheetContent$draggableState$1$1$1(animatable, floatValue2, null), 3);
+                    kotlinx.coroutines.A.x((kotlinx.coroutines.CoroutineScope) this.target, null, null, new TutorialPageKt$SheetContent$draggableState$1$1$1(animatable, floatValue2, null), 3);
                     break;
                 }
                 break;

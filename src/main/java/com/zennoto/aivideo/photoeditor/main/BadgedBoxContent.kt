@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.main
 
-import androidx.compose.foundation.layout.v_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.*
 
 /**
@@ -10,9 +10,9 @@ import androidx.compose.runtime.*
 internal class BadgedBoxContent(
     private val content: androidx.compose.runtime.internal.c_2,
     private val kind: Int,
-) : (v_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (BoxScope, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        scope: v_2,
+        scope: BoxScope,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {

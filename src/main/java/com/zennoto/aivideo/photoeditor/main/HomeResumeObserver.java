@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.main;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle$Event;
 import androidx.lifecycle.z_2;
 

@@ -1,17 +1,17 @@
 package com.zennoto.aivideo.photoeditor.main
 
-import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavGraph
-import b2.o_2
-import b2.r_2
-import b2.t_2
-import b2.w_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * Options of the cold-start navigation to a pending route: the whole stack, graph root included,
  * is popped so the route becomes the only entry.
  */
-private fun configureNavOptions(navController: t_2, options: w_2) {
+private fun configureNavOptions(navController: NavController, options: NavOptionsBuilder) {
     options.popUpTo(navController.graph.id) { inclusive = true }
     options.launchSingleTop = true
 }
@@ -21,20 +21,20 @@ private fun configureNavOptions(navController: t_2, options: w_2) {
  * graph with the four tab routes (other kinds).
  */
 internal class MainNavGraph(
-    private val target: Any, // t_2 for kinds 0 to 2, b0_2 otherwise
+    private val target: Any, // NavController for kinds 0 to 2, PaddingValues otherwise
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
-        // target must be t_2 for kinds 0 to 2 and b0_2 otherwise, or the casts fail.
+        // target must be NavController for kinds 0 to 2 and PaddingValues otherwise, or the casts fail.
         when (kind) {
-            0 -> { configureNavOptions(target as t_2, receiver as w_2) }
+            0 -> { configureNavOptions(target as NavController, receiver as NavOptionsBuilder) }
             // Kinds 1 and 2 build identical options.
             1, 2 -> {
-                val options = receiver as w_2
+                val options = receiver as NavOptionsBuilder
 
                 // pop up to the graph's start destination and save its state
-                val graph = (target as t_2).graph
-                val startId = (NavGraph.run { graph.findStartDestination() } as o_2).id
+                val graph = (target as NavController).graph
+                val startId = (NavGraph.run { graph.findStartDestination() } as NavDestination).id
                 // Not inclusive; the popped entries' state is saved and restored on return.
                 options.popUpTo(startId) { saveState = true }
                 options.launchSingleTop = true
@@ -42,8 +42,8 @@ internal class MainNavGraph(
             }
 
             else -> {
-                val graphBuilder = receiver as r_2
-                val entry = target as b0_2
+                val graphBuilder = receiver as NavGraphBuilder
+                val entry = target as PaddingValues
 
                 // Each route gets MainScreenRoute index 0 to 3 in tab order. These strings are
                 // what each tab's routeName is matched against for selection and navigation.

@@ -9,8 +9,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.u_2
-import b2.o_2
-import b2.t_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController
 import com.zennoto.aivideo.photoeditor.fivestar.RatingContentLambda
 import com.zennoto.aivideo.photoeditor.task.TabLabelContent
 import tabs.MainTab
@@ -22,8 +22,8 @@ import tabs.MainTab
  */
 internal class MainNavigationBar(
     private val tabs: List<MainTab>,
-    private val backStackEntry: o_2?,
-    private val navController: t_2,
+    private val backStackEntry: NavDestination?,
+    private val navController: NavController,
     private val currentTab: MutableState,
     private val badgeState: MutableState,
 ) : (j0_2, androidx.compose.runtime.Composer, Int) -> Unit {

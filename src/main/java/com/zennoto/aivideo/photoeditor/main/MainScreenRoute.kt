@@ -1,12 +1,12 @@
 package com.zennoto.aivideo.photoeditor.main
 
-import androidx.compose.animation.e_2
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.b0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import b2.d_2
+import androidx.navigation.NavBackStackEntry
 import com.zennoto.aivideo.photoeditor.history.HistoryScreen
 import com.zennoto.aivideo.photoeditor.home.HomeScreen
 import com.zennoto.aivideo.photoeditor.profile.ProfileComposables2
@@ -18,12 +18,12 @@ import androidx.compose.runtime.internal.asComposable
  * indices), each laid out with the values of [entry].
  */
 internal class MainScreenRoute(
-    private val entry: b0_2,
+    private val entry: PaddingValues,
     private val screenIndex: Int,
-) : (e_2, d_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
-        scope: e_2,
-        backStackEntry: d_2,
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.main
 
-import androidx.compose.animation.core.F_2
+import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.d
 import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.l0_2
@@ -8,6 +8,7 @@ import androidx.compose.material3.e1_2
 import androidx.compose.runtime.*
 import androidx.compose.ui.graphics.u_2
 import tabs.MainTab
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Icon slot of a bottom-bar item: a column with a fixed image that is only visible while
@@ -18,7 +19,7 @@ internal class TabIcon(
     private val active: Boolean,
     private val filled: Boolean,
     private val tab: MainTab,
-    private val progress: F_2,
+    private val progress: InfiniteTransition.TransitionAnimationState<Float, AnimationVector1D>,
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(
         composer: androidx.compose.runtime.Composer,

@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.main
 
 import androidx.compose.material3.M_2
 import androidx.compose.runtime.MutableState
-import b2.t_2
+import androidx.navigation.NavController
 import tabs.MainTab
 
 /**
@@ -20,7 +20,7 @@ internal class TabSelectAction private constructor(
      * The casts in invoke depend on the kind. Kind 0 keeps the tab in target, the selection in
      * flag and the nav controller in source.
      */
-    constructor(tab: MainTab, selected: Boolean, navController: t_2) : this(0, tab, selected, navController)
+    constructor(tab: MainTab, selected: Boolean, navController: NavController) : this(0, tab, selected, navController)
 
     /**
      * Kind 1 keeps the callback in target and the text state in source.
@@ -32,7 +32,7 @@ internal class TabSelectAction private constructor(
             0 -> {
                 val tab = target as MainTab
                 val selected = flag
-                val navController = source as t_2
+                val navController = source as NavController
                 if (tab == MainTab.History) {
                     // History resets the counter on every click, even when it is already selected.
                     NavigationState.unseenHistoryCount.value = 0

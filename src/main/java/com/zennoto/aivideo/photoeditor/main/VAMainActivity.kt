@@ -44,7 +44,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.media3.exoplayer.E_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -198,9 +198,9 @@ class VAMainActivity : CipherBaseActivity() {
         // Every cached player is released and the map is then emptied, so no later lookup returns
         // a released player.
         for (player in players.values) {
-            // Every entry must be an E_2. Any other value throws ClassCastException here and stops
+            // Every entry must be an ExoPlayer. Any other value throws ClassCastException here and stops
             // the loop.
-            val exoPlayer = player as E_2
+            val exoPlayer = player as ExoPlayer
             // clearVideoSurface (as the minified build had it inlined), then release
             exoPlayer.clearVideoSurface()
             exoPlayer.release()

@@ -18,7 +18,7 @@ public final class DialogContentLambda implements BinaryLambda {
    */
   public DialogContentLambda(
       long nowMs,
-      androidx.compose.ui.p_2 modifier,
+      androidx.compose.ui.Modifier modifier,
       int changedInstance,
       int kind) {
     this.kind = kind;
@@ -45,21 +45,21 @@ public final class DialogContentLambda implements BinaryLambda {
       case 0:
         GeneratingUi.TintedSurface(
             this.key,
-            (androidx.compose.ui.p_2) this.content,
+            (androidx.compose.ui.Modifier) this.content,
             composer,
             androidx.compose.runtime.b_2.I(55));
         return Unit.INSTANCE;
       case 1:
         AuthDialogKt.TintedSurface(
             this.key,
-            (androidx.compose.ui.p_2) this.content,
+            (androidx.compose.ui.Modifier) this.content,
             composer,
             androidx.compose.runtime.b_2.I(55));
         return Unit.INSTANCE;
       case 2:
         VerifyCodeDialogKt.VerifyCodeTextField(
             this.key,
-            (androidx.compose.ui.p_2) this.content,
+            (androidx.compose.ui.Modifier) this.content,
             composer,
             androidx.compose.runtime.b_2.I(55));
         return Unit.INSTANCE;

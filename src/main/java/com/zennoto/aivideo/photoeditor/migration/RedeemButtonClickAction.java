@@ -2,7 +2,7 @@ package com.zennoto.aivideo.photoeditor.migration;
 
 import androidx.compose.material3.M_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.F_2;
+import androidx.compose.ui.graphics.Brush;
 
 import kotlin.Unit;
 

@@ -1,8 +1,7 @@
 package com.zennoto.aivideo.photoeditor.newuser
 
-import androidx.media3.exoplayer.E_2
-import androidx.media3.exoplayer.b0
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.b0
 
 /** Access-ordered map that keeps at most three [ExoPlayer]s, dropping the least recently used. */
 private class PlayerCachePlayers : LinkedHashMap<String, ExoPlayer>(3, 0.75f, true) {
@@ -10,7 +9,7 @@ private class PlayerCachePlayers : LinkedHashMap<String, ExoPlayer>(3, 0.75f, tr
         // Checked after each put, so a fourth entry evicts the least recently accessed player.
         val shouldRemove = size > 3
         if (shouldRemove) {
-            (eldest.value as E_2).b0()
+            (eldest.value as ExoPlayer).b0()
         }
         return shouldRemove
     }

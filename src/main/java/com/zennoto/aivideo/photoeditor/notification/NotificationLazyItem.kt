@@ -2,10 +2,10 @@ package com.zennoto.aivideo.photoeditor.notification
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.F_2
+import androidx.compose.ui.graphics.Brush
 
 fun NotificationLazyItem(
-    tint: F_2,
+    tint: Brush,
     kind: Int,
 ): @Composable LazyItemScope.() -> Unit = {
     when (kind) {

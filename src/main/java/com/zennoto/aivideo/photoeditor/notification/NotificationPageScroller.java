@@ -4,10 +4,10 @@ import util.ContentRenderer;
 
 public final class NotificationPageScroller implements ContentRenderer {
 
-    public final kotlinx.coroutines.y_2 scope;
-    public final androidx.compose.foundation.pager.c_2 pagerState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.foundation.pager.PagerState pagerState;
 
-    public NotificationPageScroller(kotlinx.coroutines.y_2 scope, androidx.compose.foundation.pager.c_2 pagerState) {
+    public NotificationPageScroller(kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.pager.PagerState pagerState) {
         this.scope = scope;
         this.pagerState = pagerState;
     }

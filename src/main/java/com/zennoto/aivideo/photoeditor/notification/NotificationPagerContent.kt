@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.F_2
+import androidx.compose.ui.graphics.Brush
 import com.zennoto.aivideo.photoeditor.composable.NotificationEmptyText
 import kotlin.enums.EnumEntries
 
@@ -16,7 +16,7 @@ fun NotificationPagerContent(
     showEmpty: Boolean,
     emptyContent: () -> Unit,
     firstPage: Boolean,
-    tint: F_2,
+    tint: Brush,
     onItemClick: (NotificationProto.UserNotification) -> Unit,
     onAction: () -> Unit,
 ): @Composable PagerScope.(page: Int) -> Unit = { page ->

@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.notification;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.F_2;
+import androidx.compose.ui.graphics.Brush;
 
 import util.BinaryLambda;
 import util.ZeroArgAction;

@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.profile
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.activity.compose.j_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.material3.M_2
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
@@ -19,7 +19,7 @@ class ProfileClickHandler2(
     val context: Context,
     val payload: Any?
 ) : () -> Any {
-    constructor(viewModel: ProfileViewModel, context: Context, unused: j_2<*, *>) : this(0, context, viewModel)
+    constructor(viewModel: ProfileViewModel, context: Context, unused: ManagedActivityResultLauncher<*, *>) : this(0, context, viewModel)
 
     override fun invoke(): Any {
         when (kind) {

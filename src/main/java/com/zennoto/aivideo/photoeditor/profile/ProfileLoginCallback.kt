@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.lifecycle.D_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthIdle
 import app.auth.GoogleUser
@@ -24,7 +24,7 @@ class ProfileLoginCallback private constructor(
 
     constructor(viewModel: ProfileViewModel, context: Context, kind: Int) : this(kind, viewModel, context)
 
-    constructor(holder: D_2, viewModel: ProfileViewModel) : this(2, viewModel, holder)
+    constructor(holder: LifecycleOwner, viewModel: ProfileViewModel) : this(2, viewModel, holder)
 
 
 
@@ -87,7 +87,7 @@ class ProfileLoginCallback private constructor(
             }
 
             else -> {
-                val lifecycleOwner = holder as D_2
+                val lifecycleOwner = holder as LifecycleOwner
                 val lifecycleObserver = ProfileLifecycleObserver(viewModel)
                 lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
                 return object : DisposableEffectResult {

@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.signin;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.zennoto.aivideo.photoeditor.user.UserProto;

@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.splash
 
-import androidx.compose.animation.core.F_2
+import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.d
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -9,12 +9,13 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Draw callback for a progress arc. The start angle is read from progressState each time it
  * draws, so rotation changes show on the next draw.
  */
-class ProgressArcDrawer(val progressState: F_2) : (DrawScope) -> Unit {
+class ProgressArcDrawer(val progressState: InfiniteTransition.TransitionAnimationState<Float, AnimationVector1D>) : (DrawScope) -> Unit {
     override fun invoke(e: DrawScope) {
         val stroke = with(e) { 2.dp.toPx() }
         // Width and height are packed as two float bit patterns in one long

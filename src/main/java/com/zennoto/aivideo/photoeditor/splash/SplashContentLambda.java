@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.splash;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import functions.BinaryLambda;
 

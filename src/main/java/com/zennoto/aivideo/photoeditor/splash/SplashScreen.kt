@@ -1,6 +1,6 @@
 package com.zennoto.aivideo.photoeditor.splash
 
-import androidx.compose.animation.core.F_2
+import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zennoto.aivideo.photoeditor.R
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * The launcher's content while auto-login and the policy update run: the app name over the dark
@@ -35,7 +36,7 @@ fun SplashScreen(modifier: Modifier = Modifier) {
     val transition = rememberInfiniteTransition("splash")
     val rotation = transition.animateFloat(
         0f, 360f, infiniteRepeatable(tween(1000, easing = LinearEasing)), "splashRing",
-    ) as F_2
+    ) as InfiniteTransition.TransitionAnimationState<Float, AnimationVector1D>
     val drawRing = remember(rotation) { ProgressArcDrawer(rotation) }
     Column(
         modifier = modifier.fillMaxSize().background(Color(0xFF07070B)),

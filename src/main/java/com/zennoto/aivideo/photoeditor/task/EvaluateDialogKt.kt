@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.F_2
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.s
 import app.event.EventTracker
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 
 // Pink gradient used for the border of the selected rating option.
-val gradientBrush: F_2 = androidx.compose.ui.graphics.Brush.horizontalGradient(
+val gradientBrush: Brush = androidx.compose.ui.graphics.Brush.horizontalGradient(
     listOf(
         androidx.compose.ui.graphics.Color(4294917514L),
         androidx.compose.ui.graphics.Color(4294929320L)
@@ -205,7 +205,7 @@ fun EvaluateRateCard(
             rectangle
         )
         composer.a0(-1417549099)
-        val loveClick: androidx.compose.ui.p_2
+        val loveClick: androidx.compose.ui.Modifier
         // options are clickable only until one has been chosen
         if (selectedChoice.value == null) {
             composer.a0(-1417547625)
@@ -275,7 +275,7 @@ fun EvaluateRateCard(
             rectangle
         )
         composer.a0(-1417503687)
-        val angryClick: androidx.compose.ui.p_2
+        val angryClick: androidx.compose.ui.Modifier
         // Same rule as the love option: clickable only while nothing has been chosen.
         if (selectedChoice.value == null) {
             composer.a0(-1417502213)

@@ -10,7 +10,7 @@ import androidx.compose.runtime.b_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.k_2
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.layout.P_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.g
 
 internal class EvaluateScreen(
@@ -36,14 +36,14 @@ internal class EvaluateScreen(
         // Full-size box whose content alignment follows the current page
         val fillModifier: androidx.compose.ui.Modifier = l0_2.c
         // The when is exhaustive over EvaluatePage, so a new page needs its own alignment here.
-        val alignment: androidx.compose.ui.i_2 = when (pageState.value) {
+        val alignment: androidx.compose.ui.Alignment = when (pageState.value) {
             EvaluatePage.Rate -> androidx.compose.ui.c_2.i
             EvaluatePage.Thank -> androidx.compose.ui.c_2.e
         }
-        val measurePolicy: P_2 = r_2.d(alignment, false)
+        val measurePolicy: MeasurePolicy = r_2.d(alignment, false)
         val compositeKeyHash = composerImpl.T.hashCode()
         val localMap: CompositionLocalMap = composerImpl.l()
-        val modifier2: androidx.compose.ui.p_2 = androidx.compose.ui.a_2.c(composer, fillModifier)
+        val modifier2: androidx.compose.ui.Modifier = androidx.compose.ui.a_2.c(composer, fillModifier)
         val factory = g.b
         composerImpl.e0()
         if (composerImpl.S)

@@ -4,7 +4,7 @@ import app.event.EventTracker;
 
 import androidx.compose.material3.M_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.F_2;
+import androidx.compose.ui.graphics.Brush;
 
 import com.zennoto.aivideo.photoeditor.R;
 import com.zennoto.aivideo.photoeditor.ui.toast.AiGenerationStatusManager;

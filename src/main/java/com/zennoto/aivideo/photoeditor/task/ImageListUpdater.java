@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.task;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.F_2;
+import androidx.compose.ui.graphics.Brush;
 
 import functions.ContentRenderer;
 

@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.task;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.F_2;
+import androidx.compose.ui.graphics.Brush;
 
 import functions.ZeroArgAction;
 

@@ -5,13 +5,13 @@ package com.zennoto.aivideo.photoeditor.task;
  * flag and both callbacks. The flags constructor argument is not stored.
  */
 public final class TaskScreenWrapper implements a5.BinaryLambda {
-    public final androidx.compose.ui.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean muted;
     public final boolean enabled;
     public final a5.ZeroArgAction onToggleSound;
     public final a5.ZeroArgAction onDelete;
 
-    public TaskScreenWrapper(androidx.compose.ui.p_2 modifier, boolean muted, boolean enabled, a5.ZeroArgAction onToggleSound, a5.ZeroArgAction onDelete, int flags) {
+    public TaskScreenWrapper(androidx.compose.ui.Modifier modifier, boolean muted, boolean enabled, a5.ZeroArgAction onToggleSound, a5.ZeroArgAction onDelete, int flags) {
         this.modifier = modifier;
         this.muted = muted;
         this.enabled = enabled;

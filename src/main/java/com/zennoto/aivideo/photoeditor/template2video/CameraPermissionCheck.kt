@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 // Runs the callback when the camera permission is held, otherwise asks for it.
 class CameraPermissionCheck(
     val activity: Activity?,
-    val launcher: androidx.activity.compose.j_2<String, *>,
+    val launcher: androidx.activity.compose.ManagedActivityResultLauncher<String, *>,
     val onCameraGranted: () -> Unit,
     val grantedState: MutableState<Boolean>
 ) : () -> Unit {

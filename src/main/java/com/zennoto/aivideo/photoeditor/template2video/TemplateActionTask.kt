@@ -45,10 +45,10 @@ class TemplateActionTask(
                     val mediaType = c.c_2.a
                     val request = androidx.activity.result.PickVisualMediaRequest.Builder()
                         .setMediaType(mediaType).build()
-                    val launcher = this.first as androidx.activity.compose.j_2<androidx.activity.result.m_2, *>
+                    val launcher = this.first as androidx.activity.compose.ManagedActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest, *>
                     launcher.a(request)
                 } else {
-                    (this.second as androidx.activity.compose.j_2<String, *>).a("image/*")
+                    (this.second as androidx.activity.compose.ManagedActivityResultLauncher<String, *>).a("image/*")
                 }
                 Unit
             }

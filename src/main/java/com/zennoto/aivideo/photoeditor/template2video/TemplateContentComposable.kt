@@ -1,7 +1,7 @@
 package com.zennoto.aivideo.photoeditor.template2video
 
 import android.app.Activity
-import androidx.activity.compose.j_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.B
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.g0_2
@@ -23,18 +23,18 @@ import com.zennoto.aivideo.photoeditor.mine.dialogs.DialogClickAction
 class TemplateContentComposable(
     val onDismiss: () -> Unit,
     val activity: Activity?,
-    val cameraLauncher: j_2<String, *>,
+    val cameraLauncher: ManagedActivityResultLauncher<String, *>,
     val onCameraGranted: () -> Unit,
-    val photoLauncher: j_2<androidx.activity.result.m_2, *>,
-    val pickImageLauncher: j_2<String, *>,
+    val photoLauncher: ManagedActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest, *>,
+    val pickImageLauncher: ManagedActivityResultLauncher<String, *>,
     val selectedState: MutableState<Boolean>
-) : (androidx.compose.animation.n_2, Composer, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedVisibilityScope, Composer, Int) -> Unit {
 
     /**
      * `changed` is never read, so the whole content is emitted on every call.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(AnimatedVisibility: androidx.compose.animation.n_2, composer: Composer, changed: Int) {
+    override fun invoke(AnimatedVisibility: androidx.compose.animation.AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val composerImpl = composer as Composer
         val columnModifier = b_2.y(
             b_2.w(b_2.p(l0_2.e(androidx.compose.ui.m_2.a, 1.0f)), 20f, 0.0f, 2),

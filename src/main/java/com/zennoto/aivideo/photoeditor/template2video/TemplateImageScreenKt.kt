@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.net.Uri
-import androidx.activity.compose.j_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
@@ -115,8 +115,8 @@ fun TemplateImageContent(
                 uri?.let { onImagePicked(it, null) }
             }
             @Suppress("UNCHECKED_CAST")
-            TemplateContentComposable(onDismissWrapped, activity, cameraPermissionLauncher as j_2<String, *>, openCamera, photoLauncher,
-                galleryLauncher as j_2<String, *>, permissionDialogState).invoke(this, currentComposer, 0)
+            TemplateContentComposable(onDismissWrapped, activity, cameraPermissionLauncher as ManagedActivityResultLauncher<String, *>, openCamera, photoLauncher,
+                galleryLauncher as ManagedActivityResultLauncher<String, *>, permissionDialogState).invoke(this, currentComposer, 0)
         }
     }
     if (showPermissionDialog) {

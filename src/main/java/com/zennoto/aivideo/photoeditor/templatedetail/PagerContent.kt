@@ -14,7 +14,7 @@ import androidx.compose.runtime.internal.asComposable
  */
 class PagerContent(
     private val viewModel: TemplateDetailViewmodel,
-    private val pagerState: androidx.compose.foundation.pager.c_2,
+    private val pagerState: androidx.compose.foundation.pager.PagerState,
     private val content: (Any?) -> Any?,
     private val context: Context,
 ) : (Any?, Any?, Any?, Any?) -> Any? {

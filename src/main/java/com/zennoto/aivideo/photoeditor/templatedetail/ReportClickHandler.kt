@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class ReportClickHandler(
     private val viewModel: TemplateDetailViewmodel,
-    private val pagerState: androidx.compose.foundation.pager.c_2,
+    private val pagerState: androidx.compose.foundation.pager.PagerState,
     private val scope: CoroutineScope,
     private val loadingState: MutableState<Any?>,
     private val dismissState: MutableState<Any?>,

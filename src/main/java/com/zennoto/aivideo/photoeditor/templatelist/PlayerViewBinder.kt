@@ -23,6 +23,6 @@ fun MediaView(
 }
 
 // Flags the given state once the image request reports back.
-fun markImageLoaded(loaded: MutableState<Boolean>): (coil.compose.g) -> Unit = {
+fun markImageLoaded(loaded: MutableState<Boolean>): (coil.compose.AsyncImagePainter.State) -> Unit = {
     loaded.value = true
 }

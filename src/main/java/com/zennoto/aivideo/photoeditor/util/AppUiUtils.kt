@@ -39,7 +39,7 @@ internal fun Modifier.defaultBlur() = blur(1f)
  * ratio is 2 * screenWidth / (screenWidth + buffer). With width 1080 and buffer 120: total 1200,
  * center 600, ratio 1.8, result y 0.8. A buffer of 0 gives y 1.
  */
-internal fun computeOffset(screenWidth: Float, buffer: Float): androidx.compose.ui.i_2 {
+internal fun computeOffset(screenWidth: Float, buffer: Float): androidx.compose.ui.Alignment {
     val total = buffer + screenWidth
     val center = total / 2f
     val position = screenWidth

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.R0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Flow class serves six collector wrappers. Mode picks the wrapper, and each collect call

@@ -4,14 +4,13 @@ import androidx.compose.runtime.*
 import androidx.compose.ui.layout.onGloballyPositioned
 
 import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.D_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.z_2
-import androidx.compose.ui.layout.P_2
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
 import com.zennoto.aivideo.photoeditor.mine.dialogs.DialogClickAction
@@ -57,10 +56,10 @@ class k_2(
                     val positionCallback = rememberedValue as (Any?) -> Unit
                     // In this branch, modifier is the incoming modifier, and positionCallback is
                     // attached to it before the node is set up.
-                    val combinedModifier = (modifier as androidx.compose.ui.p_2).onGloballyPositioned(
+                    val combinedModifier = (modifier as androidx.compose.ui.Modifier).onGloballyPositioned(
                         positionCallback
                     )
-                    val measurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, true)
+                    val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, true)
                     val hashCode = java.lang.Long.hashCode(composerImpl.T)
                     val currentCompositionLocalMap: CompositionLocalMap = composerImpl.l()
                     val materialized = androidx.compose.ui.a_2.c(composerImpl, combinedModifier)
@@ -110,9 +109,9 @@ class k_2(
                     val largeSpacing = 24f
                     val clipped = androidx.compose.ui.draw.g.b(fillWidth, u.f.b(largeSpacing))
                     val backgroundColor = signInDialogColor
-                    val rectangleShape: androidx.compose.ui.graphics.P_2 = z_2.a
+                    val rectangleShape: androidx.compose.ui.graphics.Shape = z_2.a
                     val cardModifier = androidx.compose.foundation.h_2.g(clipped, backgroundColor, rectangleShape)
-                    val boxMeasurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, false)
+                    val boxMeasurePolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, false)
                     val composerImpl = composer as Composer
                     val hashCode = java.lang.Long.hashCode(composerImpl.T)
                     val currentCompositionLocalMap: CompositionLocalMap = composerImpl.l()
@@ -154,8 +153,8 @@ class k_2(
                         largeSpacing,
                         contentSpacing
                     )
-                    val horizontalAlignment: androidx.compose.ui.g = androidx.compose.ui.c_2.y
-                    val columnMeasurePolicy: D_2 = B.a(
+                    val horizontalAlignment: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.c_2.y
+                    val columnMeasurePolicy: MeasurePolicy = B.a(
                         androidx.compose.foundation.layout.l_2.g(contentSpacing),
                         horizontalAlignment,
                         composer,
@@ -191,8 +190,8 @@ class k_2(
                         androidx.compose.ui.graphics.u_2.c(0.08f, contentColor),
                         rectangleShape
                     )
-                    val center: androidx.compose.ui.i_2 = androidx.compose.ui.c_2.e
-                    val iconMeasurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
+                    val center: androidx.compose.ui.Alignment = androidx.compose.ui.c_2.e
+                    val iconMeasurePolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.d(center, false)
                     val hashCode2 = java.lang.Long.hashCode(composerImpl.T)
                     val iconLocalMap: CompositionLocalMap = composerImpl.l()
                     val iconMaterialized = androidx.compose.ui.a_2.c(composer, iconBackground)
@@ -228,7 +227,7 @@ class k_2(
                     // This closes the icon box, so the text column that follows is its sibling
                     // inside the main column.
                     composerImpl.p(true)
-                    val textColumnMeasurePolicy: D_2 = B.a(
+                    val textColumnMeasurePolicy: MeasurePolicy = B.a(
                         androidx.compose.foundation.layout.l_2.g(8f),
                         horizontalAlignment,
                         composer,
@@ -320,7 +319,7 @@ class k_2(
                     // 14f is both the gap between the two buttons and the b_2.u argument for the
                     // close icon, so changing it affects both.
                     val buttonSpacing = 14f
-                    val buttonsMeasurePolicy: D_2 = B.a(
+                    val buttonsMeasurePolicy: MeasurePolicy = B.a(
                         androidx.compose.foundation.layout.l_2.g(buttonSpacing),
                         androidx.compose.ui.c_2.x,
                         composer,
@@ -374,7 +373,7 @@ class k_2(
                     val primaryOnClick = primaryClickAction as () -> Unit
                     composerImpl.p(false)
                     val primaryClickable = primaryButton.clickableWithAlpha(onClick = primaryOnClick)
-                    val primaryMeasurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
+                    val primaryMeasurePolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.d(center, false)
                     val hashCode5 = java.lang.Long.hashCode(composerImpl.T)
                     val primaryLocalMap: CompositionLocalMap = composerImpl.l()
                     val primaryMaterialized = androidx.compose.ui.a_2.c(composer, primaryClickable)
@@ -442,7 +441,7 @@ class k_2(
                     val secondaryOnClick = secondaryClickAction as () -> Unit
                     composerImpl.p(false)
                     val secondaryClickable = secondaryButton.clickableWithAlpha(onClick = secondaryOnClick)
-                    val secondaryMeasurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
+                    val secondaryMeasurePolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.d(center, false)
                     val hashCode6 = java.lang.Long.hashCode(composerImpl.T)
                     val secondaryLocalMap: CompositionLocalMap = composerImpl.l()
                     val secondaryMaterialized = androidx.compose.ui.a_2.c(composer, secondaryClickable)

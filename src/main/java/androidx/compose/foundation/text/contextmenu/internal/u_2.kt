@@ -3,14 +3,12 @@ package androidx.compose.foundation.text.contextmenu.internal
 import androidx.compose.runtime.*
 
 import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.D_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.g0_2
-import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.material3.M_2
 import androidx.compose.material3.r3_2
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.layout.P_2
 import app.auth.UserProfile
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.ClickHandler
@@ -89,7 +87,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val rectangleShape = androidx.compose.ui.graphics.z_2.a
                     val panelModifier = androidx.compose.foundation.h_2.g(roundedPanel, panelColor, rectangleShape)
                     val topStart = androidx.compose.ui.c_2.a
-                    val panelPolicy: P_2 = androidx.compose.foundation.layout.r_2.d(topStart, false)
+                    val panelPolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val panelKeyHash = composerImpl.T.hashCode()
                     val panelLocals: CompositionLocalMap = composerImpl.l()
@@ -122,7 +120,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val mediumSpacing = 22f
                     val contentPadding = androidx.compose.foundation.layout.b_2.x(base, largeSpacing, 40f, largeSpacing, mediumSpacing)
                     val centerHorizontally = androidx.compose.ui.c_2.y
-                    val contentPolicy: D_2 = B.a(androidx.compose.foundation.layout.l_2.g(20f), centerHorizontally, composerImpl, 54)
+                    val contentPolicy: MeasurePolicy = B.a(androidx.compose.foundation.layout.l_2.g(20f), centerHorizontally, composerImpl, 54)
                     val contentKeyHash = composerImpl.T.hashCode()
                     val contentLocals: CompositionLocalMap = composerImpl.l()
                     val contentMaterialized = androidx.compose.ui.a_2.c(composerImpl, contentPadding)
@@ -148,7 +146,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val iconBoxModifier = androidx.compose.foundation.h_2.g(iconBox,
                             androidx.compose.ui.graphics.u_2.c(0.05f, contentColor), rectangleShape)
                     val center = androidx.compose.ui.c_2.e
-                    val iconBoxPolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
+                    val iconBoxPolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.d(center, false)
                     val iconBoxKeyHash = composerImpl.T.hashCode()
                     val iconBoxLocals: CompositionLocalMap = composerImpl.l()
                     val iconBoxMaterialized = androidx.compose.ui.a_2.c(composerImpl, iconBoxModifier)
@@ -169,7 +167,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     composerImpl.p(true)
 
                     // Title and subtitle
-                    val headerPolicy: D_2 = B.a(androidx.compose.foundation.layout.l_2.g(8f), centerHorizontally, composerImpl, 54)
+                    val headerPolicy: MeasurePolicy = B.a(androidx.compose.foundation.layout.l_2.g(8f), centerHorizontally, composerImpl, 54)
                     val headerKeyHash = composerImpl.T.hashCode()
                     val headerLocals: CompositionLocalMap = composerImpl.l()
                     val headerMaterialized = androidx.compose.ui.a_2.c(composerImpl, base)
@@ -210,7 +208,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val detailsModifier = l0_2.e(base, 1.0f)
                     val detailsArrangement = androidx.compose.foundation.layout.l_2.g(10f)
                     val start = androidx.compose.ui.c_2.x
-                    val detailsPolicy: D_2 = B.a(detailsArrangement, start, composerImpl, 6)
+                    val detailsPolicy: MeasurePolicy = B.a(detailsArrangement, start, composerImpl, 6)
                     val detailsKeyHash = composerImpl.T.hashCode()
                     val detailsLocals: CompositionLocalMap = composerImpl.l()
                     val detailsMaterialized = androidx.compose.ui.a_2.c(composerImpl, detailsModifier)
@@ -238,7 +236,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val cardHorizontalPadding = 14f
                     val cardVerticalPadding = 12f
                     val userCardModifier = androidx.compose.foundation.layout.b_2.v(userCardBackground, cardHorizontalPadding, cardVerticalPadding)
-                    val userCardPolicy: P_2 = androidx.compose.foundation.layout.r_2.d(topStart, false)
+                    val userCardPolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
                     val userCardKeyHash = composerImpl.T.hashCode()
                     val userCardLocals: CompositionLocalMap = composerImpl.l()
                     val userCardMaterialized = androidx.compose.ui.a_2.c(composerImpl, userCardModifier)
@@ -257,7 +255,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val userRowModifier = l0_2.e(base, 1.0f)
                     val spaceBetween = androidx.compose.foundation.layout.l_2.g
                     val centerVertically = androidx.compose.ui.c_2.v
-                    val userRowPolicy: i0_2 = g0_2.a(spaceBetween, centerVertically, composerImpl, 54)
+                    val userRowPolicy: MeasurePolicy = g0_2.a(spaceBetween, centerVertically, composerImpl, 54)
                     val userRowKeyHash = composerImpl.T.hashCode()
                     val userRowLocals: CompositionLocalMap = composerImpl.l()
                     val userRowMaterialized = androidx.compose.ui.a_2.c(composerImpl, userRowModifier)
@@ -293,7 +291,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val valueCardModifier = androidx.compose.foundation.layout.b_2.v(androidx.compose.foundation.h_2.g(
                             androidx.compose.ui.draw.g.b(l0_2.e(base, 1.0f), cardShape), cardColor, rectangleShape),
                             cardHorizontalPadding, cardVerticalPadding)
-                    val valueCardPolicy: P_2 = androidx.compose.foundation.layout.r_2.d(topStart, false)
+                    val valueCardPolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.d(topStart, false)
                     val valueCardKeyHash = composerImpl.T.hashCode()
                     val valueCardLocals: CompositionLocalMap = composerImpl.l()
                     val valueCardMaterialized = androidx.compose.ui.a_2.c(composerImpl, valueCardModifier)
@@ -310,7 +308,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.b_2.E(setModifier, composerImpl, valueCardMaterialized)
                     val valueRowModifier = l0_2.e(base, 1.0f)
-                    val valueRowPolicy: i0_2 = g0_2.a(spaceBetween, centerVertically, composerImpl, 54)
+                    val valueRowPolicy: MeasurePolicy = g0_2.a(spaceBetween, centerVertically, composerImpl, 54)
                     val valueRowKeyHash = composerImpl.T.hashCode()
                     val valueRowLocals: CompositionLocalMap = composerImpl.l()
                     val valueRowMaterialized = androidx.compose.ui.a_2.c(composerImpl, valueRowModifier)
@@ -343,7 +341,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     // Action buttons
                     val actionsModifier = androidx.compose.foundation.layout.b_2.y(l0_2.e(base, 1.0f), 0.0f,
                             cardHorizontalPadding, 0.0f, 0.0f, 13)
-                    val actionsPolicy: D_2 = B.a(androidx.compose.foundation.layout.l_2.g(mediumSpacing), start, composerImpl, 6)
+                    val actionsPolicy: MeasurePolicy = B.a(androidx.compose.foundation.layout.l_2.g(mediumSpacing), start, composerImpl, 6)
                     val actionsKeyHash = composerImpl.T.hashCode()
                     val actionsLocals: CompositionLocalMap = composerImpl.l()
                     val actionsMaterialized = androidx.compose.ui.a_2.c(composerImpl, actionsModifier)
@@ -381,7 +379,7 @@ class u_2 : (Any?, Any?) -> Any? {
                     val actionClickHandler = actionClick as () -> Unit
                     composerImpl.p(false)
                     val buttonModifier = buttonBackground.clickableWithAlpha(onClick = actionClickHandler)
-                    val buttonPolicy: P_2 = androidx.compose.foundation.layout.r_2.d(center, false)
+                    val buttonPolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.d(center, false)
                     val buttonKeyHash = composerImpl.T.hashCode()
                     val buttonLocals: CompositionLocalMap = composerImpl.l()
                     val buttonMaterialized = androidx.compose.ui.a_2.c(composerImpl, buttonModifier)

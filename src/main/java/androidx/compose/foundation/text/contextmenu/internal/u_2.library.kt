@@ -5,7 +5,7 @@ import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.layout.P_2
+import androidx.compose.ui.layout.MeasurePolicy
 import lambda.ContentRenderer
 import lambda.ZeroArgAction
 import navigation.BackStackEntry
@@ -34,8 +34,8 @@ class u_2 : BinaryLambda {
                         composerImpl.l0(measureCallback)
                     }
                     val callback = measureCallback as ContentRenderer
-                    val modifier = androidx.compose.ui.layout.x_2.o(b as androidx.compose.ui.p_2, callback)
-                    val measurePolicy: P_2 = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, true)
+                    val modifier = androidx.compose.ui.layout.x_2.o(b as androidx.compose.ui.Modifier, callback)
+                    val measurePolicy: MeasurePolicy = androidx.compose.foundation.layout.r_2.d(androidx.compose.ui.c_2.a, true)
                     val keyHash = composerImpl.T.hashCode()
                     val locals: CompositionLocalMap = composerImpl.l()
                     val materialized = androidx.compose.ui.a_2.c(composerImpl, modifier)
@@ -83,7 +83,7 @@ class u_2 : BinaryLambda {
                     // The effect is rebuilt when either input changed or the slot still holds
                     // k_2.a. The new effect replaces the stored one through l0.
                     if (inputsChanged || effect === androidx.compose.runtime.k_2.a) {
-                        effect = androidx.navigation.compose.l_2(e as androidx.compose.runtime.snapshots.r_2, entry, navigator)
+                        effect = androidx.navigation.compose.l_2(e as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, entry, navigator)
                         composerImpl.l0(effect)
                     }
                     androidx.compose.runtime.b_2.c(entry, effect as ContentRenderer, composerImpl)

@@ -9,14 +9,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.internal.asComposable
 
 class BannerBoxContent(
-    @JvmField val pagerState: c_2,
+    @JvmField val pagerState: PagerState,
     @JvmField val banners: List<*>,
     @JvmField val context: Context
 ) : (Any?, Any?, Any?) -> Any? {

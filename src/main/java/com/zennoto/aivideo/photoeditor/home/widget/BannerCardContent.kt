@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.home.widget
 import androidx.compose.runtime.*
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.pager.c_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import com.zennoto.aivideo.photoeditor.aitemplate.AiTemplateProto
 import androidx.compose.runtime.internal.asComposable
@@ -16,7 +16,7 @@ class BannerCardContent(
     @JvmField val banners: List<*>,
     @JvmField val pageIndex: Int,
     @JvmField val isCurrentPage: Boolean,
-    @JvmField val pagerState: c_2,
+    @JvmField val pagerState: PagerState,
     @JvmField val context: Context
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {

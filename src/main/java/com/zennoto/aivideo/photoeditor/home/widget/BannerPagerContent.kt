@@ -3,7 +3,7 @@ package com.zennoto.aivideo.photoeditor.home.widget
 import androidx.compose.runtime.*
 import android.content.Context
 import androidx.compose.foundation.layout.l0_2
-import androidx.compose.foundation.pager.c_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.material3.Card
@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.internal.asComposable
 
 class BannerPagerContent(
-    @JvmField val pagerState: c_2,
+    @JvmField val pagerState: PagerState,
     @JvmField val banners: List<*>,
     @JvmField val pageWidth: Float,
     @JvmField val context: Context

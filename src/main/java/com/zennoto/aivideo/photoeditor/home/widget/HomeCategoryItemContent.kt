@@ -42,15 +42,15 @@ class HomeCategoryItemContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         return when (mode) {
             // p2 and p4 arrive boxed; any Number is accepted and truncated to Int.
-            0 -> renderCategory(p1 as androidx.compose.foundation.lazy.d_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
-            1 -> renderMessageCategory(p1 as androidx.compose.foundation.lazy.d_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
-            else -> renderDetectedFace(p1 as androidx.compose.foundation.lazy.d_2, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+            0 -> renderCategory(p1 as androidx.compose.foundation.lazy.LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+            1 -> renderMessageCategory(p1 as androidx.compose.foundation.lazy.LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+            else -> renderDetectedFace(p1 as androidx.compose.foundation.lazy.LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
         }
     }
 
     // body: CategoryTab item: text(cat.name) with rounded-pill bg
     private fun renderCategory(
-        lazyItemScope: androidx.compose.foundation.lazy.d_2,
+        lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope,
         itemIndex: Int,
         c: Composer,
         changed: Int,
@@ -135,7 +135,7 @@ class HomeCategoryItemContent(
 
     // body: MessageFilter item: text(category label) in a pill, white when selected, translucent otherwise
     private fun renderMessageCategory(
-        lazyItemScope: androidx.compose.foundation.lazy.d_2,
+        lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope,
         itemIndex: Int,
         c: Composer,
         changed: Int,
@@ -203,7 +203,7 @@ class HomeCategoryItemContent(
 
     // body: 80dp rounded thumbnail; shows the bitmap when present and not recycled, with a check icon on top when selected
     private fun renderDetectedFace(
-        lazyItemScope: androidx.compose.foundation.lazy.d_2,
+        lazyItemScope: androidx.compose.foundation.lazy.LazyItemScope,
         itemIndex: Int,
         c: Composer,
         changed: Int,

@@ -5,7 +5,7 @@ import functions.BinaryLambda;
 import functions.ZeroArgAction;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import functions.ZeroArgAction;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.N_2;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.collections.p_2;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.z_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import androidx.compose.ui.text.h_2;
+import androidx.compose.ui.text.AnnotatedString;
 
 import functions.ZeroArgAction;
 

@@ -4,9 +4,8 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.h_2
 import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.D_2
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.g0_2
-import androidx.compose.foundation.layout.i0_2
 import androidx.compose.foundation.layout.l0_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.layout.w_2
@@ -17,18 +16,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.*
-import androidx.compose.ui.graphics.F_2
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.u_2
 import androidx.compose.ui.graphics.z_2
-import androidx.compose.ui.i_2
-import androidx.compose.ui.layout.P_2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.m_2
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.z0_2
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import com.zennoto.aivideo.photoeditor.composable.AppFontFamilies
 import com.zennoto.aivideo.photoeditor.composable.clickableWithAlpha
@@ -52,7 +49,7 @@ import androidx.compose.runtime.internal.asComposable
  * Both gradientBrush and pillShape are top-level values, so every composition and button shares
  * one instance instead of building a new one on each pass.
  */
-val gradientBrush: F_2 = Brush.linearGradient(
+val gradientBrush: Brush = Brush.linearGradient(
     listOf(Color(z_2.e(4294917514L).toULong()), Color(z_2.e(4294929320L).toULong()))
 )
 
@@ -123,14 +120,14 @@ fun AILibSubscriptionScreen(
         androidx.compose.runtime.b_2.f(loadBlock as Function2<*, *, *>, composer, Unit)
 
         // Root box
-        val modifier: p_2 = m_2.a
-        val rootSize: p_2 = l0_2.d(modifier)
-        val rootModifier: p_2 = h_2.h(z_2.e(4278650635L), rootSize)
-        val topStart: i_2 = androidx.compose.ui.c_2.a
-        val rootPolicy: P_2 = r_2.d(topStart, false)
+        val modifier: Modifier = m_2.a
+        val rootSize: Modifier = l0_2.d(modifier)
+        val rootModifier: Modifier = h_2.h(z_2.e(4278650635L), rootSize)
+        val topStart: Alignment = androidx.compose.ui.c_2.a
+        val rootPolicy: MeasurePolicy = r_2.d(topStart, false)
         val rootHash = androidx.compose.runtime.b_2.s(composer).hashCode()
         val rootLocals: CompositionLocalMap = composer.y()
-        val rootMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, rootModifier)
+        val rootMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, rootModifier)
         val rootFactory = androidx.compose.ui.node.g.a()
         composer.e0()
         if (composer.C()) {
@@ -168,24 +165,24 @@ fun AILibSubscriptionScreen(
         composer.s()
 
         // Top shade
-        val topShade: p_2 = h_2.f(
+        val topShade: Modifier = h_2.f(
             l0_2.f(l0_2.g(modifier, 105f)),
             Brush.verticalGradient(listOf(Color(z_2.e(2986805003L).toULong()), Color(z_2.c(1711736587).toULong()), Color(z_2.c(460555).toULong()))),
             null, 6
         )
-        val topCenter: i_2 = androidx.compose.ui.c_2.b
+        val topCenter: Alignment = androidx.compose.ui.c_2.b
         androidx.compose.foundation.layout.b_2.f(composer, boxScope.a(topShade, topCenter))
 
         // Bottom shade column
-        val bottomShadeSize: p_2 = l0_2.c(l0_2.f(modifier), 0.7f)
-        val bottomCenter: i_2 = androidx.compose.ui.c_2.i
-        val bottomShadeModifier: p_2 = boxScope.a(bottomShadeSize, bottomCenter)
-        val top: androidx.compose.foundation.layout.g = androidx.compose.foundation.layout.l_2.c
-        val start: androidx.compose.ui.g = androidx.compose.ui.c_2.x
-        val shadePolicy: D_2 = B.a(top, start, composer, 0)
+        val bottomShadeSize: Modifier = l0_2.c(l0_2.f(modifier), 0.7f)
+        val bottomCenter: Alignment = androidx.compose.ui.c_2.i
+        val bottomShadeModifier: Modifier = boxScope.a(bottomShadeSize, bottomCenter)
+        val top: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.l_2.c
+        val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.c_2.x
+        val shadePolicy: MeasurePolicy = B.a(top, start, composer, 0)
         val shadeHash = androidx.compose.runtime.b_2.s(composer).hashCode()
         val shadeLocals: CompositionLocalMap = composer.y()
-        val shadeMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, bottomShadeModifier)
+        val shadeMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, bottomShadeModifier)
         val shadeFactory = androidx.compose.ui.node.g.a()
         composer.e0()
         if (composer.C()) {
@@ -209,13 +206,13 @@ fun AILibSubscriptionScreen(
                 6
             )
         )
-        val shadeFill: p_2 = l0_2.d(modifier)
+        val shadeFill: Modifier = l0_2.d(modifier)
         androidx.compose.foundation.layout.b_2.f(composer, h_2.h(z_2.e(4278650635L), shadeFill))
         composer.r()
 
         // This second shade uses a smaller 0.55f fraction and is also pinned to bottomCenter, so
         // it overlaps the lower part of the shade column.
-        val contentShadeSize: p_2 = l0_2.c(l0_2.f(boxScope.a(modifier, bottomCenter)), 0.55f)
+        val contentShadeSize: Modifier = l0_2.c(l0_2.f(boxScope.a(modifier, bottomCenter)), 0.55f)
         // The stops must be in ascending order from 0.0f to 1.0f. The middle stop at 0.3f sets
         // where the first color change ends.
         val colorStops = arrayOf(
@@ -226,17 +223,17 @@ fun AILibSubscriptionScreen(
         r_2.a(h_2.f(contentShadeSize, Brush.verticalGradient(*colorStops), null, 6), composer, 0)
 
         // Header row
-        val headerWidth: p_2 = l0_2.f(androidx.compose.foundation.layout.b_2.A(boxScope.a(modifier, topCenter)))
+        val headerWidth: Modifier = l0_2.f(androidx.compose.foundation.layout.b_2.A(boxScope.a(modifier, topCenter)))
         // The 20f value is reused as the side padding, the close icon size, the feature icon size
         // and the spacer height before and after the purchase button. Changing it moves all of
         // these together.
         val horizontalPadding = 20f
-        val headerModifier: p_2 = l0_2.g(androidx.compose.foundation.layout.b_2.w(headerWidth, horizontalPadding, 0.0f, 2), 44f)
-        val centerVertically: androidx.compose.ui.h_2 = androidx.compose.ui.c_2.v
-        val headerPolicy: i0_2 = g0_2.a(androidx.compose.foundation.layout.l_2.a, centerVertically, composer, 48)
+        val headerModifier: Modifier = l0_2.g(androidx.compose.foundation.layout.b_2.w(headerWidth, horizontalPadding, 0.0f, 2), 44f)
+        val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.c_2.v
+        val headerPolicy: MeasurePolicy = g0_2.a(androidx.compose.foundation.layout.l_2.a, centerVertically, composer, 48)
         val headerHash = androidx.compose.runtime.b_2.s(composer).hashCode()
         val headerLocals: CompositionLocalMap = composer.y()
-        val headerMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, headerModifier)
+        val headerMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, headerModifier)
         val headerFactory = androidx.compose.ui.node.g.a()
         composer.e0()
         if (composer.C()) {
@@ -253,8 +250,8 @@ fun AILibSubscriptionScreen(
         androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, headerMaterialized)
 
         // Close button
-        val closeClip: p_2 = androidx.compose.ui.draw.g.b(l0_2.p(modifier, 36f), RoundedCornerShape(50))
-        val closeBackground: p_2 = h_2.h(z_2.c(234881023), closeClip)
+        val closeClip: Modifier = androidx.compose.ui.draw.g.b(l0_2.p(modifier, 36f), RoundedCornerShape(50))
+        val closeBackground: Modifier = h_2.h(z_2.c(234881023), closeClip)
         composer.a0(1269857690)
         // 0x70 covers onClose's bits 16, 32 and 64. The result is 32 only when bit 32 is set and
         // the other two are clear, which is the only case where the stored close lambda is
@@ -267,12 +264,12 @@ fun AILibSubscriptionScreen(
         }
         val onCloseClick = closeClick as () -> Unit
         composer.s()
-        val closeModifier: p_2 = closeBackground.clickableWithAlpha(onClick = onCloseClick)
-        val center: i_2 = androidx.compose.ui.c_2.e
-        val closePolicy: P_2 = r_2.d(center, false)
+        val closeModifier: Modifier = closeBackground.clickableWithAlpha(onClick = onCloseClick)
+        val center: Alignment = androidx.compose.ui.c_2.e
+        val closePolicy: MeasurePolicy = r_2.d(center, false)
         val closeHash = androidx.compose.runtime.b_2.s(composer).hashCode()
         val closeLocals: CompositionLocalMap = composer.y()
-        val closeMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, closeModifier)
+        val closeMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, closeModifier)
         val closeFactory = androidx.compose.ui.node.g.a()
         composer.e0()
         if (composer.C()) {
@@ -324,7 +321,7 @@ fun AILibSubscriptionScreen(
             titleBuilder.pop(accentStyle)
         }
         composer.s()
-        val title: androidx.compose.ui.text.h_2 = titleBuilder.toAnnotatedString()
+        val title: androidx.compose.ui.text.AnnotatedString = titleBuilder.toAnnotatedString()
         composer.s()
         // Most text here uses a line height of 1.5 times its size: 20 to 30, 12 to 18, 13 to 19.5
         // and 11 to 16.5. The purchase label (17 to 22.5) and the notice (12 to 14) differ.
@@ -360,13 +357,13 @@ fun AILibSubscriptionScreen(
         composer.r()
 
         // Content column
-        val contentModifier: p_2 = androidx.compose.foundation.layout.b_2.w(
+        val contentModifier: Modifier = androidx.compose.foundation.layout.b_2.w(
             androidx.compose.foundation.layout.b_2.p(l0_2.f(boxScope.a(modifier, bottomCenter))), horizontalPadding, 0.0f, 2
         )
-        val contentPolicy: D_2 = B.a(top, androidx.compose.ui.c_2.y, composer, 48)
+        val contentPolicy: MeasurePolicy = B.a(top, androidx.compose.ui.c_2.y, composer, 48)
         val contentHash = androidx.compose.runtime.b_2.s(composer).hashCode()
         val contentLocals: CompositionLocalMap = composer.y()
-        val contentMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, contentModifier)
+        val contentMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, contentModifier)
         val contentFactory = androidx.compose.ui.node.g.a()
         composer.e0()
         if (composer.C()) {
@@ -389,14 +386,14 @@ fun AILibSubscriptionScreen(
         androidx.compose.foundation.layout.b_2.f(composer, g0_2.weight(m_2.a, 1.0f, true))
 
         // Feature list
-        val featuresModifier: p_2 = l0_2.f(modifier)
+        val featuresModifier: Modifier = l0_2.f(modifier)
         // The 12f value spaces both the feature rows and the product cards, and it is also the
         // footer's bottom padding.
         val itemSpacing = 12f
-        val featuresPolicy: D_2 = B.a(androidx.compose.foundation.layout.l_2.g(itemSpacing), start, composer, 6)
+        val featuresPolicy: MeasurePolicy = B.a(androidx.compose.foundation.layout.l_2.g(itemSpacing), start, composer, 6)
         val featuresHash = androidx.compose.runtime.b_2.s(composer).hashCode()
         val featuresLocals: CompositionLocalMap = composer.y()
-        val featuresMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, featuresModifier)
+        val featuresMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, featuresModifier)
         val featuresFactory = androidx.compose.ui.node.g.a()
         composer.e0()
         if (composer.C()) {
@@ -413,10 +410,10 @@ fun AILibSubscriptionScreen(
         androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, featuresMaterialized)
         composer.a0(-1901844818)
         for (feature in features) {
-            val featureRowPolicy: i0_2 = g0_2.a(androidx.compose.foundation.layout.l_2.g(itemSpacing), centerVertically, composer, 54)
+            val featureRowPolicy: MeasurePolicy = g0_2.a(androidx.compose.foundation.layout.l_2.g(itemSpacing), centerVertically, composer, 54)
             val featureRowHash = androidx.compose.runtime.b_2.s(composer).hashCode()
             val featureRowLocals: CompositionLocalMap = composer.y()
-            val featureRowMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, modifier)
+            val featureRowMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, modifier)
             val featureRowFactory = androidx.compose.ui.node.g.a()
             composer.e0()
             if (composer.C()) {
@@ -449,11 +446,11 @@ fun AILibSubscriptionScreen(
         composer.r()
 
         // Product list, or a spinner while products load
-        val productsModifier: p_2 = h_2.w(l0_2.i(l0_2.f(modifier), 242f, 0.0f, 2), h_2.s(composer))
-        val productsPolicy: D_2 = B.a(androidx.compose.foundation.layout.l_2.g(itemSpacing), start, composer, 6)
+        val productsModifier: Modifier = h_2.w(l0_2.i(l0_2.f(modifier), 242f, 0.0f, 2), h_2.s(composer))
+        val productsPolicy: MeasurePolicy = B.a(androidx.compose.foundation.layout.l_2.g(itemSpacing), start, composer, 6)
         val productsHash = androidx.compose.runtime.b_2.s(composer).hashCode()
         val productsLocals: CompositionLocalMap = composer.y()
-        val productsMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, productsModifier)
+        val productsMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, productsModifier)
         val productsFactory = androidx.compose.ui.node.g.a()
         composer.e0()
         if (composer.C()) {
@@ -474,11 +471,11 @@ fun AILibSubscriptionScreen(
         // below stay, so the column keeps its spacing while products load.
         if (products.isEmpty()) {
             composer.a0(1173559742)
-            val spinnerModifier: p_2 = l0_2.d(modifier)
-            val spinnerPolicy: P_2 = r_2.d(center, false)
+            val spinnerModifier: Modifier = l0_2.d(modifier)
+            val spinnerPolicy: MeasurePolicy = r_2.d(center, false)
             val spinnerHash = androidx.compose.runtime.b_2.s(composer).hashCode()
             val spinnerLocals: CompositionLocalMap = composer.y()
-            val spinnerMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, spinnerModifier)
+            val spinnerMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, spinnerModifier)
             val spinnerFactory = androidx.compose.ui.node.g.a()
             composer.e0()
             if (composer.C()) {
@@ -535,11 +532,11 @@ fun AILibSubscriptionScreen(
         androidx.compose.foundation.layout.b_2.f(composer, l0_2.g(modifier, horizontalPadding))
 
         // Purchase button
-        val purchaseOuterModifier: p_2 = AppUiUtils.buttonEffect(modifier)
-        val purchaseOuterPolicy: P_2 = r_2.d(topStart, false)
+        val purchaseOuterModifier: Modifier = AppUiUtils.buttonEffect(modifier)
+        val purchaseOuterPolicy: MeasurePolicy = r_2.d(topStart, false)
         val purchaseOuterHash = androidx.compose.runtime.b_2.s(composer).hashCode()
         val purchaseOuterLocals: CompositionLocalMap = composer.y()
-        val purchaseOuterMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, purchaseOuterModifier)
+        val purchaseOuterMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, purchaseOuterModifier)
         val purchaseOuterFactory = androidx.compose.ui.node.g.a()
         composer.e0()
         if (composer.C()) {
@@ -556,7 +553,7 @@ fun AILibSubscriptionScreen(
         androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, purchaseOuterMaterialized)
         // pillShape rounds each corner by 50 percent of the button's 54f height, a radius of 27f,
         // so the ends are fully round.
-        val purchaseClip: p_2 = androidx.compose.ui.draw.g.b(l0_2.g(l0_2.f(modifier), 54f), pillShape)
+        val purchaseClip: Modifier = androidx.compose.ui.draw.g.b(l0_2.g(l0_2.f(modifier), 54f), pillShape)
         composer.a0(-1901760549)
         // The purchase lambda is keyed on activity as well as model, so a new Activity after a
         // configuration change gets a fresh lambda instead of one holding the old Activity.
@@ -568,14 +565,14 @@ fun AILibSubscriptionScreen(
         }
         val onPurchaseClick = purchaseClick as () -> Unit
         composer.s()
-        val purchaseModifier: p_2 = h_2.f(
+        val purchaseModifier: Modifier = h_2.f(
             AppUiUtils.buttonEffect(purchaseClip.clickableWithAlpha(onClick = onPurchaseClick)),
             gradientBrush, null, 6
         )
-        val purchasePolicy: P_2 = r_2.d(center, false)
+        val purchasePolicy: MeasurePolicy = r_2.d(center, false)
         val purchaseHash = androidx.compose.runtime.b_2.s(composer).hashCode()
         val purchaseLocals: CompositionLocalMap = composer.y()
-        val purchaseMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, purchaseModifier)
+        val purchaseMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, purchaseModifier)
         val purchaseFactory = androidx.compose.ui.node.g.a()
         composer.e0()
         if (composer.C()) {
@@ -603,11 +600,11 @@ fun AILibSubscriptionScreen(
         androidx.compose.foundation.layout.b_2.f(composer, l0_2.g(modifier, horizontalPadding))
 
         // Privacy and terms links
-        val footerModifier: p_2 = androidx.compose.foundation.layout.b_2.y(l0_2.f(modifier), 0.0f, 0.0f, 0.0f, itemSpacing, 7)
-        val footerPolicy: P_2 = r_2.d(center, false)
+        val footerModifier: Modifier = androidx.compose.foundation.layout.b_2.y(l0_2.f(modifier), 0.0f, 0.0f, 0.0f, itemSpacing, 7)
+        val footerPolicy: MeasurePolicy = r_2.d(center, false)
         val footerHash = androidx.compose.runtime.b_2.s(composer).hashCode()
         val footerLocals: CompositionLocalMap = composer.y()
-        val footerMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, footerModifier)
+        val footerMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, footerModifier)
         val footerFactory = androidx.compose.ui.node.g.a()
         composer.e0()
         if (composer.C()) {
@@ -622,10 +619,10 @@ fun AILibSubscriptionScreen(
             androidx.privacysandbox.ads.adservices.java.internal.a_2.v(footerHash, composer, footerHash, footerSetHash)
         }
         androidx.compose.runtime.b_2.E(androidx.compose.ui.node.g.d(), composer, footerMaterialized)
-        val linksPolicy: i0_2 = g0_2.a(androidx.compose.foundation.layout.l_2.g(24f), centerVertically, composer, 54)
+        val linksPolicy: MeasurePolicy = g0_2.a(androidx.compose.foundation.layout.l_2.g(24f), centerVertically, composer, 54)
         val linksHash = androidx.compose.runtime.b_2.s(composer).hashCode()
         val linksLocals: CompositionLocalMap = composer.y()
-        val linksMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, modifier)
+        val linksMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, modifier)
         val linksFactory = androidx.compose.ui.node.g.a()
         composer.e0()
         if (composer.C()) {
@@ -698,11 +695,11 @@ fun AILibSubscriptionScreen(
         // The overlay is emitted after the content column inside the root box, so it is drawn on
         // top of it. Like the video, it is left out in inspection mode.
         if (model.vipPurchasing && !inInspectionMode) {
-            val overlayModifier: p_2 = l0_2.d(modifier)
-            val overlayPolicy: P_2 = r_2.d(center, false)
+            val overlayModifier: Modifier = l0_2.d(modifier)
+            val overlayPolicy: MeasurePolicy = r_2.d(center, false)
             val overlayHash = androidx.compose.runtime.b_2.s(composer).hashCode()
             val overlayLocals: CompositionLocalMap = composer.y()
-            val overlayMaterialized: p_2 = androidx.compose.ui.a_2.c(composer, overlayModifier)
+            val overlayMaterialized: Modifier = androidx.compose.ui.a_2.c(composer, overlayModifier)
             val overlayFactory = androidx.compose.ui.node.g.a()
             composer.e0()
             if (composer.C()) {
