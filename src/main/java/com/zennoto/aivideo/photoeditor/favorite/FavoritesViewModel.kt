@@ -10,10 +10,7 @@ import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import com.zennoto.aivideo.photoeditor.templatelist.TemplateListFlows
 import com.zennoto.aivideo.photoeditor.util.sp.ReportTemplateSp
 import com.zennoto.aivideo.photoeditor.vip.UserVipManager
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -52,17 +49,16 @@ class FavoritesViewModel : ViewModel() {
         }
         
         // 使用 ViewModel 的作用域监听刷新触发流
-        val applicationScope = viewModelScope
-        // This scope is cancelled when the ViewModel is cleared, so these two collectors stop with
-        // it. Its SupervisorJob stops a failure in one collector from cancelling the other.
-        applicationScope.launch {
+        // viewModelScope is cancelled when the ViewModel is cleared, so these two collectors stop
+        // with it. Its SupervisorJob stops a failure in one collector from cancelling the other.
+        viewModelScope.launch {
             // 监听刷新触发流
             TemplateListFlows.refreshTriggerFlow.collect {
                 refreshFavorites()
             }
         }
         
-        applicationScope.launch {
+        viewModelScope.launch {
             // 监听VIP状态变化，当解锁时刷新页面
             UserVipManager.lazyInstance
             // Every emission triggers a refresh; overlapping calls are dropped by the isRefreshing
