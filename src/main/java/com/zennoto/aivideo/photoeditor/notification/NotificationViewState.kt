@@ -20,16 +20,13 @@ internal suspend fun NotificationViewState.loadFirst() {
     // Clearing the cursor first means the first page is always requested from the start.
     val previousCursor = cursor
     cursor = null
-    var loaded = false
     AiFlowRepository.getNotificationList(null).onSuccess { response ->
-        loaded = true
         notifications.clear()
         notifications.addAll(response.listList)
         sheetVisible.value = response.hasNext
         // cursor holds the cursor of the next page
         cursor = if (response.hasNextCursor()) response.nextCursor else null
-    }
-    if (!loaded) cursor = previousCursor
+    }.onFailure { cursor = previousCursor }
     // The dialog is hidden whether the request succeeded or failed.
     dialogVisible.value = false
 }
