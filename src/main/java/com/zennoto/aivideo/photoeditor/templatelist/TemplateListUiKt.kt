@@ -95,9 +95,10 @@ private val templateList: @Composable (LazyGridState, TemplateListViewModel) -> 
     if (LocalInspectionMode.current) {
         model.templates.addAll(model.placeholderTemplates)
     }
-    // Near the end of the list the next page is asked for, unless one is loading or none is left.
+    // Near the end of the list the next page is asked for, unless one is loading, a refresh runs or
+    // none is left; a refresh that ends there asks again.
     val reachedEnd = remember(lazyGridState) { derivedStateOf(TemplateListLoadMoreCheck(lazyGridState, 0) as () -> Boolean) }
-    LaunchedEffect(reachedEnd.value) {
+    LaunchedEffect(reachedEnd.value, model.refreshing.value) {
         if (reachedEnd.value && model.hasMore.value && !model.loadingMore.value && !model.refreshing.value) model.loadMore()
     }
     // Up to two thumbnails autoplay; they are picked again whenever scrolling stops.
