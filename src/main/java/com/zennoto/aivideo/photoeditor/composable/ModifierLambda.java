@@ -10,13 +10,13 @@ import kotlin.Unit;
 
 public final class ModifierLambda implements BinaryLambda {
 
-    public final p_2 modifier;
+    public final Modifier modifier;
 
     public final int changed;
 
     public final int mask;
 
-    public ModifierLambda(p_2 modifier, int changed, int mask) {
+    public ModifierLambda(Modifier modifier, int changed, int mask) {
         this.modifier = modifier;
         this.changed = changed;
         this.mask = mask;

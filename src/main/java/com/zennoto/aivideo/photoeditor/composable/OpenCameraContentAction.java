@@ -15,15 +15,15 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class OpenCameraContentAction implements ZeroArgAction {
 
-    public final y_2 scope;
+    public final CoroutineScope scope;
 
-    public final G2_2 state;
+    public final SheetState state;
 
     public final ZeroArgAction onGranted;
 
     public final ZeroArgAction onDenied;
 
-    public OpenCameraContentAction(y_2 coroutineScope, G2_2 sheetState, ZeroArgAction zeroArgAction, ZeroArgAction zeroArgAction2) {
+    public OpenCameraContentAction(CoroutineScope coroutineScope, SheetState sheetState, ZeroArgAction zeroArgAction, ZeroArgAction zeroArgAction2) {
         this.scope = coroutineScope;
         this.state = sheetState;
         this.onGranted = zeroArgAction;
@@ -34,11 +34,11 @@ public final class OpenCameraContentAction implements ZeroArgAction {
     public final Object invoke() {
         ZeroArgAction zeroArgAction = this.onGranted;
         ZeroArgAction zeroArgAction2 = this.onDenied;
-        G2_2 sheetState = this.state;
+        SheetState sheetState = this.state;
         // Each call builds a new block, so repeated taps yield separate blocks that share the same
         // sheet state and callbacks.
         CommonUiKt$OpenCameraContent$3$1$1$1 commonUiKt$OpenCameraContent$3$1$1$1 = new CommonUiKt$OpenCameraContent$3$1$1$1(sheetState, zeroArgAction, zeroArgAction2, null);
-        y_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         A.x(coroutineScope, null, null, commonUiKt$OpenCameraContent$3$1$1$1, 3);
         return Unit.INSTANCE;
     }

@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PermissionDialogAction implements ZeroArgAction {
     public final int index;
-    public final y_2 scope;
-    public final G2_2 state;
+    public final CoroutineScope scope;
+    public final SheetState state;
     public final ZeroArgAction onConfirm;
 
-    public PermissionDialogAction(y_2 coroutineScope, G2_2 sheetState, ZeroArgAction zeroArgAction, int i) {
+    public PermissionDialogAction(CoroutineScope coroutineScope, SheetState sheetState, ZeroArgAction zeroArgAction, int i) {
         this.index = i;
         this.scope = coroutineScope;
         this.state = sheetState;

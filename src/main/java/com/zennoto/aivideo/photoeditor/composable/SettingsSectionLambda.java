@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 public final class SettingsSectionLambda implements BinaryLambda {
 
-    public final G2_2 state;
+    public final SheetState state;
 
     public final ZeroArgAction header;
 
@@ -20,7 +20,7 @@ public final class SettingsSectionLambda implements BinaryLambda {
     /**
      * The trailing int is not stored.
      */
-    public SettingsSectionLambda(G2_2 sheetState, ZeroArgAction zeroArgAction, ZeroArgAction zeroArgAction2, int i) {
+    public SettingsSectionLambda(SheetState sheetState, ZeroArgAction zeroArgAction, ZeroArgAction zeroArgAction2, int i) {
         this.state = sheetState;
         this.header = zeroArgAction;
         this.footer = zeroArgAction2;

@@ -27,13 +27,13 @@ public final class ScreenContentLambda implements BinaryLambda {
     public final int kind;
     public final float sizeDp;
     public final float spacingDp;
-    public final i0_2 viewModel;
+    public final ViewModel viewModel;
 
     /**
      * changed is not kept. sizeDp and spacingDp are passed unchanged to whichever screen is
      * chosen.
      */
-    public ScreenContentLambda(float sizeDp, float spacingDp, i0_2 viewModel, int changed, int kind) {
+    public ScreenContentLambda(float sizeDp, float spacingDp, ViewModel viewModel, int changed, int kind) {
         this.kind = kind;
         this.sizeDp = sizeDp;
         this.spacingDp = spacingDp;

@@ -16,11 +16,11 @@ import kotlin.Unit;
  */
 public final class FavoritesScreenContent implements BinaryLambda {
     public final int caseIndex;
-    public final i0_2 store;
+    public final ViewModel store;
     public final float sizeValue;
     public final int flags;
 
-    public FavoritesScreenContent(i0_2 viewModel, float f, int i, int i2) {
+    public FavoritesScreenContent(ViewModel viewModel, float f, int i, int i2) {
         this.caseIndex = i2;
         this.store = viewModel;
         this.sizeValue = f;

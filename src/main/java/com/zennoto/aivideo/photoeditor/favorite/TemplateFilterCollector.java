@@ -37,7 +37,7 @@ public final class TemplateFilterCollector implements FlowCollector {
                 arrayList.add(obj2);
             }
         }
-        r_2 templates = favoritesViewModel.templates;
+        SnapshotStateList templates = favoritesViewModel.templates;
         templates.addAll(arrayList);
         // Status follows the filtered list, so a sync whose items are all reported shows EMPTY.
         favoritesViewModel.setUiStatus(templates.isEmpty() ? FavoritesUiStatus.EMPTY : FavoritesUiStatus.SUCCESS);

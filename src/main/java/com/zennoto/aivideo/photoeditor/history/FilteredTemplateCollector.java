@@ -26,7 +26,7 @@ public final class FilteredTemplateCollector implements FlowCollector {
         ArrayList reportedIds;
         TemplateSyncData data = (TemplateSyncData) value;
         reportedIds = ReportTemplateSp.getReportedIds();
-        r_2 favoriteTemplates = this.this$0.favoriteTemplates;
+        SnapshotStateList favoriteTemplates = this.this$0.favoriteTemplates;
         // Cleared before refilling, so the list holds only the latest emission's templates.
         favoriteTemplates.clear();
         Iterable iterable = (Iterable) data.items;

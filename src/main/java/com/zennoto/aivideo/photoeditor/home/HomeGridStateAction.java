@@ -6,10 +6,10 @@ import androidx.compose.foundation.lazy.LazyListItemInfo;
 import java.util.List;
 
 public final class HomeGridStateAction implements a5.a_2 {
-    public final C_2 $gridState;
+    public final LazyListState $gridState;
     public final int actionId;
 
-    public HomeGridStateAction(C_2 gridState, int actionId) {
+    public HomeGridStateAction(LazyListState gridState, int actionId) {
         this.$gridState = gridState;
         this.actionId = actionId;
     }
@@ -17,7 +17,7 @@ public final class HomeGridStateAction implements a5.a_2 {
     @Override
     public final Object invoke() {
         int i = this.actionId;
-        C_2 gridState = this.$gridState;
+        LazyListState gridState = this.$gridState;
         switch (i) {
             case 0:
                 return HomeScreenKt$ContentView$4$1.isListScrolling(gridState);
@@ -32,7 +32,7 @@ public final class HomeGridStateAction implements a5.a_2 {
                 break;
             case 3:
                 int itemCount = gridState.h().n;
-                v_2 lastVisible = (v_2) kotlin.collections.p_2.u0((List) gridState.h().k);
+                LazyListItemInfo lastVisible = (LazyListItemInfo) kotlin.collections.p_2.u0((List) gridState.h().k);
                 // True once the last visible item is within two of the end.
                 if ((lastVisible != null ? lastVisible.a : 0) < itemCount - 2 || itemCount <= 0) {
                     return Boolean.FALSE;

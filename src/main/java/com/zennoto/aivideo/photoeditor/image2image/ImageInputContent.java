@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ImageInputContent implements Function2 {
     public final int $$default;
-    public final p_2 $modifier;
+    public final Modifier $modifier;
     public final String $label;
     public final Function1 $onImageSelected;
     // Selects which composable call this lambda restarts.
@@ -20,7 +20,7 @@ public final class ImageInputContent implements Function2 {
      * The changed argument is not stored, and both calls pass 385 instead. $$default is forwarded
      * untouched.
      */
-    public ImageInputContent(String $label, Function1 $onImageSelected, p_2 $modifier, int $$default, int changed, int lambdaId) {
+    public ImageInputContent(String $label, Function1 $onImageSelected, Modifier $modifier, int $$default, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.$label = $label;
         this.$onImageSelected = $onImageSelected;

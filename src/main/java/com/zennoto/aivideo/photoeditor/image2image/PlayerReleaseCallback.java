@@ -15,11 +15,11 @@ public final class PlayerReleaseCallback implements H_2 {
     @Override // androidx.compose.runtime.H_2
     public final void a() {
         // Both lambdaId values call b0 on the player, so the id does not change behaviour. The
-        // player must be an E_2.
+        // player must be an ExoPlayer.
         if (this.lambdaId != 0) {
-            ((E_2) $player).b0();
+            ((ExoPlayer) $player).b0();
         } else {
-            ((E_2) $player).b0();
+            ((ExoPlayer) $player).b0();
         }
     }
 }

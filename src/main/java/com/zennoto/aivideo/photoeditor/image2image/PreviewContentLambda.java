@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class PreviewContentLambda implements Function2 {
     /**
-     * Holds a c_2 for lambdaId 2 and a p_2 otherwise. invoke casts it according to lambdaId.
+     * Holds a c_2 for lambdaId 2 and a Modifier otherwise. invoke casts it according to lambdaId.
      */
     public final Object $content;
     public final float $size;
@@ -31,7 +31,7 @@ public final class PreviewContentLambda implements Function2 {
     /**
      * Pass 0 or 1 here. Any other value takes the branch that casts $content to c_2.
      */
-    public PreviewContentLambda(p_2 $content, float $size, int changed, int lambdaId) {
+    public PreviewContentLambda(Modifier $content, float $size, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.$content = $content;
         this.$size = $size;
@@ -43,14 +43,14 @@ public final class PreviewContentLambda implements Function2 {
         if (lambdaId != 0) {
             switch (lambdaId) {
                 case 1:
-                    Image2VideoScreenKt.UploadIcon((p_2) this.$content, this.$size, composer, b_2.I(1));
+                    Image2VideoScreenKt.UploadIcon((Modifier) this.$content, this.$size, composer, b_2.I(1));
                     break;
                 default:
                     FiveStarUi.StarFrame(this.$size, (c_2) this.$content, composer, b_2.I(49));
             }
             return Unit.INSTANCE;
         }
-        Image2ImageScreenKt.LoadingIcon((p_2) this.$content, this.$size, composer, b_2.I(1));
+        Image2ImageScreenKt.LoadingIcon((Modifier) this.$content, this.$size, composer, b_2.I(1));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class HomeResumeObserver implements z_2 {
    * Only ON_RESUME triggers a refresh, so the count reloads on every resume, including the first.
    */
   @Override
-  public final void b(D_2 owner, Lifecycle$Event event) {
+  public final void b(LifecycleOwner owner, Lifecycle$Event event) {
     if (event == Lifecycle$Event.ON_RESUME) {
       viewModel.refreshUnreadCount();
     }

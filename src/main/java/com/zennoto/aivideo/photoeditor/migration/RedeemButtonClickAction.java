@@ -40,7 +40,7 @@ public final class RedeemButtonClickAction implements ZeroArgAction {
     Object sentinel = Sentinel.VALUE;
     M_2.w("migration_redeem_button_click");
     RedeemingState redeemingState = RedeemingState.INSTANCE;
-    F_2 gradientBrush = MigrationUiKt.gradientBrush;
+    Brush gradientBrush = MigrationUiKt.gradientBrush;
     MutableState redeemState = this.redeemState;
     redeemState.setValue(redeemingState);
     String codeText = this.codeText;

@@ -7,7 +7,7 @@ import util.BinaryLambda;
 import util.ZeroArgAction;
 
 /**
- * The type of content depends on $kind: an F_2 for any nonzero kind and a ZeroArgAction for kind
+ * The type of content depends on $kind: an Brush for any nonzero kind and a ZeroArgAction for kind
  * 0. A mismatch fails at the cast.
  */
 public final class NotificationPreviewContent implements BinaryLambda {
@@ -27,7 +27,7 @@ public final class NotificationPreviewContent implements BinaryLambda {
         if (this.$kind != 0) {
             Composer composer = (Composer) p0;
             int changed = androidx.compose.runtime.b_2.I(1);
-            NotificationListScreenKt.SkeletonItem((F_2) this.content, composer, changed);
+            NotificationListScreenKt.SkeletonItem((Brush) this.content, composer, changed);
             return kotlin.u_2.a;
         }
         Composer composer2 = (Composer) p0;

@@ -36,7 +36,7 @@ public final class NotificationSectionContent implements BinaryLambda {
      * Field roles shift with kind. Here second holds the items, third the brush, fourth onSelect,
      * and first the remaining action.
      */
-    public NotificationSectionContent(List items, boolean isPullRefreshing, F_2 brush, ContentRenderer onSelect, ZeroArgAction first, int i) {
+    public NotificationSectionContent(List items, boolean isPullRefreshing, Brush brush, ContentRenderer onSelect, ZeroArgAction first, int i) {
         this.$kind = 0;
         this.second = items;
         this.$isPullRefreshing = isPullRefreshing;
@@ -52,7 +52,7 @@ public final class NotificationSectionContent implements BinaryLambda {
                 {
                     Composer composer = (Composer) p0;
                     int changed = androidx.compose.runtime.b_2.I(1);
-                    NotificationListScreenKt.NotificationMessageList((List) this.second, this.$isPullRefreshing, (F_2) this.third, (ContentRenderer) this.fourth, this.first, composer, changed);
+                    NotificationListScreenKt.NotificationMessageList((List) this.second, this.$isPullRefreshing, (Brush) this.third, (ContentRenderer) this.fourth, this.first, composer, changed);
                     return kotlin.u_2.a;
                 }
             default:

@@ -15,10 +15,10 @@ public final class DayCardLambda implements BinaryLambda {
     public final int DayLabel;
     public final long DayCard;
     public final long DailyBonusClickHandler;
-    public final p_2 info;
+    public final Modifier info;
     public final int defaults;
 
-    public DayCardLambda(p_2 modifier, long j, long j2, int i, int i2, int defaults) {
+    public DayCardLambda(Modifier modifier, long j, long j2, int i, int i2, int defaults) {
         this.DayLabel = i;
         this.DayCard = j;
         this.DailyBonusClickHandler = j2;
@@ -30,7 +30,7 @@ public final class DayCardLambda implements BinaryLambda {
     public Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         int flags = androidx.compose.runtime.b_2.I(433);
-        p_2 modifier = this.info;
+        Modifier modifier = this.info;
         // The modifier comes first in the constructor but fourth here, so keep the two orders
         // straight when editing.
         SignInBottomSheetKt.DayLabel(this.DayLabel, this.DayCard, this.DailyBonusClickHandler, modifier, (Composer) obj, flags, this.defaults);

@@ -30,7 +30,7 @@ public final class NewbieRewardLambda implements BinaryLambda {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        // For kind 0, data is a NewbieRewardDayInfo, DayCard a DayCardState and info a p_2. For
+        // For kind 0, data is a NewbieRewardDayInfo, DayCard a DayCardState and info a Modifier. For
         // any other kind, data is a NewbieRewardResponse, DayCard a String and info a
         // ZeroArgAction.
         switch (this.kind) {
@@ -38,7 +38,7 @@ public final class NewbieRewardLambda implements BinaryLambda {
                 Composer composerLike = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = androidx.compose.runtime.b_2.I(1);
-                SignInBottomSheetKt.DayCard((UserProto.NewbieRewardDayInfo) this.data, (DayCardState) this.DayCard, (p_2) this.info, composerLike, flags);
+                SignInBottomSheetKt.DayCard((UserProto.NewbieRewardDayInfo) this.data, (DayCardState) this.DayCard, (Modifier) this.info, composerLike, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composerLike2 = (Composer) obj;

@@ -12,9 +12,9 @@ import kotlin.Unit;
  * and dropped.
  */
 public final class SplashContentLambda implements BinaryLambda {
-    public final p_2 DayCard;
+    public final Modifier DayCard;
 
-    public SplashContentLambda(p_2 modifier, int i) {
+    public SplashContentLambda(Modifier modifier, int i) {
         this.DayCard = modifier;
     }
 

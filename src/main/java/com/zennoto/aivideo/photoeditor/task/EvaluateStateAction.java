@@ -31,7 +31,7 @@ public final class EvaluateStateAction implements functions.ZeroArgAction {
         MutableState mutableState = this.kind;
         switch (this.DayCard) {
             case 0: {
-                F_2 brush = RatingPromptLauncher.brush;
+                Brush brush = RatingPromptLauncher.brush;
                 IssueType issueType = (IssueType) mutableState.getValue();
                 IssueType issueType2 = IssueType.IMAGE_DISTORTED;
                 // Tapping the issue that is already selected clears it to null, and any other tap
@@ -43,7 +43,7 @@ public final class EvaluateStateAction implements functions.ZeroArgAction {
                 return unit;
             }
             case 1: {
-                F_2 brush = RatingPromptLauncher.brush;
+                Brush brush = RatingPromptLauncher.brush;
                 IssueType issueType3 = (IssueType) mutableState.getValue();
                 IssueType issueType4 = IssueType.UNRELATED;
                 if (issueType3 != issueType4) {
@@ -63,7 +63,7 @@ public final class EvaluateStateAction implements functions.ZeroArgAction {
                 mutableState.setValue(false);
                 return unit;
             case 4: {
-                F_2 brush = RatingPromptLauncher.brush;
+                Brush brush = RatingPromptLauncher.brush;
                 // Flips the stored Boolean. A null value throws while unboxing.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;

@@ -36,7 +36,7 @@ public final class ImageListUpdater implements ContentRenderer {
                 return Unit.INSTANCE;
             default:
                 int i = ((Integer) obj).intValue();
-                F_2 brush = RatingPromptLauncher.brush;
+                Brush brush = RatingPromptLauncher.brush;
                 MutableState mutableState2 = this.DayCard;
                 // Removes position i from the list J0 returns and stores that list. An i outside
                 // the list throws.

@@ -32,7 +32,7 @@ public final class IssueToggleAction implements ZeroArgAction {
             // Toggles POOR_CHARACTER on or off. info must be the selected-issue state and DayCard
             // the image list state.
             case 0: {
-                F_2 brush = RatingPromptLauncher.brush;
+                Brush brush = RatingPromptLauncher.brush;
                 MutableState selectedIssue = (MutableState) obj2;
                 IssueType issueType = (IssueType) selectedIssue.getValue();
                 IssueType issueType2 = IssueType.POOR_CHARACTER;

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class CollectorWrapFlow implements Flow {
     public final int mode;
-    public final R0_2 upstream;
+    public final MutableStateFlow upstream;
 
-    public CollectorWrapFlow(R0_2 upstream, int mode) {
+    public CollectorWrapFlow(MutableStateFlow upstream, int mode) {
         this.mode = mode;
         this.upstream = upstream;
     }

@@ -16,7 +16,7 @@ public final class TemplateGridContent implements Function2 {
     public final Function0 $onAllEffectClick;
     public final Function0 $onAttachmentClick;
     public final Function0 $onLevelClick;
-    public final p_2 $modifier;
+    public final Modifier $modifier;
     public final boolean $selected;
     public final Function0 $viewLevelSlot;
     public final int $$changed;
@@ -26,7 +26,7 @@ public final class TemplateGridContent implements Function2 {
      * Keep this parameter order in step with the userHeader call when adding or removing an
      * argument.
      */
-    public TemplateGridContent(p_2 $modifier, Function0 $viewLevelSlot, Function0 $onAllEffectClick, Function0 $onAttachmentClick, Function0 $onLevelClick, int $count, boolean $selected, int $$changed, int $$default) {
+    public TemplateGridContent(Modifier $modifier, Function0 $viewLevelSlot, Function0 $onAllEffectClick, Function0 $onAttachmentClick, Function0 $onLevelClick, int $count, boolean $selected, int $$changed, int $$default) {
         this.$modifier = $modifier;
         this.$viewLevelSlot = $viewLevelSlot;
         this.$onAllEffectClick = $onAllEffectClick;

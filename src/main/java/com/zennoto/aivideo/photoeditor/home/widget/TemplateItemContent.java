@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class TemplateItemContent implements Function2 {
-    public final p_2 $modifier;
+    public final Modifier $modifier;
     public final float $scale;
     public final boolean $selected;
     public final AiTemplateProto.Template $template;
@@ -17,7 +17,7 @@ public final class TemplateItemContent implements Function2 {
      * The changed argument is dropped, and invoke always sends 1. The template comes second here
      * and in the TrendingCard call.
      */
-    public TemplateItemContent(p_2 $modifier, AiTemplateProto.Template $template, boolean $selected, float $scale, int changed) {
+    public TemplateItemContent(Modifier $modifier, AiTemplateProto.Template $template, boolean $selected, float $scale, int changed) {
         this.$modifier = $modifier;
         this.$template = $template;
         this.$selected = $selected;

@@ -17,13 +17,13 @@ public final class GenerationStatusContent implements BinaryLambda {
     public final ZeroArgAction $onLongClick;
     public final GenerationStatus $status;
     public final ZeroArgAction $onClick;
-    public final p_2 $modifier;
+    public final Modifier $modifier;
     public final int $progress;
     public final float $percent;
     public final String $label;
     public final int $total;
 
-    public GenerationStatusContent(int progress, int total, float percent, String label, GenerationStatus status, ZeroArgAction onClick, ZeroArgAction onLongClick, p_2 modifier, int changed) {
+    public GenerationStatusContent(int progress, int total, float percent, String label, GenerationStatus status, ZeroArgAction onClick, ZeroArgAction onLongClick, Modifier modifier, int changed) {
         this.$progress = progress;
         this.$total = total;
         this.$percent = percent;

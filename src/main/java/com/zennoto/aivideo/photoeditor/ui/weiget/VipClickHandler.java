@@ -18,12 +18,12 @@ import position.TapPosition;
  */
 public final class VipClickHandler implements ContentRenderer {
     public final int variant;
-    public final h_2 $layoutResult;
+    public final AnnotatedString $layoutResult;
     public final MutableState $isVipSeenByUser;
     public final ZeroArgAction $onVipClick;
     public final MutableState $textLayoutResult;
 
-    public VipClickHandler(MutableState textLayoutResult, h_2 layoutResult, ZeroArgAction onVipClick, MutableState isVipSeenByUser, int variant) {
+    public VipClickHandler(MutableState textLayoutResult, AnnotatedString layoutResult, ZeroArgAction onVipClick, MutableState isVipSeenByUser, int variant) {
         this.variant = variant;
 
         this.$textLayoutResult = textLayoutResult;

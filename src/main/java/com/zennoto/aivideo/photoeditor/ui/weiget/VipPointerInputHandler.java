@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class VipPointerInputHandler implements PointerInputEventHandler {
     public final int variant;
-    public final h_2 $layoutResult;
+    public final AnnotatedString $layoutResult;
     /**
      * Typed as Object because variants 0 and 1 cast it to MutableState, while the default branch casts it
      * to ZeroArgAction. A mismatch throws ClassCastException.
@@ -29,7 +29,7 @@ public final class VipPointerInputHandler implements PointerInputEventHandler {
     public final MutableState $textLayoutResult;
 
 
-    public VipPointerInputHandler(MutableState textLayoutResult, h_2 layoutResult, ZeroArgAction onVipClick, Object isVipSeenByUser, int variant) {
+    public VipPointerInputHandler(MutableState textLayoutResult, AnnotatedString layoutResult, ZeroArgAction onVipClick, Object isVipSeenByUser, int variant) {
 
         this.variant = variant;
 
