@@ -212,10 +212,11 @@ class CipherInterceptor(private val context: Context) : Interceptor {
         val response = chain.proceed(requestBuilder.build())
 
         val newResponseBuilder = response.newBuilder()
+        var originalRespString: String? = null
         try {
             val responseBody = response.body
             if (responseBody != null){
-                val originalRespString = responseBody.string()
+                originalRespString = responseBody.string()
                 val originalRespJson = JSONObject(originalRespString)
                 val encryptedData = originalRespJson.optString(DataKey)
                 // A missing or empty DataKey leaves the content as it is. The decrypted text must
@@ -232,7 +233,8 @@ class CipherInterceptor(private val context: Context) : Interceptor {
                 newResponseBuilder.body(finalJsonResponseString.toResponseBody("application/json; charset=utf-8".toMediaType()))
             }
         } catch (_: Exception) {
-            // Not handling Error
+            // Not handling Error: content that is not such JSON goes on as it was read
+            originalRespString?.let { newResponseBuilder.body(it.toResponseBody(response.body?.contentType())) }
         }
         return newResponseBuilder.build()
     }
