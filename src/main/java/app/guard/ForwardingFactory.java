@@ -35,7 +35,7 @@ public final class ForwardingFactory implements LayoutInflater.Factory {
         // 2. 如果原始 Factory 没拦截，则交给默认机制创建
         if (view == null) {
             // A null result lets LayoutInflater fall back to its own creation path.
-            view = GuardLayoutInflater.tryCreateView(inflater, name, attrs);
+            view = GuardLayoutInflater.tryCreateView(inflater, context, name, attrs);
         }
         // 3. 无论 View 是谁创建的，必须经过我们的修饰逻辑
         GuardLayoutInflater.translateText(view);

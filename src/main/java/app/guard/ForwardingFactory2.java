@@ -28,7 +28,7 @@ public final class ForwardingFactory2 implements LayoutInflater.Factory2 {
         if (view == null) {
             // Returns null unless the name is qualified or matches a built-in prefix, so inflation
             // then continues normally.
-            view = GuardLayoutInflater.tryCreateView(inflater, name, attrs);
+            view = GuardLayoutInflater.tryCreateView(inflater, context, name, attrs);
         }
         // Runs on every result, including null, since translateText ignores anything that is not a
         // TextView.
@@ -44,7 +44,7 @@ public final class ForwardingFactory2 implements LayoutInflater.Factory2 {
         }
         if (view == null) {
             // Same fallback as Level 1; the parent is not used for fallback creation.
-            view = GuardLayoutInflater.tryCreateView(inflater, name, attrs);
+            view = GuardLayoutInflater.tryCreateView(inflater, context, name, attrs);
         }
         GuardLayoutInflater.translateText(view);
         return view;

@@ -1,6 +1,7 @@
 package app.guard;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class GuardLayoutInflater extends LayoutInflater {
     @Override
     public View onCreateView(String name, AttributeSet attrs) throws ClassNotFoundException {
         getContext();
-        View view = tryCreateView(this, name, attrs);
+        View view = tryCreateView(this, null, name, attrs);
         if (view == null) {
             view = super.onCreateView(name, attrs);
         }
@@ -67,23 +68,30 @@ public final class GuardLayoutInflater extends LayoutInflater {
         }
     }
 
-    public static View tryCreateView(GuardLayoutInflater inflater, String name, AttributeSet attrs) {
+    public static View tryCreateView(GuardLayoutInflater inflater, Context context, String name, AttributeSet attrs) {
         // A dot marks a fully qualified class name, so no prefix is tried and any failure yields
         // null.
         if (name.indexOf('.') > -1) {
             try {
-                return inflater.createView(name, null, attrs);
+                return createInContext(inflater, context, name, null, attrs);
             } catch (Exception e) { return null; }
         }
         // Bare tags try each prefix in order. The first view created wins, and creation errors are
         // swallowed.
         for (String prefix : PREFIXES) {
             try {
-                View view = inflater.createView(name, prefix, attrs);
+                View view = createInContext(inflater, context, name, prefix, attrs);
                 if (view != null) return view;
             } catch (Exception ignored) {}
         }
         return null;
+    }
+
+    // The factories' context (a themed wrapper when the tag carries android:theme) builds the view
+    // from API 29 on; before that, and with no context, the inflater's current one does.
+    private static View createInContext(GuardLayoutInflater inflater, Context context, String name, String prefix, AttributeSet attrs) throws ClassNotFoundException {
+        return context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                ? inflater.createView(context, name, prefix, attrs) : inflater.createView(name, prefix, attrs);
     }
 
     public static void translateText(View view) {
