@@ -1,6 +1,7 @@
 package ui.avatar
 
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -54,7 +55,8 @@ fun Avatar(
         // ----------------------
         // AVATAR IMAGE
         // ----------------------
-        Box(modifier = Modifier.padding(ringWidth)) {
+        // With showRing, the ring fills this inner ringWidth band round the image.
+        Box(modifier = (if (showRing) Modifier.border(ringWidth, ringBrushHolder.ringBrush, CircleShape) else Modifier).padding(ringWidth)) {
             val requestBuilder = ImageRequest.Builder(LocalContext.current)
             requestBuilder.data(url)
             requestBuilder.b()

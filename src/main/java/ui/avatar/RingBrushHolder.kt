@@ -3,4 +3,4 @@ package ui.avatar
 import androidx.compose.ui.graphics.Brush
 
 // Wrapper để ổn định Brush trong composition
-class RingBrushHolder(ringBrush: Brush)
+class RingBrushHolder(val ringBrush: Brush)
