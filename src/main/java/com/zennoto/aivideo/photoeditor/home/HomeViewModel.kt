@@ -73,7 +73,8 @@ class HomeViewModel : ViewModel() {
 
     fun initData() {
         if (dataLoaded) return
-        // Set before loading and never reset, so repeated initData calls start only one load.
+        // Set before loading, so repeated initData calls start only one load; reset only when that
+        // load fails with nothing to show.
         dataLoaded = true
         loadData()
     }
@@ -131,6 +132,9 @@ class HomeViewModel : ViewModel() {
                 _homeState.value = data
                 loadFirstCategory(data)
             }
+            // With nothing on screen, a failed fetch lets the home screen's next entry (initData)
+            // try again.
+            if (result.isFailure && _homeState.value is HomeState.Loading) dataLoaded = false
             // Runs whether or not the home fetch succeeded.
             refreshUnreadCount()
         }
