@@ -413,7 +413,8 @@ fun VideoItem(url: String, index: Int, isVisible: Boolean, isFavorite: Boolean) 
             },
             modifier = Modifier.fillMaxSize()
                 .alpha(videoAlpha),
-            update = { it.player = manager.value }
+            update = { it.player = manager.value },
+            onRelease = { PlayerViewPool.release(it) }
         )
     }
 }

@@ -3,6 +3,7 @@ package com.zennoto.aivideo.photoeditor.templatelist
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.zennoto.aivideo.photoeditor.R
@@ -31,8 +32,10 @@ object PlayerViewPool {
 
     @JvmStatic
     fun release(playerView: PlayerView) {
-        // Detaches the player so a pooled view holds no player reference.
+        // Detaches the player so a pooled view holds no player reference, and leaves the released
+        // holder's view tree so the next acquire can add it again.
         playerView.player = null
+        (playerView.parent as? ViewGroup)?.removeView(playerView)
         viewPool.addLast(playerView)
     }
 }

@@ -261,7 +261,7 @@ fun VideoItem(
             .then(if (!compact) Modifier.aspectRatio(scaleState.value) else Modifier)
             .alpha(if (visibleState.value) 1f else 0f),
         onRelease = { pv ->
-            pv.player = null
+            PlayerViewPool.release(pv)
         },
         update = { pv ->
             pv.player = playerRef.value
