@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.layout.X_2
 import androidx.compose.foundation.text.L0_2
 import androidx.compose.foundation.text.o0_2
 import androidx.compose.runtime.C0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.I0_2
 import androidx.compose.ui.layout.e0_2
@@ -77,7 +78,7 @@ class ActionRunner(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 return run { X_2(source, map, scope) }
             }
             5 -> {
-                val mutableState = second as c0_2<Any?>
+                val mutableState = second as MutableState<Any?>
                 return run {
                     val newValue = first as v_2
                     val current = mutableState.value as v_2

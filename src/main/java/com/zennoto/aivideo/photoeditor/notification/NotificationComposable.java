@@ -20,7 +20,7 @@ public final class NotificationComposable implements BinaryLambda {
         this.payload = payload;
     }
 
-    public NotificationComposable(NotificationProto$UserNotification notification, ZeroArgAction onAction, int i) {
+    public NotificationComposable(NotificationProto.UserNotification notification, ZeroArgAction onAction, int i) {
         this.$kind = 1;
         this.payload = notification;
         this.onAction = onAction;
@@ -37,7 +37,7 @@ public final class NotificationComposable implements BinaryLambda {
         }
         Composer composer2 = (Composer) p0;
         int changed2 = androidx.compose.runtime.b_2.I(1);
-        NotificationListScreenKt.NotificationItem((NotificationProto$UserNotification) this.payload, this.onAction, composer2, changed2);
+        NotificationListScreenKt.NotificationItem((NotificationProto.UserNotification) this.payload, this.onAction, composer2, changed2);
         return kotlin.u_2.a;
     }
 }

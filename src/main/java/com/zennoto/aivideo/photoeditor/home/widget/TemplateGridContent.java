@@ -18,6 +18,7 @@ public final class TemplateGridContent implements Function2 {
     public final Function0 $onLevelClick;
     public final Modifier $modifier;
     public final boolean $selected;
+    public final Boolean $hasUnread;
     public final Function0 $viewLevelSlot;
     public final int $$changed;
     public final int $$default;
@@ -26,7 +27,7 @@ public final class TemplateGridContent implements Function2 {
      * Keep this parameter order in step with the userHeader call when adding or removing an
      * argument.
      */
-    public TemplateGridContent(Modifier $modifier, Function0 $viewLevelSlot, Function0 $onAllEffectClick, Function0 $onAttachmentClick, Function0 $onLevelClick, int $count, boolean $selected, int $$changed, int $$default) {
+    public TemplateGridContent(Modifier $modifier, Function0 $viewLevelSlot, Function0 $onAllEffectClick, Function0 $onAttachmentClick, Function0 $onLevelClick, int $count, boolean $selected, Boolean $hasUnread, int $$changed, int $$default) {
         this.$modifier = $modifier;
         this.$viewLevelSlot = $viewLevelSlot;
         this.$onAllEffectClick = $onAllEffectClick;
@@ -34,6 +35,7 @@ public final class TemplateGridContent implements Function2 {
         this.$onLevelClick = $onLevelClick;
         this.$count = $count;
         this.$selected = $selected;
+        this.$hasUnread = $hasUnread;
         this.$$changed = $$changed;
         this.$$default = $$default;
     }
@@ -43,7 +45,7 @@ public final class TemplateGridContent implements Function2 {
         TemplateGridContent templateGridContent = this;
         // Only $$changed is altered, with bit 1 set (for example 4 becomes 5). $$default goes
         // through unchanged.
-        VipHeaderKt.userHeader(templateGridContent.$modifier, templateGridContent.$viewLevelSlot, templateGridContent.$onAllEffectClick, templateGridContent.$onAttachmentClick, templateGridContent.$onLevelClick, templateGridContent.$count, templateGridContent.$selected, (Composer) composer, b_2.I(templateGridContent.$$changed | 1), templateGridContent.$$default);
+        VipHeaderKt.userHeader(templateGridContent.$modifier, templateGridContent.$viewLevelSlot, templateGridContent.$onAllEffectClick, templateGridContent.$onAttachmentClick, templateGridContent.$onLevelClick, templateGridContent.$count, templateGridContent.$selected, templateGridContent.$hasUnread, (Composer) composer, b_2.I(templateGridContent.$$changed | 1), templateGridContent.$$default);
         return Unit.INSTANCE;
     }
 }
