@@ -13,6 +13,7 @@ import com.zennoto.aivideo.photoeditor.main.VAMainActivity
 import com.zennoto.aivideo.photoeditor.network.AiFlowRepository
 import com.zennoto.aivideo.photoeditor.network.TaskWorkRepository
 import com.zennoto.aivideo.photoeditor.task.VATaskDetailActivity
+import com.zennoto.aivideo.photoeditor.templatelist.PlayerViewPool
 import com.zennoto.aivideo.photoeditor.util.sp.ReportTemplateSp
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
@@ -131,6 +132,7 @@ class FavoritesScreenTest : WithBackend() {
         LaunchApp.assertShows(favorites, "Ocean Drift")
         LaunchApp.click(favorites, "isFavorite", 2.0)
         LaunchApp.assertShows(favorites, "No favorites yet")
+        assertEquals("the card's preview player view went back to the pool", 1, PlayerViewPool.viewPool.size)
         assertFalse(102L in LaunchApp.server.state.users[uid()]!!.favorites)
     }
 }

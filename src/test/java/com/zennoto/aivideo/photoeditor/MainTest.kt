@@ -97,6 +97,23 @@ class MainNavigateToTest : WithBackend() {
     }
 }
 
+/** A first home fetch that fails leaves home loading; the tab's next entry asks again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp-xhdpi")
+class HomeRetryTest : WithBackend() {
+    @Test
+    fun aFailedFirstHomeFetchIsAskedAgainWhenHomeIsOpenedAgain() {
+        val json = LaunchApp.server.state.templates.json
+        val categories = json.remove("categories") // the home route fails without them
+        val main = startToMain()
+        assertFalse("Trending" in LaunchApp.texts(main))
+        json.add("categories", categories)
+        LaunchApp.click(main, "Discover", 2.0)
+        LaunchApp.click(main, "Home", 2.0)
+        main.assertShows("Trending")
+    }
+}
+
 /** With the backend out of reach, home shows what its cache file holds (the last home page fetched). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi")
