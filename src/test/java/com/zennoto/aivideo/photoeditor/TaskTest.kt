@@ -90,6 +90,12 @@ class TaskDetailTest : WithBackend() {
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, resolver.insertStatements.single().uri)
         assertArrayEquals(byteArrayOf(1, 2, 3), saved.toByteArray())
         assertEquals(0, resolver.updateStatements.single().contentValues.getAsInteger(MediaStore.MediaColumns.IS_PENDING))
+        // share, from the menu: the result, saved again, goes to the system's chooser
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/2"), ByteArrayOutputStream())
+        for (step in listOf("more", "Share")) LaunchApp.click(detail, step, 2.0)
+        val chooser = shadowOf(detail.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        assertEquals(Intent.ACTION_SEND, chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.action)
         // the menu's rating: "Not good" is sent as a dislike and opens the reasons
         for (step in listOf("more", "Rate this result", "Not good", "The character does not look like the photo", "Send this result with my report for review", "Submit")) LaunchApp.click(detail, step, 2.0)
         assertEquals(false, onServer.nice)

@@ -45,7 +45,8 @@ class RatingContentLambda private constructor(
     @JvmField val primaryState: Any?,
     @JvmField val textState: Any?,
     @JvmField val highlighted: Boolean,
-    @JvmField val secondaryState: Any?
+    @JvmField val secondaryState: Any?,
+    @JvmField val shareAction: Any? = null
 ) : (Any?, Any?) -> Any? {
 
     /**
@@ -62,14 +63,15 @@ class RatingContentLambda private constructor(
     /**
      * Mode 2 stores its arguments out of order: secondAction goes to textState and firstAction to
      * secondaryState. The menu rows read them back from those fields, so swapping a field here
-     * swaps which row runs which action.
+     * swaps which row runs which action. onShare, the share row's action, goes to shareAction.
      */
     constructor(
         onDismiss: () -> Unit,
         firstAction: () -> Unit,
         secondAction: () -> Unit,
-        highlighted: Boolean
-    ) : this(2, onDismiss, secondAction, highlighted, firstAction)
+        highlighted: Boolean,
+        onShare: () -> Unit
+    ) : this(2, onDismiss, secondAction, highlighted, firstAction, onShare)
 
     /**
      * Mode 0 stores onConfirm in primaryState, the feedback text state in textState and
@@ -333,6 +335,16 @@ class RatingContentLambda private constructor(
                 }
                 androidx.compose.runtime.b_2.E(setModifier, composer, menuMaterialized)
 
+                // The share row comes first; like the others it closes the menu, then runs its action.
+                val onShare = shareAction as () -> Unit
+                TaskDetailComposables.MenuRow(
+                    R.drawable.task_menu_ic_share, ResourceUtils.getString(composer, R.string.task_menu_share),
+                    { (primaryState as () -> Unit).invoke(); onShare.invoke() }, false, composer, 0, 8
+                )
+                androidx.compose.foundation.layout.b_2.f(
+                    composer,
+                    androidx.compose.foundation.h_2.g(l0_2.g(l0_2.e(modifier, 1.0f), 1f), AppColors.divider, rectangleShape)
+                )
                 val firstLabel = ResourceUtils.getString(composer, 2131886642)
                 impl.a0(1257818216)
                 val onDismiss = primaryState as () -> Unit

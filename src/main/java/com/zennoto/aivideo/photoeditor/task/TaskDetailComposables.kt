@@ -233,7 +233,7 @@ fun ShareDialog(
     ) {
         // usePlatformDefaultWidth = false lets the content size itself instead of using the
         // platform's default dialog width.
-        RatingContentLambda(onDismiss, onReport, onEvaluate, enabled).invoke(currentComposer, 0)
+        RatingContentLambda(onDismiss, onReport, onEvaluate, enabled, onShare).invoke(currentComposer, 0)
     }
 }
 
