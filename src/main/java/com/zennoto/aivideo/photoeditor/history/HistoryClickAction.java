@@ -24,7 +24,7 @@ public final class HistoryClickAction implements a5.a_2 {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         // The target's type depends on actionId: 0 a Context, 1 an a5.k_2, 2 an a5.a_2, any other
-        // a LazyGridState. LazyGridState mismatched pair throws ClassCastException.
+        // a LazyGridState. A mismatched pair throws ClassCastException.
         switch (this.actionId) {
             case 0:
                 // The event is logged before the Context is used with SubscriptionPageSource.HOME.

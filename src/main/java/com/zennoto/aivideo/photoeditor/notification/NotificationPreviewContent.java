@@ -7,7 +7,7 @@ import util.BinaryLambda;
 import util.ZeroArgAction;
 
 /**
- * The type of content depends on $kind: an Brush for any nonzero kind and a ZeroArgAction for kind
+ * The type of content depends on $kind: a Brush for any nonzero kind and a ZeroArgAction for kind
  * 0. A mismatch fails at the cast.
  */
 public final class NotificationPreviewContent implements BinaryLambda {
